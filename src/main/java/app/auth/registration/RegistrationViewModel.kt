@@ -1,0 +1,160 @@
+package app.auth.registration
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.auth.SessionHelper
+import app.bespoke.BaseViewModel
+import app.common.DeviceUtils
+import app.config.ScreenVariant
+import app.device.DeviceInfo
+import app.navigation.ServiceLocatorProvider
+import app.navigation2.CashBoxScreen
+import app.navigation2.ChatScreen
+import com.pelrenor.data.network.retrofit.dto.request.RegistrationRequest
+import com.pelrenor.data.network.retrofit.dto.response.CurrencyItem
+import com.pelrenor.data.network.retrofit.dto.response.DomainSettings
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Holds registration screen state; currencies and phone codes load on creation and keep retrying
+ * until the server answers.
+ */
+class RegistrationViewModel(
+	context: Context,
+	private val credentialsRepository: SessionHelper,
+) : BaseViewModel() {
+
+	private val appsFlyerTracker by lazy {
+		ServiceLocatorProvider.appsFlyerTracker
+	}
+	private val deviceId = DeviceUtils.getScreenSize(context)
+	private val phoneCodes = MutableStateFlow(emptyList<PhoneCodesItem>())
+	private val currencies = MutableStateFlow(emptyList<CurrencyItem>())
+	private val registrationFormType = MutableStateFlow(
+		EntityMarketingEntity.REGISTRATION_FORM_SMS,
+	)
+	private val mutableViewState = MutableStateFlow(
+		RegistrationViewState(
+			screenVariant = ScreenVariant.VARIANT_B,
+			phoneCodes = emptyList(),
+			currencies = emptyList(),
+			registrationFormType = EntityMarketingEntity.REGISTRATION_FORM_SMS,
+			loading = false,
+		),
+	)
+	val viewState = mutableViewState.asStateFlow()
+
+	init {
+		viewModelScope.launch {
+			// Each MutableStateFlow already holds a value, so this emits at once and again on any
+			// change. Copying the current state keeps screenVariant and loading untouched.
+			combine(phoneCodes, currencies, registrationFormType) { codes, items, formType ->
+				mutableViewState.value.copy(
+					phoneCodes = codes,
+					currencies = items,
+					registrationFormType = formType,
+				)
+			}.collect { mutableViewState.value = it }
+		}
+		// Launched separately so an endless retry on one request never delays the other list.
+		viewModelScope.launch {
+			currencies.value = loadCurrencies()
+		}
+		viewModelScope.launch {
+			// A null settings body or null phone codes leaves the list empty.
+			phoneCodes.value = loadDomainSettings()?.phoneCodes.orEmpty()
+		}
+	}
+
+	// Retries every second until the request succeeds.
+	suspend fun loadCurrencies(): List<CurrencyItem> {
+		val response = service.pelreNorApi.getCurrencies()
+		if (response?.isSuccessful == true) {
+			val body = response.body()
+			// Items whose hide is null are dropped along with hidden ones, and code "RUB" is
+			// always removed.
+			return body
+				?.values
+				?.filter { it.hide == false }
+				?.filter { it.code != "RUB" }.orEmpty()
+		}
+		// A null response counts as a failure and is retried too.
+		delay(1_000)
+		return loadCurrencies()
+	}
+
+	// Retries every second until the request succeeds.
+	suspend fun loadDomainSettings(): DomainSettings? {
+		val response = service.pelreNorApi.getDomainSettings()
+		if (response?.isSuccessful == true) {
+			return response.body()
+		}
+		delay(1_000)
+		return loadDomainSettings()
+	}
+
+	suspend fun submitRegistration(
+		context: Context,
+		registrationRequest: RegistrationRequest,
+		requestOtpResultType: String,
+		loginWithType: String,
+		timeStamp: String,
+	) {
+		loadingState.value = true
+		// These tracking and device values overwrite anything the caller already set on the
+		// request.
+		registrationRequest.streamId = appsFlyerTracker.campaignId
+		registrationRequest.subId5 = appsFlyerTracker.userTrackingId
+		registrationRequest.fpSessionId = DeviceInfo.id
+		coroutineScope {
+			val response = service.pelreNorApi.register(
+				registrationRequest,
+				requestOtpResultType,
+				loginWithType,
+				timeStamp,
+			)
+			if (response?.isSuccessful == true) {
+				onLoadingFinished(true, 0, null)
+				// A null bonus code is passed on as an empty string.
+				onBonusCodeLoaded(registrationRequest.bonusCode.orEmpty())
+			} else {
+				onLoadingFinished(false, 0, null)
+			}
+		}
+		// Reached after both success and failure responses, so loading is cleared either way.
+		loadingState.value = false
+	}
+
+	fun handleNavAction(navAction: MarketingActionType) {
+		when (navAction) {
+			MarketingActionType.PASS -> {
+				postResult()
+			}
+
+			MarketingActionType.LOGIN -> {
+				navigationRouter.checkAndToggleLoginOverlay(
+					hasEmptyStack = true,
+				)
+			}
+
+			MarketingActionType.CHAT -> {
+				navigate(route = ChatScreen.route)
+			}
+
+			MarketingActionType.DEPOSIT -> {
+				navigate(
+					route =
+						CashBoxScreen.navigateToCashboxWithAutoAmount(
+							initialAmount = 0,
+							autoTriggerId = 0,
+						),
+				)
+			}
+		}
+	}
+}

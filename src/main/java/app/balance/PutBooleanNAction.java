@@ -1,0 +1,47 @@
+package app.balance;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend edit block that passes isFirstLaunch to c under ProfileSyncManager.firstLaunchKey.
+ */
+public final class PutBooleanNAction extends SuspendLambda implements Function2 {
+    public final boolean isFirstLaunch;
+    public Object store;
+
+    public PutBooleanNAction(boolean isFirstLaunch, Continuation continuation) {
+        super(2, continuation);
+        this.isFirstLaunch = isFirstLaunch;
+    }
+
+    @Override
+    public final Continuation create(Object store, Continuation continuation) {
+        // The captured flag is copied into a fresh instance, so one action can serve several
+        // edits, each with its own store.
+        PutBooleanNAction invokeSuspendWrapper = new PutBooleanNAction(this.isFirstLaunch, continuation);
+        invokeSuspendWrapper.store = store;
+        return invokeSuspendWrapper;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // A store that is not MutablePreferences fails the cast with ClassCastException.
+        return ((PutBooleanNAction) create((MutablePreferences) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the store is touched.
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.store).c(ProfileSyncManager.firstLaunchKey, this.isFirstLaunch);
+        return Unit.INSTANCE;
+    }
+}

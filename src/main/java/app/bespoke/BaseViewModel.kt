@@ -1,0 +1,114 @@
+package app.bespoke
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.UserSessionManager
+import app.navigation.AppViewModel
+import app.navigation2.NavigateBack
+import app.notification.proto.NotificationPage
+import com.pelrenor.uikit.views.modal.AppModalData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import retrofit2.Response
+import timber.log.Timber
+
+abstract class BaseViewModel : ViewModel(), KoinComponent {
+
+    /**
+     * Koin lookups, including lazyInject, resolve from koinRegistry() rather than the global
+     * context.
+     */
+    override fun getKoin(): Koin = koinRegistry()
+
+    val loadingState = MutableStateFlow(false)
+
+    private val service: Lazy<UserSessionManager> = lazyInject(UserSessionManager::class.java)
+    private val stateHolder: Lazy<AppViewModel> = lazyInject(AppViewModel::class.java)
+
+    init {
+        // This resolves stateHolder during construction, so AppViewModel must already be
+        // registered before any subclass is created.
+        setStatus(NotificationPage.UNRECOGNIZED)
+    }
+
+    fun getStateHolder(): AppViewModel = stateHolder.value
+    fun getService(): UserSessionManager = service.value
+
+    fun handleResponse(response: Response<*>) {
+        getStateHolder().handleFailedResponse(response = response)
+    }
+
+    fun navigate(
+        route: String,
+        query: String? = null,
+        clearStack: Boolean = false,
+        awaitReady: Boolean = false
+    ) {
+        viewModelScope.launch {
+            val action = NavigationAction(this@BaseViewModel, route, query, clearStack, true)
+            // Without awaitReady, navigation skips the checkFlag() check.
+            if (!awaitReady) {
+                action.invoke()
+                return@launch
+            }
+
+            // Only navigate once the service check passes; otherwise reload the state instead.
+            if (getService().checkFlag()) {
+                action.invoke()
+            } else {
+                reloadState()
+            }
+        }
+    }
+
+    fun postResult(paramsAsResult: Map<String, Any> = emptyMap()) {
+        // The route is reset before NavigateBack is emitted. tryEmit does not suspend, so this can
+        // be called outside a coroutine.
+        setStatus(NotificationPage.UNRECOGNIZED)
+        getStateHolder().stateHolder.eventFlow.tryEmit(
+            NavigateBack(resultData = paramsAsResult)
+        )
+    }
+
+    /* Runs the check on the state holder's own scope. */
+    fun reloadState() {
+        val host = getStateHolder()
+        host.scope.launch {
+            host.checkAndToggle(false)
+        }
+    }
+
+    fun runOnMain(action: () -> Unit) {
+        viewModelScope.launch {
+            // Collecting the shared flow never completes.
+            getService().actionEvents.eventFlow.collect(ActionWrapper(action, 0))
+        }
+    }
+
+    fun runAfterFirstValue(action: () -> Unit) {
+        viewModelScope.launch {
+            // take(1) runs the action at most once, on the first value; if the flow never emits,
+            // it never runs.
+            getService().dataStoreHelper.flow.take(1).collect(ActionWrapper(action, 1))
+        }
+    }
+
+    fun publishProjectType(projectType: String) {
+        viewModelScope.launch {
+            getService().actionFlow.emit(projectType)
+        }
+    }
+
+    fun setStatus(status: NotificationPage) {
+        val holder = getStateHolder()
+        Timber.d(status.toString())
+        holder.currentRoute.value = status
+    }
+
+    fun showModal(data: AppModalData) {
+        getStateHolder().showModal(data = data)
+    }
+}

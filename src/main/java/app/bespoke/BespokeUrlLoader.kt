@@ -1,0 +1,31 @@
+package app.bespoke
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import logging.LogHolder
+import logging.Logger2
+
+class BespokeUrlLoader(private val viewModel: WidgetViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val widgetViewModel = viewModel
+        // Loading is set before the request and cleared only after the fixed delay, on success and
+        // failure alike.
+        widgetViewModel.loadingState.value = true
+        val service = widgetViewModel.getService()
+        val widgetId = widgetViewModel.widgetType.value.code
+        val response = service.handleNotificationAction(widgetId)
+        if (response.isSuccessful) {
+            val bespokeUrl = widgetViewModel.bespokeUrl
+            val body = response.body()
+            // A successful response with no body sets the URL to null.
+            bespokeUrl.value = body?.url
+        } else {
+            LogHolder.instance
+            response.message()
+            Logger2.log()
+        }
+        // Loading stays true for one second after the response.
+        delay(1000L)
+        widgetViewModel.loadingState.value = false
+    }
+}

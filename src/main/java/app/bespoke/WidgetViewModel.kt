@@ -1,0 +1,59 @@
+package app.bespoke
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.LogHolder
+import logging.Logger2
+
+class WidgetViewModel(initWidget: Tab) : BaseViewModel() {
+    val viewState = MutableStateFlow(BeSpokeViewState(false, null, null))
+    val bespokeUrl: MutableStateFlow<String?> = MutableStateFlow(null)
+    val widgetType: MutableStateFlow<Tab> = MutableStateFlow(initWidget)
+    val widgetTypeFlow: StateFlow<BeSpokeViewState> = viewState.asStateFlow()
+
+    init {
+        // The combined collector starts before refresh, which also runs directly here besides the
+        // two scheduled actions.
+        viewModelScope.launch(Dispatchers.Default, block = WidgetFlowCollector(this))
+        runAfterFirstValue(RefreshWidgetAction(this, 0))
+        runOnMain(RefreshWidgetAction(this, 1))
+        refresh()
+    }
+
+    fun refresh() {
+        val value = widgetType.value
+        // These six tabs share the URL loader, which requests by the current tab's code. Other
+        // tabs, except TopMatches, load nothing.
+        if (value == ESportsTab || value == BetHistoryTab || value == LiveSportsTab || value == UpcomingTab || value == TopSportTab || value == Euro2024Tab) {
+            viewModelScope.launch(Dispatchers.Default, block = BespokeUrlLoader(this))
+            return
+        }
+        if (value is TopMatches) {
+            val topMatches = widgetType.value as TopMatches
+            LogHolder.instance
+            Logger2.log()
+            // This runs on the viewModelScope default dispatcher, while the URL loader uses
+            // Dispatchers.Default.
+            viewModelScope.launch(block = TopMatchesLoader(this, topMatches.matchId, topMatches.tournamentId, topMatches.sportId))
+        }
+    }
+
+    fun setWidget(widgetType: Tab, refreshIfChanged: Boolean) {
+        LogHolder.instance
+        widgetType.toString()
+        Logger2.log()
+        val mutableStateFlow = this.widgetType
+        // The tab is always stored. Refresh runs only when refreshIfChanged is set and the new tab
+        // differs from the current one.
+        if (!refreshIfChanged || widgetType == mutableStateFlow.value) {
+            mutableStateFlow.value = widgetType
+        } else {
+            mutableStateFlow.value = widgetType
+            refresh()
+        }
+    }
+}

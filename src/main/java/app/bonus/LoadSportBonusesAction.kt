@@ -1,0 +1,23 @@
+package app.bonus
+
+class LoadSportBonusesAction(
+    private val viewModel: BonusesViewModel
+) {
+    suspend operator fun invoke() {
+        // The spinner shows only while no sport bonuses are held; a refresh over cached data
+        // updates silently.
+        if (viewModel.sportBonuses.value == null) {
+            viewModel.loadingState.value = true
+        }
+        val response = viewModel.service.authApi.getBonuses("sport")
+        if (response.isSuccessful) {
+            response.body()?.sport?.let { bonuses ->
+                viewModel.sportBonuses.value = viewModel.prepareSportBonuses(bonuses)
+            }
+        } else {
+            response.message()
+            viewModel.handleResponse(response)
+        }
+        viewModel.loadingState.value = false
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.ui
+
+import android.util.Log
+import chat.rox.android.sdk.MessageStream
+
+class OperatorTypingForwarder(
+    private val viewModel: ChatViewModel
+) : MessageStream.OperatorTypingListener {
+    override fun a(isTyping: Boolean) {
+        Log.d("CHAT", "on chat state changed - $isTyping")
+        // Every typing flag goes into typingState, which SessionCollector combines with messages
+        // and chatState.
+        viewModel.typingState.k(isTyping)
+    }
+}

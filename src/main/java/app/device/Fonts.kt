@@ -1,0 +1,10 @@
+package app.device
+
+import serialization.SerialKey
+
+/**
+ * count, hash and list are independent values; nothing here checks count against list.
+ */
+data class Fonts(@SerialKey("count") val count: Int,
+                 @SerialKey("hash") val hash: String,
+                 @SerialKey("list") val list: String)

@@ -1,0 +1,8 @@
+package app.device
+
+import serialization.SerialKey
+
+/**
+ * Single-field wrapper, so equality and hashing depend on openglEs alone.
+ */
+data class Gpu(@SerialKey("opengl_es") val openglEs: String)

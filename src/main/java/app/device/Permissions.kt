@@ -1,0 +1,10 @@
+package app.device
+
+import serialization.SerialKey
+
+/**
+ * The whole list is held as one string, not as a collection.
+ */
+data class Permissions(
+    @SerialKey("list") val list: String
+)

@@ -1,0 +1,9 @@
+package app.device
+
+import serialization.SerialKey
+
+/**
+ * list is non-null, so a value must be supplied even when no sensors are reported.
+ */
+data class Sensors(
+    @SerialKey("list") val list: String)

@@ -1,0 +1,8 @@
+package app.profile.contact
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Takes only the first emitted phone code list; later updates are ignored.
+ */
+internal suspend fun ProfileContactViewModel.fetchDomainSettings() = service.dataStoreHelper.phoneCodesFlow().first()

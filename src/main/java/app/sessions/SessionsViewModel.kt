@@ -1,0 +1,70 @@
+package app.sessions
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.bespoke.BaseViewModel
+import com.pelrenor.data.network.retrofit.dto.response.Session
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.launch
+
+class SessionsViewModel : BaseViewModel() {
+    /**
+     * Holds an empty sessions flow until combine first emits.
+     */
+    val state = MutableStateFlow(SessionsViewState(null, emptyFlow(), false))
+    val pagingFlow = MutableStateFlow(createSessionsFlow())
+    val currentSession = MutableStateFlow<Session?>(null)
+
+    init {
+        viewModelScope.launch {
+            // The state is rebuilt whenever the current session, the pager or the loading flag
+            // changes.
+            combine(
+                currentSession,
+                pagingFlow,
+                loadingState,
+            )
+            { currentSession, sessionsFlow, loading ->
+                SessionsViewState(
+                    currentSession,
+                    sessionsFlow,
+                    loading,
+                )
+            }.collect { newState -> state.value = newState }
+        }
+    }
+
+    fun refreshSessions() {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadingState.value = true
+            val response = getService().pelreNorAuthApi.getCurrentSessions()
+            if (response.isSuccessful) {
+                response.body()?.let {
+                    currentSession.value = it.currentSession
+                    // A new Pager reloads from page 1, and collectors must switch to this flow.
+                    pagingFlow.value = createSessionsFlow()
+                }
+            } else {
+                handleErrorResponse(response)
+            }
+            // Reset on both the success path and the error path.
+            loadingState.value = false
+        }
+    }
+
+    private fun createSessionsFlow(): Flow<PagingData<Session>> {
+        val pagingConfig = PagingConfig(
+            pageSize = 20
+        )
+        return Pager(
+            config = pagingConfig,
+            pagingSourceFactory = { SessionsPagingSource(this) }
+        ).flow
+    }
+}

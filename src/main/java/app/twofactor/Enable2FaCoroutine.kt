@@ -1,0 +1,30 @@
+package app.twofactor
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.firstOrNull
+
+// Enable 2FA coroutine
+suspend fun enable2Fa(viewModel: TwoFactorViewModel) {
+    // The request completes before loading is set, so the spinner appears only during the delay.
+    var response = viewModel.service.pelreNorAuthApi.enable2Fa()
+    viewModel.loadingState.value = true
+    delay(1000L)
+    if (!response.isSuccessful) {
+        response.message()
+        viewModel.handleResponse(response)
+        viewModel.loadingState.value = false
+        return
+    }
+    val body = response.body()
+    if (body == null || body.status == null) {
+        viewModel.loadingState.value = false
+        return
+    }
+    var profile = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+    // With no stored profile nothing is saved, but loading is still cleared.
+    if (profile != null) {
+        profile.setTwoFactorAuthEnabled(true)
+        viewModel.service.saveProfile(profile)
+    }
+    viewModel.loadingState.value = false
+}

@@ -1,0 +1,27 @@
+package app.ui.permissions
+
+import activity.ResultLauncher
+import android.os.Build
+import app.navigation.AppViewModel
+import app.navigation2.Screen
+import coroutines.CoroutineScope
+import coroutines.delay
+
+class NotificationPermissionRequester(
+    val state: HelpViewModel,
+    val launcher: ResultLauncher,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Waits 200 ms before either navigating or requesting.
+        delay(200L)
+        // The notification permission is a runtime permission only from API 33 on.
+        if (Build.VERSION.SDK_INT < 33) {
+            // Below API 33 no request is needed, so the flow goes straight to the home route.
+            AppViewModel.navigateTo(state.sessionHandler(), Screen.home.route)
+        } else {
+            // The grant result arrives through the launcher's callback, not here.
+            launcher.launch("android.permission.POST_NOTIFICATIONS")
+        }
+    }
+}

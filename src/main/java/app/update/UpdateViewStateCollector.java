@@ -1,0 +1,32 @@
+package app.update;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class UpdateViewStateCollector extends T7.i_2 implements a8.l_2 {
+    public float F$0;
+    public boolean Z$0;
+
+    public UpdateViewStateCollector(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object flag, Object completion) {
+        float progress = ((Number) value).floatValue();
+        boolean loading = (Boolean) flag;
+        // Each call gets its own instance, so overlapping calls never share the F$0 and Z$0
+        // fields.
+        UpdateViewStateCollector updateViewStateCollector = new UpdateViewStateCollector(3, (Continuation) completion);
+        updateViewStateCollector.F$0 = progress;
+        updateViewStateCollector.Z$0 = loading;
+        return updateViewStateCollector.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        N7.q_2.b(obj);
+        // The constructor takes loading before progress, the reverse of invoke's arguments.
+        return new UpdateViewState(this.Z$0, this.F$0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.websocket
+
+import app.callbacks.LogHolder.LOG
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+class SocketFailureListener(private val client: BrokerSocketClient) : WebSocketListener() {
+    override fun onFailure(webSocket: WebSocket, t: Throwable) {
+        LOG.info(t.toString())
+        LOG.warn("Reconnecting the socket")
+        // Retry the connection after a short pause
+        client.scope.launch {
+            // Retries one second after every failure. The loop stops once connect() finds no
+            // brokerId or token.
+            delay(1000)
+            client.connect()
+        }
+    }
+}

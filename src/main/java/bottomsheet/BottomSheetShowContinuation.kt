@@ -1,0 +1,8 @@
+package bottomsheet
+
+/**
+ * Suspends the caller until the call on sheetState returns.
+ */
+internal suspend fun BottomSheetNavigator.show() {
+    sheetState.e()
+}

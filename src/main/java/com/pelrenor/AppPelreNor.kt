@@ -1,0 +1,79 @@
+package com.pelrenor
+
+import attribution.AppsFlyerTracker
+import app.init.ComponentResolver
+import app.init.FcmTokenLambda
+import app.init.KoinSetupLambda
+import app.init.SdkConfigInitializer
+import app.init.SuccessCallbackAdapter
+import app.notification.NotificationHelper
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.res.Resources
+import android.webkit.WebView
+import com.akexorcist.localizationactivity.ui.LocalizationApplication
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.messaging.FirebaseMessaging
+import loader.ComposableUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.koin.core.context.startKoin
+import java.util.Locale
+
+class AppPelreNor : LocalizationApplication() {
+
+    private val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ComponentResolver(this) }
+
+    private val appsFlyerTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ComponentResolver(this).trackerAppsFlyer
+    }
+
+    /**
+     * SupervisorJob keeps one failing launch from cancelling this scope or the other work launched
+     * in it.
+     */
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Koin starts before the token listener, tracker setup and SDK coroutine below, so it is
+        // already running when they run.
+        startKoin(KoinSetupLambda(this))
+
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(SuccessCallbackAdapter {
+            FcmTokenLambda(this).execute(it)
+        })
+
+        val tracker: AppsFlyerTracker = appsFlyerTracker.value
+        val instance = AppsFlyerLib.getInstance()
+        val context = tracker.context
+        // init has to come before start on the AppsFlyerLib singleton.
+        instance.init("YOUR_APPSFLYER_DEV_KEY", tracker, context)
+        AppsFlyerLib.getInstance().start(context)
+
+        ComposableUtils.application = this
+        ComposableUtils.notificationHelper = NotificationHelper()
+
+        appScope.launch(block = SdkConfigInitializer(this))
+
+        // Remote WebView debugging is switched on only for debuggable builds.
+        if (0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // Cancelling is final, so appScope cannot launch anything for the rest of the process.
+        appScope.cancel()
+    }
+
+    override fun getDefaultLanguage(context: Context): Locale {
+        // Reads the device's first system locale, ignoring any locale the app set itself.
+        return Resources.getSystem().configuration.locales[0]
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelrenor.data.network.retrofit.dto.response
+
+import uikit.model.PhoneCodeUiKit
+
+/**
+ * Arguments are positional, so reordering either side silently swaps same-typed fields such as
+ * minDigit and maxDigit.
+ */
+fun PhoneCode.toPhoneCodeUIKit() = PhoneCodeUiKit(
+    country,
+    code,
+    order,
+    minDigit,
+    maxDigit,
+    logo,
+    countryName,
+    phoneMask
+)

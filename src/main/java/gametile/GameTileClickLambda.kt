@@ -1,0 +1,19 @@
+package gametile
+
+import com.pelrenor.data.network.retrofit.dto.response.Game
+import launch.GameLaunchMode
+
+/**
+ * Each builder captures the game, so the tile gets a no-argument click handler.
+ */
+fun openRealGame(actions: GameTileActions, game: Game): () -> Unit = {
+    actions.openGame(game, GameLaunchMode.REAL)
+}
+
+fun openDemoGame(actions: GameTileActions, game: Game): () -> Unit = {
+    actions.openGame(game, GameLaunchMode.DEMO)
+}
+
+fun markFavorite(actions: GameTileActions, game: Game): () -> Unit = {
+    actions.markGameFavorite(game)
+}

@@ -1,0 +1,62 @@
+package promo
+
+import androidx.lifecycle.viewModelScope
+import app.bespoke.GameLauncher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class PromoViewModel(project: String) : GameLauncher() {
+
+    /**
+     * Starts at ALL whatever the project. selectedTab below is derived from the project instead.
+     */
+    val viewState = MutableStateFlow(
+        PromoViewState(
+            currentPromoList = null,
+            loading = false,
+            selectedTab = BalanceTab.ALL,
+        )
+    )
+
+    val promoList = MutableStateFlow<List<Promo>?>(null)
+    /**
+     * "all" and any unknown project fall to ALL.
+     */
+    val selectedTab = MutableStateFlow(
+        when (project) {
+            "casino" -> BalanceTab.CASINO
+            "sport" -> BalanceTab.SPORT
+            else -> BalanceTab.ALL
+        }
+    )
+
+    init {
+        viewModelScope.launch { PromoCollectEffect(this@PromoViewModel).invoke() }
+        runAfterFirstValue(PromoRetryAction(this, 0))
+        runOnMain(PromoRetryAction(this, 1))
+
+        loadPromos(project)
+    }
+
+    fun loadPromos(project: String) {
+        // Each call launches an independent load. Overlapping loads all write promoList, so the
+        // last one to finish wins.
+        viewModelScope.launch {
+            PromoLoader(this@PromoViewModel, project).invoke()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Maps the tab back to the project strings loadPromos expects.
+         */
+        fun PromoViewModel.reloadForSelectedTab() {
+            when (selectedTab.value) {
+                BalanceTab.ALL -> loadPromos("all")
+                BalanceTab.CASINO -> loadPromos("casino")
+                BalanceTab.SPORT -> loadPromos("sport")
+            }
+        }
+    }
+}

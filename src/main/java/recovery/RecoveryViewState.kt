@@ -1,0 +1,14 @@
+package recovery
+
+import com.pelrenor.uikit.views.textfield.InputType
+
+/**
+ * Starts with the same defaults as the model's separate flows; loading has no flow of its own.
+ */
+data class RecoveryViewState (
+    val phoneCodeItems: List<PhoneCodeItem>,
+    val contentState: RecoveryAction,
+    val loading: Boolean,
+    val enteredLogin: String,
+    val loginInputType: InputType
+)

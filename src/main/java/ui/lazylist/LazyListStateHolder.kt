@@ -1,0 +1,6 @@
+package ui.lazylist
+
+/**
+ * Holds one PageState, fixed at construction.
+ */
+class LazyListStateHolder(val state: PageState)
