@@ -3,7 +3,7 @@ package attribution
 import android.content.Context
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
-import logging.LogHolder
+import app.logging.LogHolder
 
 class AppsFlyerTracker(context: Context) : AppsFlyerConversionListener {
 

@@ -1,7 +1,17 @@
 package app.auth
 
 import android.content.Context
-import app.dispatch.MultiCaseLambda
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.exceptions.CreateCredentialCancellationException
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialInterruptedException
+import androidx.credentials.exceptions.NoCredentialException
+import app.logging.LogHolder
 import app.ui.ContextSupplier
 
 class SessionHelper(context: Context) {
@@ -9,40 +19,41 @@ class SessionHelper(context: Context) {
 	val serviceLazy = lazy(ContextSupplier(3, context))
 
 	/**
-	 * Only the three caught exception types are passed to wa.a_2.c; any other exception reaches
+	 * Only the three caught exception types are passed to LogHolder.error; any other exception reaches
 	 * the caller.
 	 */
-	suspend fun callAndHandle(context: Context, callback: MultiCaseLambda<Any?>) {
+	suspend fun callAndHandle(context: Context, callback: (Any?) -> Any?) {
 		try {
-			val request = F1.x_2(listOf(F1.A_2()))
-			val service = serviceLazy.value as F1.k_2
-			val credentialResponse = service.b(context, request) as F1.y_2
+			val request = GetCredentialRequest(listOf(GetPasswordOption()))
+			val service = serviceLazy.value as CredentialManager
+			val credentialResponse = service.getCredential(context, request)
 			// Only password credentials are passed on
-			val credential = credentialResponse.a as? F1.C_2
+			val credential = credentialResponse.credential as? PasswordCredential
 			if (credential != null) {
 				callback(credential)
 			}
-		} catch (e: G1.g_2) {
-			wa.a_2.c(e)
-		} catch (e: G1.l_2) {
-			wa.a_2.c(e)
-		} catch (e: G1.i_2) {
-			wa.a_2.c(e)
+		} catch (e: GetCredentialCancellationException) {
+			LogHolder.error(e)
+		} catch (e: NoCredentialException) {
+			LogHolder.error(e)
+		} catch (e: GetCredentialInterruptedException) {
+			LogHolder.error(e)
 		}
 	}
 
 	/**
-	 * G1.c_2 ends like success; only G1.e_2 passes its exception to wa.a_2.b.
+	 * A cancellation ends like success; only other CreateCredentialExceptions pass their exception to
+	 * LogHolder.debug.
 	 */
 	suspend fun sendRequest(context: Context, userId: String, password: String) {
 		try {
-			val service = serviceLazy.value as F1.k_2
-			service.a(context, F1.f_2(userId, password))
-			wa.a_2.b()
-		} catch (e: G1.c_2) {
-			wa.a_2.b()
-		} catch (e: G1.e_2) {
-			wa.a_2.b(e)
+			val service = serviceLazy.value as CredentialManager
+			service.createCredential(context, CreatePasswordRequest(userId, password))
+			LogHolder.debug()
+		} catch (e: CreateCredentialCancellationException) {
+			LogHolder.debug()
+		} catch (e: CreateCredentialException) {
+			LogHolder.debug(e)
 		}
 	}
 }

@@ -1,28 +1,31 @@
 package app.init
 
 import app.balance.ProfileSyncManager
-import app.ui.list.AppScreens
 import app.device.DeviceInfo
 import com.pelrenor.AppPelreNor
-import com.pelrenor.data.network.retrofit.dto.response.Profile
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
-class SdkConfigInitializer(private val app: AppPelreNor) {
+class SdkConfigInitializer(private val app: AppPelreNor) : suspend CoroutineScope.() -> Unit {
 
     /**
      * Главная функция — инициализация SDK и всех настроек.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val context = app.applicationContext
         // Both awaits suspend until their flows yield. A null profile gives playerId 0 and a null
         // device id gives an empty string.
-        val profile = AppScreens.awaitProfile((app.repositoryLazy.value as ProfileSyncManager).profileFlow) as Profile?
+        val profile = (app.repositoryLazy.value as ProfileSyncManager).profile.first()
         val playerId = profile?.playerId ?: 0L
         val uniqueDeviceId =
-            AppScreens.awaitUniqueDeviceId((app.repositoryLazy.value as ProfileSyncManager).deviceIdFlow) as String? ?: ""
+            (app.repositoryLazy.value as ProfileSyncManager).uniqueDeviceId.first() ?: ""
         // Any exception from the lookup, or a null id, leaves "Unknown".
         var advertisingId = "Unknown"
         try {
-            val id = y3.a_2.a(app.applicationContext).a
+            val id = AdvertisingIdClient.getAdvertisingIdInfo(app.applicationContext).id
             if (id != null) {
                 advertisingId = id
             }
@@ -38,16 +41,16 @@ class SdkConfigInitializer(private val app: AppPelreNor) {
         DeviceInfo.versionName = "1.0.9"
         DeviceInfo.advertisingId = advertisingId
         DeviceInfo.host = "s.analytics.example/"
-        DeviceInfo.logLevel = W9.a_2.NONE
+        DeviceInfo.logLevel = HttpLoggingInterceptor.Level.NONE
 
         // Инициализация сетевого клиента DeviceInfo
-        val builder = J9.D_2()
+        val builder = OkHttpClient.Builder()
         // The interceptor copies DeviceInfo.logLevel at this point, so logLevel must be assigned
         // before the client is built.
-        val logging = W9.c_2()
-        logging.b = DeviceInfo.logLevel
-        builder.a(logging)
-        DeviceInfo.httpClient = J9.E_2(builder)
+        val logging = HttpLoggingInterceptor()
+        logging.level = DeviceInfo.logLevel
+        builder.addInterceptor(logging)
+        DeviceInfo.httpClient = builder.build()
 
         // Runs last, once every DeviceInfo field and httpClient are set.
         DeviceInfo.getUserUID()

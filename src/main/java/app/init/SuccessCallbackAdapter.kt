@@ -1,9 +1,11 @@
 package app.init
 
+import com.google.android.gms.tasks.OnSuccessListener
+
 class SuccessCallbackAdapter(
     @JvmField val variant: Int,
     @JvmField val callback: Function1<Any?, Any?>,
-) : h4.f_2 {
+) : OnSuccessListener<Any?> {
     /**
      * The result is forwarded unchanged. variant is never read here.
      */

@@ -3,22 +3,17 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.hardware.SensorManager
-import app.credential.CredentialRepository
-import app.helper.DispatcherHelper
-import app.timing.AppFiles
+import androidx.credentials.CredentialManager
 import kotlin.jvm.internal.Lambda
 
 /**
- * Variant selects what is supplied. 1 and 2 return the same file, and any variant above 4 returns
- * the sensor service.
+ * Variant selects what is supplied: 3 the credential manager, 4 a restart, and any other the
+ * sensor service.
  */
 class ContextSupplier(val variant: Int, val context: Context) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         return when (variant) {
-            0 -> DispatcherHelper.fromContext(context)
-            1 -> AppFiles.file(context)
-            2 -> AppFiles.file(context)
-            3 -> CredentialRepository(context)
+            3 -> CredentialManager.create(context)
             4 -> {
                 // Relaunch the app's launcher activity in a fresh task, then end the process
                 val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)

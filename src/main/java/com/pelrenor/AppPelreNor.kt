@@ -2,7 +2,6 @@ package com.pelrenor
 
 import attribution.AppsFlyerTracker
 import app.init.ComponentResolver
-import app.init.FcmTokenLambda
 import app.init.KoinSetupLambda
 import app.init.SdkConfigInitializer
 import app.init.SuccessCallbackAdapter
@@ -25,28 +24,26 @@ import java.util.Locale
 
 class AppPelreNor : LocalizationApplication() {
 
-    private val lazyDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ComponentResolver(this) }
+    val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentResolver(this, 0))
 
     private val appsFlyerTracker = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentResolver(this).trackerAppsFlyer
+        ComponentResolver(this, 1)() as AppsFlyerTracker
     }
 
     /**
      * SupervisorJob keeps one failing launch from cancelling this scope or the other work launched
      * in it.
      */
-    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun onCreate() {
         super.onCreate()
 
         // Koin starts before the token listener, tracker setup and SDK coroutine below, so it is
         // already running when they run.
-        startKoin(KoinSetupLambda(this))
+        startKoin(KoinSetupLambda(this, 0))
 
-        FirebaseMessaging.getInstance().token.addOnSuccessListener(SuccessCallbackAdapter {
-            FcmTokenLambda(this).execute(it)
-        })
+        FirebaseMessaging.getInstance().token.addOnSuccessListener(SuccessCallbackAdapter(0, KoinSetupLambda(this, 1)))
 
         val tracker: AppsFlyerTracker = appsFlyerTracker.value
         val instance = AppsFlyerLib.getInstance()
@@ -56,7 +53,7 @@ class AppPelreNor : LocalizationApplication() {
         AppsFlyerLib.getInstance().start(context)
 
         ComposableUtils.application = this
-        ComposableUtils.notificationHelper = NotificationHelper()
+        ComposableUtils.notificationHelper = NotificationHelper
 
         appScope.launch(block = SdkConfigInitializer(this))
 

@@ -1,17 +1,19 @@
 package app.di.modules
 
-import P8.F_2
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import co.ixbenia.sdk.IxbeNiaSDK
 import kotlin.jvm.internal.Lambda
 
 // wiring-класс для Data Dome SDK
-class IxbeNiaSdkDefinition(arity: Int) : Lambda<Any>(arity), Function2<sa.a_2, pa.a_2, Any> {
+class IxbeNiaSdkDefinition(arity: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
-        scope: sa.a_2,
-        params: pa.a_2
+        scope: Scope,
+        params: ParametersHolder
     ): Any {
         val builder = IxbeNiaSDK.with(
-            F_2.f(scope),
+            scope.androidApplication(),
             "YOUR_IXBENIA_CLIENT_KEY",
             "1.0.9"
         )

@@ -1,142 +1,26 @@
 package app.di.modules
 
-import android.content.Context
-import appstate.SessionViewModel
 import app.balance.ProfileSyncManager
-import app.bespoke.Tab
-import app.bespoke.WidgetViewModel
-import app.bonus.BonusesViewModel
-import cashbox.HistoryNavigator
-import chat.ChatViewModel
+import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import app.config.RemoteConfigManager
-import app.profile.contact.ProfileContactViewModel
-import infopages.InfoPagesViewModel
 import kotlin.jvm.internal.Lambda
-import app.levels.LevelsViewModel
-import app.operations.history.OperationHistoryViewModel
-import opengame.OpenGameViewModel
-import P8.F_2
-import app.password.ProfileNavigator
-import presenter.BonusPresenter
-import app.ui.profile.ProfileViewModel
-import app.profile.ProfileInfoViewModel
-import promo.PromoViewModel
-import app.promo.PromoDetailsViewModel
-import app.search.screen.SearchViewModel
-import searchresult.SearchResultViewModel
-import app.sessions.SessionsViewModel
-import app.support.CoroutineLauncher
-import app.tickets.TicketsViewModel
-import app.tournament.details.TournamentViewModel
-import tournamentgames.TransitionDirection
-import tournaments.TournamentsViewModel
-import app.twofactor.TwoFactorViewModel
-import app.update.UpdateViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 // Фабрики Koin-определений; нужная выбирается по id.
-class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function2<sa.a_2, pa.a_2, Any> {
+class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * The id fixed at construction alone picks what is built, so each id must stay paired with the
      * type it is registered under.
      */
-    override fun invoke(scope: sa.a_2, params: pa.a_2): Any {
-        // Ids 0 to 28 have their own branches; 29, like any other value, falls through to else.
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
-            0 -> SessionViewModel()
-            1 -> ProfileContactViewModel()
-            2 -> {
-                val context: Context = F_2.g(scope)
-                BonusPresenter(context)
-            }
-            3 -> ProfileNavigator()
-            4 -> TwoFactorViewModel()
-            5 -> {
-                val context: Context = F_2.g(scope)
-                ProfileViewModel(context)
-            }
-            6 -> TicketsViewModel()
-            7 -> SessionsViewModel()
-            8 -> BonusesViewModel()
-            9 -> LevelsViewModel()
-            10 -> OperationHistoryViewModel()
-            11 -> {
-                // Values are read by position and type, so callers must pass them in exactly this
-                // order.
-                val component1: String = params.a(0, String::class)
-                SearchViewModel(component1)
-            }
-            12 -> {
-                val component1: String = params.a(0, String::class)
-                val longValue: Long = params.a(1, Long::class)
-                SearchResultViewModel(component1, longValue)
-            }
-            13 -> ProfileSyncManager(F_2.g(scope))
-            14 -> {
-                val component1: OpenGameInitData = params.a(0, OpenGameInitData::class)
-                OpenGameViewModel(component1)
-            }
-            15 -> ProfileInfoViewModel()
-            16 -> {
-                // Both values are Int, so swapped arguments at the call site still pass the type
-                // check; position 0 is the first constructor argument.
-                val component1: Int = params.a(0, Int::class)
-                val component2: Int = params.a(1, Int::class)
-                HistoryNavigator(component1, component2)
-            }
-            17 -> InfoPagesViewModel()
-            18 -> {
-                val component1: String = params.a(0, String::class)
-                CoroutineLauncher(component1)
-            }
-            19 -> {
-                val component1: String = params.a(0, String::class)
-                PromoViewModel(component1)
-            }
-            20 -> {
-                // Same Long, Boolean, String layout as id 26; position, not name, binds each
-                // value.
-                val longValue: Long = params.a(0, Long::class)
-                val booleanValue: Boolean = params.a(1, Boolean::class)
-                val component3: String = params.a(2, String::class)
-                PromoDetailsViewModel(longValue, booleanValue, component3)
-            }
-            21 -> {
-                // Resolved from the scope rather than built here, so a ProfileSyncManager
-                // definition, such as the one id 13 builds, must be registered in the same graph.
-                val profileSyncManager: ProfileSyncManager = scope.a(null, ProfileSyncManager::class, null)
-                ChatViewModel(profileSyncManager)
-            }
-            22 -> {
-                val component1: Tab = params.a(0, Tab::class)
-                WidgetViewModel(component1)
-            }
-            23 -> {
-                val context: Context = F_2.g(scope)
-                UpdateViewModel(context)
-            }
+            13 -> ProfileSyncManager(scope.androidContext())
             24 -> RemoteConfigManager()
-            25 -> {
-                val component1: String = params.a(0, String::class)
-                TournamentsViewModel(component1)
-            }
-            26 -> {
-                val longValue: Long = params.a(0, Long::class)
-                val booleanValue: Boolean = params.a(1, Boolean::class)
-                val component3: String = params.a(2, String::class)
-                TournamentViewModel(longValue, booleanValue, component3)
-            }
-            27 -> {
-                val longValue: Long = params.a(0, Long::class)
-                val component2: String = params.a(1, String::class)
-                val component3: Long = params.a(2, Long::class)
-                // The argument order differs from the parameter order: position 1 goes first and
-                // position 0 second. For example, parameters (5L, "a", 7L) give
-                // TransitionDirection("a", 5L, 7L).
-                TransitionDirection(component2, longValue, component3)
-            }
             28 -> {
                 // IDENTITY keeps field names unchanged as JSON keys, so a field userId is written
                 // and read as "userId". Each invocation creates a new Gson.
@@ -144,11 +28,8 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 gsonBuilder.create()
             }
             else -> {
-                // Контекст запрашивается из скоупа, сам коллектор создаётся без аргументов
-                F_2.g<Context>(scope)
-                // The Context lookup result is discarded; only the lookup itself runs before
-                // construction.
-                e3.a_2()
+                // Контекст запрашивается из скоупа, коллектор создаётся с ним
+                ChuckerCollector(scope.androidContext())
             }
         }
     }

@@ -3,10 +3,8 @@ package app.di.modules
 import attribution.AppsFlyerTracker
 import app.auth.SessionHelper
 import app.auth.UserSessionManager
-import app.auth.registration.RegistrationViewModel
 import app.balance.ProfileSyncManager
-import app.config.ConfigProvider
-import app.games.GamesViewModel
+import app.config.RemoteConfigManager
 import app.home.MainScreenViewModel
 import app.navigation.AppViewModel
 import app.network.ConnectivityHolder
@@ -14,37 +12,22 @@ import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
 import app.network.client.ClientFactory
 import app.network.headers.HeaderInterceptor
-import app.recovery.password.NewPasswordViewModel
-import app.ui.permissions.OnboardingViewModel
 import app.websocket.BrokerSocketClient
-import appstate.HelpViewModel
-import bonus.BonusPresenter
 import channel.ChannelHolder
-import profile.CheckoutViewModel
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import androidx.core.app.NotificationManagerCompat
 import com.google.gson.Gson
-import details.DetailsViewModel
-import dispatch.GlobalDispatcher
-import favorites.FavoritesViewModel
-import navigation.NavigationViewModel
 import net.brimeza.TokenInterceptor
-import observers.DispatchObserver
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import params.ScreenParams
-import recovery.RecoveryViewModel
-import sports.SportsViewModel
 import H5.ApiChannel
-import ui.home.LoginViewModel
-import verification.VerificationViewModel
-import app.balance2.BalanceViewModel
 
 /**
  * Koin resolves each get when an instance is first built, so declaration order does not matter:
- * ConnectivityHolder is declared after AppViewModel, which needs it.
+ * ConnectivityHolder is declared after MainScreenViewModel, which needs it.
  */
 val serviceModule = module {
     single {
@@ -96,17 +79,15 @@ val serviceModule = module {
 
     single { BrokerSocketClient(get<Gson>()) }
 
-    single { DispatchObserver(get<GlobalDispatcher>()) }
-
     single {
         UserSessionManager(
-            apiService = get<ApiServiceDefault>(),
-            authenticatedApiService = get<ApiService>(),
-            userProfileProvider = get<ProfileSyncManager>(),
+            pelreNorApi = get<ApiServiceDefault>(),
+            pelreNorAuthApi = get<ApiService>(),
+            dataStoreHelper = get<ProfileSyncManager>(),
             webSocketClient = get<BrokerSocketClient>(),
-            bestBonusProvider = get<BonusPresenter>(),
-            configProvider = get<ConfigProvider>(),
-            configLoader = get<ChannelHolder>(),
+            notificationManager = NotificationManagerCompat.from(androidContext()),
+            remoteConfigManager = get<RemoteConfigManager>(),
+            mtNotification = get<ChannelHolder>(),
         )
     }
 
@@ -114,42 +95,10 @@ val serviceModule = module {
 
     single { SessionHelper(androidContext()) }
 
-    single { GlobalDispatcher(androidContext(), get<UserSessionManager>()) }
+    viewModel { MainScreenViewModel(androidContext(), get<ConnectivityHolder>(), get<SessionHelper>()) }
 
-    viewModel { MainScreenViewModel() }
-
-    viewModel { GamesViewModel() }
-
-    viewModel { AppViewModel(androidContext(), get<ConnectivityHolder>(), get<SessionHelper>()) }
-
-    viewModel { LoginViewModel(androidContext(), get<SessionHelper>()) }
-
-    viewModel { SportsViewModel() }
-
-    viewModel { OnboardingViewModel(androidContext()) }
-
-    // Callers must supply the String through parametersOf; otherwise Koin fails to build this
-    // ViewModel.
-    viewModel { (value: String) -> VerificationViewModel(androidContext(), value) }
-
-    viewModel { DetailsViewModel() }
+    single { AppViewModel(androidContext(), get<UserSessionManager>()) }
 
     single { ConnectivityHolder(androidContext()) }
 
-    viewModel { RecoveryViewModel() }
-
-    // Parameters are matched by position: the String first, then the ScreenParams.
-    viewModel { (value: String, params: ScreenParams) -> NewPasswordViewModel(value, params) }
-
-    viewModel { CheckoutViewModel() }
-
-    viewModel { HelpViewModel() }
-
-    viewModel { RegistrationViewModel() }
-
-    viewModel { BalanceViewModel() }
-
-    viewModel { FavoritesViewModel() }
-
-    viewModel { NavigationViewModel() }
 }
