@@ -20,16 +20,16 @@ open class ChatMessageItem(
     /**
      * Without a message, text, fileName and imageUrl fall back to empty strings rather than null.
      */
-    val text : String? = message?.a() ?: ""
-    val fileName : String = message?.j()?.a()?.fileName ?: ""
-    val imageUrl : String? = message?.j()?.a()?.a()?.a() ?: ""
+    val text : String? = message?.text ?: ""
+    val fileName : String = message?.attachment?.fileInfo?.fileName ?: ""
+    val imageUrl : String? = message?.attachment?.fileInfo?.imageInfo?.thumbUrl ?: ""
     // bytes to megabytes (1024 * 1024)
-    val fileSizeText : String = "%.2f".format((message?.j()?.a()?.size ?: 0L) / 1048576.0) + " mb"
-    val fileInfo : Message.FileInfo? = message?.j()?.a()
-    val read : Boolean = message?.h() ?: false
-    val sending : Boolean = message?.d() == Message.SendStatus.SENDING
-    val displayText : String? = message?.e()?.let { u_2.H(ComposableUtils.textPattern, it) }
-    val senderName : String? = message?.b()
+    val fileSizeText : String = "%.2f".format((message?.attachment?.fileInfo?.size ?: 0L) / 1048576.0) + " mb"
+    val fileInfo : Message.FileInfo? = message?.attachment?.fileInfo
+    val read : Boolean = message?.isReadByOperator ?: false
+    val sending : Boolean = message?.sendStatus == Message.SendStatus.SENDING
+    val displayText : String? = message?.senderAvatarUrl?.let { u_2.H(ComposableUtils.textPattern, it) }
+    val senderName : String? = message?.senderName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

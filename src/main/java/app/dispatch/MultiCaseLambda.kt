@@ -464,8 +464,8 @@ class MultiCaseLambda(
                         val file = if (copied) tempFile else null
 
                         if (file != null && fileName != null && mimeType != null && session != null) {
-                            val stream: MessageStreamImpl? = session.f
-                            stream?.j(file, fileName, mimeType, FileSendCallback(context, file))
+                            val stream: MessageStreamImpl? = session.stream
+                            stream?.sendFile(file, fileName, mimeType, FileSendCallback(context, file))
                         }
                     }
                 }

@@ -208,21 +208,21 @@ class ScreenLambda(
             if (event == Lifecycle.Event.ON_STOP) {
                 val controller = env as ChatController
                 SharedState.isForeground = false
-                controller.session?.f()
+                controller.session?.pause()
             }
             if (event == Lifecycle.Event.ON_DESTROY) {
-                (env as ChatController).session?.a()
+                (env as ChatController).session?.destroy()
             }
             // ON_START sets the foreground flag first. Each session call is skipped when session
-            // or f is null.
+            // or stream is null.
             if (event == Lifecycle.Event.ON_START) {
                 val controller = env as ChatController
                 SharedState.isForeground = true
-                controller.session?.g()
-                controller.session?.f?.o()
-                controller.session?.f?.let { stream ->
-                    stream.a.a()
-                    stream.b.e()
+                controller.session?.resume()
+                controller.session?.stream?.startChat()
+                controller.session?.stream?.let { stream ->
+                    stream.accessChecker.checkAccess()
+                    stream.actions.setChatRead()
                 }
             }
             Unit

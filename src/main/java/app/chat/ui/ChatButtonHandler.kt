@@ -5,6 +5,6 @@ class ChatButtonHandler(
 ) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String) {
         // Does nothing until a session and its stream exist.
-        viewModel.session?.f?.k(p1, p2)
+        viewModel.session?.stream?.sendKeyboardRequest(p1, p2)
     }
 }

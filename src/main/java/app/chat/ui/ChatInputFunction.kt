@@ -8,14 +8,14 @@ class ChatInputFunction(
     override fun invoke(p1: String) {
         when (variant) {
             // With no session or stream, both variants do nothing.
-            0 -> viewModel.session?.f?.let { stream ->
-                stream.a.a()
+            0 -> viewModel.session?.stream?.let { stream ->
+                stream.accessChecker.checkAccess()
                 // Blank or whitespace-only text is passed on as null.
-                if (p1.isNotBlank()) stream.e.a(p1)
-                else stream.e.a(null)
+                if (p1.isNotBlank()) stream.visitorTyping.setDraft(p1)
+                else stream.visitorTyping.setDraft(null)
             }
-            else -> viewModel.session?.f?.let { stream ->
-                stream.l(p1)
+            else -> viewModel.session?.stream?.let { stream ->
+                stream.sendMessage(p1)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.util.Log
 import chat.rox.android.sdk.MessageStream
 
 class ChatStateLogger : MessageStream.ChatStateListener {
-    override fun a(oldState: MessageStream.ChatState, newState: MessageStream.ChatState) {
+    override fun onStateChange(oldState: MessageStream.ChatState, newState: MessageStream.ChatState) {
         // Logs only; the state change has no other effect.
         Log.d("CHAT", "on chat state changed - $oldState $newState")
     }

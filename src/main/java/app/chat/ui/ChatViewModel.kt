@@ -38,36 +38,37 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
     }
 
     /**
-     * c must be set before a() builds the session. This runs after the first init block.
+     * errorHandler must be set before build() builds the session. This runs after the first init
+     * block.
      */
     val session = RoxSessionFactory().newSessionBuilder()
-        .apply { c = this@ChatViewModel }
-        .a()
+        .apply { errorHandler = this@ChatViewModel }
+        .build()
 
     init {
-        val tracker = session.f?.d(this)
-        tracker?.a { received ->
+        val tracker = session.stream?.newMessageTracker(this)
+        tracker?.getAllMessages { received ->
             received.forEach { _messages.value.add(it.toChatItem()) }
         }
-        session?.f?.c(VisitSessionLogger())
-        session?.f?.a(ChatStateLogger())
-        session?.f?.b(OperatorTypingForwarder(this))
+        session?.stream?.setVisitSessionStateListener(VisitSessionLogger())
+        session?.stream?.setChatStateListener(ChatStateLogger())
+        session?.stream?.setOperatorTypingListener(OperatorTypingForwarder(this))
     }
 
     /**
      * Removes only the first item whose message matches; unknown messages are ignored.
      */
-    override fun e(message: Message) {
+    override fun messageRemoved(message: Message) {
         val messages = _messages.value
         val idx = messages.indexOfFirst {
-            it.message?.g() == message.g()
+            it.message?.clientSideId == message.clientSideId
         }
         if (idx != -1) {
             messages.removeAt(idx)
         }
     }
 
-    override fun b(error: RoxErrorImpl) {
+    override fun onError(error: RoxErrorImpl) {
         _errorState.value = error.errorString
     }
 
@@ -75,15 +76,15 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
      * Inserts right after oldMessage. When oldMessage is null or not in the list, the new item is
      * appended at the end.
      */
-    override fun a(
+    override fun messageAdded(
         oldMessage: Message?,
         message: Message,
     ) {
         val chatMessageItem = message.toChatItem()
         val messages = _messages.value
         val idx = messages.indexOfFirst {
-            it.message?.g() ==
-                    (oldMessage?.g() ?: -9999)
+            it.message?.clientSideId ==
+                    (oldMessage?.clientSideId ?: -9999)
         }
         if (oldMessage != null && idx != -1) {
             messages.add(idx + 1, chatMessageItem)
@@ -96,15 +97,15 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
      * Replaces the item in place, so its position is kept. Delivery status is taken from the new
      * message.
      */
-    override fun d(from: Message, to: Message) {
+    override fun messageChanged(from: Message, to: Message) {
         val messages = _messages.value
         val idx = messages.indexOfFirst {
-            it.message?.g() == from.g()
+            it.message?.clientSideId == from.clientSideId
         }
         if (idx != -1) {
             messages[idx] = messages[idx].copy(
                 message = to,
-                isDelivered = to.h()
+                isDelivered = to.isReadByOperator
             )
         }
     }

@@ -11,7 +11,7 @@ import app.R
 import chat.rox.android.sdk.Message
 
 /**
- * Handles a tapped file. A null a() starts a system download; anything else goes to onReady as
+ * Handles a tapped file. A null imageInfo starts a system download; anything else goes to onReady as
  * image data.
  */
 class FileDownloadHandler(
@@ -22,7 +22,7 @@ class FileDownloadHandler(
     private val onReady: (ImageData) -> Unit
 ) : (Message.FileInfo) -> Unit {
     override fun invoke(message: Message.FileInfo) {
-        if (message.a() == null) {
+        if (message.imageInfo == null) {
             // From Android Q on, the stored permission flag is not checked.
             val hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permissionState.value
             

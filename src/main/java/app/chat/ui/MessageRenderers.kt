@@ -47,15 +47,15 @@ object MessageRenderers {
     @Composable
     fun renderKeyboard(message: ChatMessageItem, actions: ChatActions) {
         // With no message or no keyboard, nothing is iterated and the Column renders empty.
-        val keyboard = message.message?.c()
+        val keyboard = message.message?.keyboard
         // A missing message leaves chatId empty, and the buttons still receive it.
-        val chatId = message.message?.i() ?: ""
+        val chatId = message.message?.currentChatId ?: ""
         val keyboardState = keyboard?.getState()
         Column {
             // A null row throws here; null rows are not skipped.
-            keyboard?.a()?.forEach { keyboardRow ->
+            keyboard?.buttons?.forEach { keyboardRow ->
                 keyboardRow!!.forEach { keyboardButton ->
-                    val isSelected = keyboardButton.getId() == keyboard.b()?.a()
+                    val isSelected = keyboardButton.getId() == keyboard.keyboardResponse?.buttonId
                     // Pending is a state of the whole keyboard, so every button shares this flag.
                     val isPending = keyboardState == Message.Keyboard.State.PENDING
                     // The selected button keeps the surface color and passes the actual pending

@@ -6,7 +6,7 @@ import chat.rox.android.sdk.MessageStream
 class OperatorTypingForwarder(
     private val viewModel: ChatViewModel
 ) : MessageStream.OperatorTypingListener {
-    override fun a(isTyping: Boolean) {
+    override fun onOperatorTypingStateChanged(isTyping: Boolean) {
         Log.d("CHAT", "on chat state changed - $isTyping")
         // Every typing flag goes into typingState, which SessionCollector combines with messages
         // and chatState.

@@ -4,7 +4,7 @@ import android.util.Log
 import chat.rox.android.sdk.MessageStream
 
 class VisitSessionLogger : MessageStream.VisitSessionStateListener {
-    override fun a(previousState: MessageStream.VisitSessionState, newState: MessageStream.VisitSessionState) {
+    override fun onStateChange(previousState: MessageStream.VisitSessionState, newState: MessageStream.VisitSessionState) {
         // Logs only; the state change has no other effect.
         Log.d("CHAT", "on session state changed - $previousState $newState")
     }

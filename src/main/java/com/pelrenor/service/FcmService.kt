@@ -123,14 +123,14 @@ class FcmService
     LogHolder.log()
     LogHolder.log()
 
-    // A non-null result from Rox.a on the data map selects the chat branch; everything else is a
-    // generic push.
+    // A non-null result from Rox.parseFcmPushNotification on the data map selects the chat branch;
+    // everything else is a generic push.
     val remoteMessageData =
       remoteMessage.data.toString()
     // Fails when the chat module has not been set up yet
     fcmChat
     val rsdk =
-      Rox.a(
+      Rox.parseFcmPushNotification(
         remoteMessageData
       )
 
@@ -170,7 +170,7 @@ class FcmService
         appContext
           ?: this
       val chatPush =
-        Rox.a(
+        Rox.parseFcmPushNotification(
           messageData
         )
 
@@ -186,7 +186,7 @@ class FcmService
         // Any exception here hides the push instead of crashing the service.
         try {
           title =
-            chatPush.b()?.get(0)
+            chatPush.params?.get(0)
               ?: context.getString(R.string.chat_push_default_title)
           notification =
             NotificationHelper.buildChatNotification(
@@ -197,10 +197,10 @@ class FcmService
           // A fixed id of 2147483646 makes each chat push replace the previous chat notification.
           notificationId = Int.MAX_VALUE - 1
           val operatorName =
-            chatPush.b()?.get(0)
+            chatPush.params?.get(0)
               ?: ""
           // Only "add" picks a body by type. Any other value still shows, with an empty body.
-          if (chatPush.a() == "add") {
+          if (chatPush.event == "add") {
             // Types not listed below are not shown.
             when (chatPush.type) {
               RoxPushNotification.NotificationType.OPERATOR_ACCEPTED -> {
@@ -217,7 +217,7 @@ class FcmService
               }
               RoxPushNotification.NotificationType.OPERATOR_MESSAGE -> {
                 body =
-                  chatPush.b()?.get(1)
+                  chatPush.params?.get(1)
                     ?: ""
                 show = true
               }
