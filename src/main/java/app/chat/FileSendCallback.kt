@@ -5,6 +5,7 @@ import android.widget.Toast
 import chat.rox.android.sdk.Message
 import chat.rox.android.sdk.MessageStream
 import chat.rox.android.sdk.impl.RoxErrorImpl
+import com.pelrenor.R
 import java.io.File
 
 class FileSendCallback(
@@ -15,12 +16,12 @@ class FileSendCallback(
     /**
      * Ordinals 2 and 3 get specific messages, and every other error falls back to the generic one.
      */
-    override fun a(id: Message.Id, error: RoxErrorImpl) {
+    override fun onFailure(id: Message.Id, error: RoxErrorImpl) {
         val fileTooLargeMessage = context.getString(R.string.chat_file_too_large)
         val imageUnsupportedMessage = context.getString(R.string.chat_image_unsupported)
         val defaultErrorMessage = context.getString(R.string.chat_unknown_error)
         // Picks the message by the SDK's send error ordinal
-        val message = when ((error.a as MessageStream.SendFileCallback.SendFileError).ordinal) {
+        val message = when ((error.errorType as MessageStream.SendFileCallback.SendFileError).ordinal) {
             2 -> imageUnsupportedMessage
             3 -> fileTooLargeMessage
             else -> defaultErrorMessage
@@ -31,7 +32,7 @@ class FileSendCallback(
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun b(id: Message.Id) {
+    override fun onSuccess(id: Message.Id) {
         if (!file.delete()) println(file.name)
     }
 }

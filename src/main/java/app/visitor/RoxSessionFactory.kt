@@ -5,9 +5,9 @@ import app.chat.visitor.ChatVisitor
 import app.chat.visitor.VisitorFields
 import loader.ComposableUtils
 import android.content.Context
+import android.util.Log
 import chat.rox.android.sdk.Rox
 import chat.rox.android.sdk.impl.ProvidedVisitorFields
-import com.google.firebase.f_2
 import com.google.gson.Gson
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -21,9 +21,9 @@ class RoxSessionFactory {
     val config = ComposableUtils.chatData ?: ChatData(null, null, "", "", "", "")
     var visitorId = ""
     /**
-     * Construction throws if ComposableUtils.appContext is null.
+     * Construction throws if ComposableUtils.application is null.
      */
-    val context = ComposableUtils.appContext!!
+    val context = ComposableUtils.application!!
 
     /**
      * The session id is whatever visitorId holds when this runs.
@@ -32,11 +32,11 @@ class RoxSessionFactory {
         val appKey = ComposableUtils.appId
 
         return Rox
-            .SessionBuilder()
+            .newSessionBuilder()
             .setAppContext(context)
             .setAppKey(appKey)
             .setSessionId(visitorId)
-            .setLogger(f_2(22), Rox.SessionBuilder.RoxLogVerbosityLevel.VERBOSE)
+            .setLogger({ Log.d("CHAT", it) }, Rox.SessionBuilder.RoxLogVerbosityLevel.VERBOSE)
     }
 
     fun buildWithVisitorData(): Rox.SessionBuilder {

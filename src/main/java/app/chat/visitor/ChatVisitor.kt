@@ -1,10 +1,10 @@
 package app.chat.visitor
 
-import app.serial.SerialKey
+import com.google.gson.annotations.SerializedName
 
 class ChatVisitor(
-    @field:SerialKey("fields") val visitorFields: VisitorFields,
-    @field:SerialKey("hash") val hash: String
+    @field:SerializedName("fields") val visitorFields: VisitorFields,
+    @field:SerializedName("hash") val hash: String
 ) {
     /**
      * Two visitors are equal only when both fields and hash match; hashCode combines the same two

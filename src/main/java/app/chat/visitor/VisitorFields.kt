@@ -1,17 +1,17 @@
 package app.chat.visitor
 
-import app.serial.SerialKey
+import com.google.gson.annotations.SerializedName
 
 class VisitorFields(
-    @field:SerialKey("id") val id: String,
-    @field:SerialKey("display_name") val displayName: String
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("display_name") val displayName: String
 ) {
 
     /**
      * This is not a constructor parameter, so objects built through the constructor start with an
      * empty info. Equals and hashCode still include it.
      */
-    @field:SerialKey("info")
+    @field:SerializedName("info")
     val info: String = ""
 
     override fun equals(other: Any?): Boolean {
