@@ -3,9 +3,10 @@ package H5
 import C7.CommonMarketingEntity
 import C7.FontLoadingState
 import I5.GrpcLogHandler
-import J5.TokenInterceptor
+import net.brimeza.TokenInterceptor
 import android.content.Context
 import android.net.Uri
+import com.pelrenor.BuildConfig
 import java.net.URI
 import java.net.URISyntaxException
 import java.util.concurrent.TimeUnit
@@ -19,7 +20,7 @@ class ApiChannel(
 ) {
 
     val channel = FontLoadingState(
-            Uri.parse("https://gw.service.example").host.let { host ->
+            Uri.parse(BuildConfig.GRPC_URL).host.let { host ->
                 // Адрес с портом 443
                 try {
                     // With no scheme or path, the authority is "host:443", e.g.

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import app.ui.list.AppScreens
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.TournamentModel
+import com.pelrenor.data.network.retrofit.dto.response.toLocalTournament
 import com.pelrenor.ui.tournaments.model.Tournament
 import com.pelrenor.ui.tournaments.model.TournamentStatus
 import logging.Logger2

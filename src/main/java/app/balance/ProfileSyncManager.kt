@@ -196,7 +196,7 @@ class ProfileSyncManager(val context: Context) {
             event.balanceStatus?.let { balanceStatus = it.toInt() }
             event.ticketsCount?.let { ticketsCount = it.toInt() }
             event.balanceStatusForProject?.let { balanceStatusForProject = it }
-            event.isRestrictedByAge?.let { restrictedByAge = it }
+            event.isRestrictedByAge?.let { isRestrictedByAge = it }
             event.depositsCount?.let { depositsCount = it.toInt() }
             event.depositStatus?.let { depositStatus = it }
             event.withdrawCount?.let { withdrawCount = it.toInt() }

@@ -1,7 +1,7 @@
 package app.home
 
 import com.pelrenor.data.network.retrofit.dto.response.Profile
-import app.network.NetworkStatus
+import app.network.NetworkState
 
 /**
  * Immutable snapshot of the main screen; banners and profile may be null.
@@ -9,7 +9,7 @@ import app.network.NetworkStatus
 data class MainScreenViewState(
     val bannersState: BannersState?,
     val isPartialRestricted: Boolean,
-    val networkStatus: NetworkStatus,
+    val networkStatus: NetworkState,
     val toolbarViewState: ToolbarViewState,
     val profile: Profile?,
 )

@@ -5,7 +5,7 @@ import app.home.AppOrientation
 import app.home.BannersState
 import app.home.MainScreenViewState
 import app.home.ToolbarViewState
-import app.network.NetworkStatus
+import app.network.NetworkState
 import app.profile.contact.EditMode
 import app.profile.contact.ProfileContactViewState
 import app.profile.contact.ResendInfo
@@ -45,7 +45,7 @@ internal object StateEmitter {
     /** Builds the main screen state from the twelve combined values. */
     val emitMainScreenState: suspend FlowCollector<MainScreenViewState>.(Array<Any?>) -> Unit = { values ->
         val orientation = values[0] as AppOrientation
-        val networkStatus = values[1] as NetworkStatus
+        val networkStatus = values[1] as NetworkState
         val profile = values[2] as Profile?
         val banners = values[3] as BannersState?
         val flag4 = values[4] as Boolean

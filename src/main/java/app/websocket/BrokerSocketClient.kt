@@ -1,6 +1,7 @@
 package app.websocket
 
 import app.callbacks.LogHolder.LOG
+import com.pelrenor.BuildConfig
 import com.google.gson.Gson
 import com.pelrenor.data.network.websocket.dto.BalanceUpdateEvent
 import com.pelrenor.data.network.websocket.dto.BonusAddedEvent

@@ -1,48 +1,42 @@
 package net.brimeza
 
-import B7.E0_2
-import B7.I
-import B7.g_2
-import B7.m0_2
-import wa.b_2
+import io.grpc.ClientCall
+import io.grpc.Metadata
+import io.grpc.Status
+import timber.log.Timber
 
 /**
  * Forwards each event to the wrapped listener first, then logs it.
  */
-class LoggingCallListener(@JvmField val delegate: g_2) : I() {
-    override fun w(message: Any?) {
-        delegate.w(message)
-        message.toString()
-        b_2.a.b(*arrayOf<Any?>())
+class LoggingCallListener<RespT>(@JvmField val delegate: ClientCall.Listener<RespT>) : ClientCall.Listener<RespT>() {
+    override fun onMessage(message: RespT) {
+        delegate.onMessage(message)
+        Timber.d(message.toString())
     }
 
-    override fun v(headers: m0_2) {
-        delegate.v(headers)
-        headers.toString()
-        b_2.a.b(*arrayOf<Any?>())
+    override fun onHeaders(headers: Metadata) {
+        delegate.onHeaders(headers)
+        Timber.d(headers.toString())
     }
 
-    override fun t(trailers: m0_2, status: E0_2) {
-        // Trailers are only rendered when status.e() is false.
-        if (status.e()) {
-            status.toString()
-            b_2.a.b(*arrayOf<Any?>())
+    override fun onClose(status: Status, trailers: Metadata) {
+        // Trailers are only rendered when status.isOk is false.
+        if (status.isOk) {
+            Timber.d(status.toString())
         } else {
-            status.toString()
-            b_2.a.b(*arrayOf<Any?>())
-            trailers.toString()
-            b_2.a.b()
+            Timber.d(status.toString())
+            Timber.d(trailers.toString())
         }
         // An exception from the wrapped listener is logged and not rethrown.
         try {
-            delegate.t(trailers, status)
+            delegate.onClose(status, trailers)
         } catch (e: Exception) {
-            b_2.a.d(*arrayOf<Any?>())
+            Timber.e(e)
         }
     }
 
-    override fun x() {
-        delegate.x()
-        b_2.a.b(*arrayOf<Any?>())
+    override fun onReady() {
+        delegate.onReady()
+        Timber.d("onReady")
     }
 }

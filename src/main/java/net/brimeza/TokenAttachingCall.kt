@@ -1,42 +1,39 @@
 package net.brimeza
 
-import B7.H
-import B7.g_2
-import B7.h_2
-import B7.m0_2
-import B7.p0_2
-import app.ui.list.D5
-import q9.Q_2
-import wa.b_2
+import io.grpc.ClientCall
+import io.grpc.ForwardingClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 
 /**
  * Wraps delegateCall so every started call carries the stored token header.
  */
-class TokenAttachingCall(
-    @JvmField val methodDescriptor: p0_2,
+class TokenAttachingCall<ReqT, RespT>(
+    @JvmField val methodDescriptor: MethodDescriptor<ReqT, RespT>,
     @JvmField val interceptor: TokenInterceptor,
-    @JvmField val delegateCall: h_2
-) : H() {
-    override fun f(listener: g_2, headers: m0_2) {
+    @JvmField val delegateCall: ClientCall<ReqT, RespT>
+) : ForwardingClientCall<ReqT, RespT>() {
+    override fun start(listener: ClientCall.Listener<RespT>, headers: Metadata) {
         // The stored token is read synchronously before the call starts
-        val userToken = D5(Q_2.b) { TokenReadContinuation(interceptor).invoke() }
-        // Must be set before delegateCall.f starts the call.
-        headers.e(TokenInterceptor.TOKEN_KEY, userToken)
-        val methodDescriptorHeaders: String? = methodDescriptor.b
-        b_2.a.b(*arrayOf<Any?>())
-        headers.toString()
-        b_2.a.b()
+        val userToken = runBlocking(Dispatchers.IO) { TokenReadContinuation(interceptor).invoke() }
+        // Must be set before delegateCall.start starts the call.
+        headers.put(TokenInterceptor.TOKEN_KEY, userToken)
+        val methodDescriptorHeaders: String? = methodDescriptor.fullMethodName
+        Timber.d(methodDescriptorHeaders)
+        Timber.d(headers.toString())
         // The caller's listener is wrapped so incoming events are logged.
-        delegateCall.f(LoggingCallListener(listener), headers)
+        delegateCall.start(LoggingCallListener(listener), headers)
     }
 
-    override fun e(message: Any?) {
-        message.toString()
-        b_2.a.b(*arrayOf<Any?>())
-        super.e(message)
+    override fun sendMessage(message: ReqT) {
+        Timber.d(message.toString())
+        super.sendMessage(message)
     }
 
-    override fun g(): h_2 {
+    override fun delegate(): ClientCall<ReqT, RespT> {
         return delegateCall
     }
 }

@@ -1,27 +1,25 @@
 package net.brimeza
 
-import B7.f_2
-import B7.g_2
-import B7.h0_2
-import B7.h_2
-import B7.i_2
-import B7.m0_2
-import B7.p0_2
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientCall
+import io.grpc.ClientInterceptor
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
 import app.balance.ProfileSyncManager
-import wa.b_2
+import timber.log.Timber
 
-class TokenInterceptor(@JvmField val dataStoreHelper: ProfileSyncManager) : i_2 {
+class TokenInterceptor(@JvmField val dataStoreHelper: ProfileSyncManager) : ClientInterceptor {
     /**
      * Creates the real call from next and wraps it, so the token is attached when the call starts.
      */
-    override fun a(
-        method: p0_2,
-        callOptions: f_2,
-        next: g_2
-    ): TokenAttachingCall {
-        next.a()
-        b_2.a.b(*arrayOf<Any?>())
-        val delegateCall: h_2 = next.s(method, callOptions)
+    override fun <ReqT, RespT> interceptCall(
+        method: MethodDescriptor<ReqT, RespT>,
+        callOptions: CallOptions,
+        next: Channel
+    ): ClientCall<ReqT, RespT> {
+        Timber.d(next.authority())
+        val delegateCall: ClientCall<ReqT, RespT> = next.newCall(method, callOptions)
         return TokenAttachingCall(method, this, delegateCall)
     }
 
@@ -30,6 +28,6 @@ class TokenInterceptor(@JvmField val dataStoreHelper: ProfileSyncManager) : i_2 
          * Header key under which the stored token is sent.
          */
         @JvmField
-        val TOKEN_KEY = h0_2("token", m0_2.d)
+        val TOKEN_KEY: Metadata.Key<String> = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER)
     }
 }

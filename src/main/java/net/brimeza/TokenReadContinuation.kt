@@ -1,12 +1,12 @@
 package net.brimeza
 
-import app.ui.list.y3
+import kotlinx.coroutines.flow.first
 
 class TokenReadContinuation(private val owner: TokenInterceptor) {
     suspend operator fun invoke(): String {
-        val phoneFlow = owner.dataStoreHelper.sessionStore
+        val phoneFlow = owner.dataStoreHelper.authToken
         // A missing stored value becomes the literal "EMPTY", so callers always get a non-null
         // string.
-        return phoneFlow.y3() ?: "EMPTY"
+        return phoneFlow.first() ?: "EMPTY"
     }
 }

@@ -79,7 +79,7 @@ val serviceModule = module {
         val gson = get<Gson>()
         val chucker = get<ChuckerInterceptor>()
         val headers = get<HeaderInterceptor>()
-        ClientFactory.retrofitBuilder(gson, ClientFactory.httpClient(ixbeNia, chucker, headers, false))
+        ClientFactory.createRetrofitBuilder(gson, ClientFactory.createHttpClient(ixbeNia, chucker, headers, false))
             .build()
             .create(ApiServiceDefault::class.java)
     }
@@ -89,7 +89,7 @@ val serviceModule = module {
         val gson = get<Gson>()
         val chucker = get<ChuckerInterceptor>()
         val headers = get<HeaderInterceptor>()
-        ClientFactory.retrofitBuilder(gson, ClientFactory.httpClient(ixbeNia, chucker, headers, true))
+        ClientFactory.createRetrofitBuilder(gson, ClientFactory.createHttpClient(ixbeNia, chucker, headers, true))
             .build()
             .create(ApiService::class.java)
     }

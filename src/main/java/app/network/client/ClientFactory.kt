@@ -1,13 +1,13 @@
 package app.network.client
 
 import co.ixbenia.sdk.IxbeNiaInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
-import e3.b_2
+import com.pelrenor.BuildConfig
 import app.network.headers.ErrorInterceptor
 import app.network.headers.HeaderInterceptor
 import okhttp3.OkHttpClient
-import W9.a_2
-import W9.c_2
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -15,7 +15,7 @@ object ClientFactory {
 
     fun createHttpClient(
         ixbeNiaInterceptor: IxbeNiaInterceptor,
-        networkInterceptor: b_2,
+        networkInterceptor: ChuckerInterceptor,
         headerInterceptor: HeaderInterceptor,
         authRequired: Boolean
     ): OkHttpClient.Builder {
@@ -30,7 +30,7 @@ object ClientFactory {
             addInterceptor(ixbeNiaInterceptor)
             addInterceptor(headerInterceptor)
             addNetworkInterceptor(networkInterceptor)
-            addInterceptor(c_2().apply { b = a_2.NONE })
+            addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE })
             addInterceptor(ErrorInterceptor())
         }
     }
@@ -40,7 +40,7 @@ object ClientFactory {
      */
     fun createRetrofitBuilder(gson: Gson, client: OkHttpClient.Builder): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client.build())
 }

@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so handle a missing balance or player ID.
  */
 data class BalanceUpdateEvent(
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: Double? = null,
-    @b_2("playerID")
+    @SerializedName("playerID")
     val playerID: Int? = null,
 ) : WebSocketEvent()

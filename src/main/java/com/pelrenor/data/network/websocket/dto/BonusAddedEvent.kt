@@ -1,19 +1,19 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 // TODO - Тип бонуса. 1 - депозитный бонус, 2 - обычный фрибет, 3 - разноцветный фрибет, 4 - замороженный бонус.
 data class BonusAddedEvent(
-    @b_2("bonusSum")
+    @SerializedName("bonusSum")
     val bonusSum: Double,
-    @b_2("bonusType")
+    @SerializedName("bonusType")
     val bonusType: Int,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("dateTo")
+    @SerializedName("dateTo")
     val dateTo: Long,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("minDep")
+    @SerializedName("minDep")
     val minDep: Double,
 ) : WebSocketEvent()

@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount may be null, but bonusName has no default and is required.
  */
 data class BonusPlayed(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @b_2("bonusName")
+    @SerializedName("bonusName")
     val bonusName: String,
 ) : WebSocketEvent()

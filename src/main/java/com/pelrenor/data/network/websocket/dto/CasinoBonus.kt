@@ -1,19 +1,19 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a WebSocketEvent; every field is mutable and defaults to null.
  */
 data class CasinoBonus(
-    @b_2("balance")
+    @SerializedName("balance")
     var balance: Double? = null,
-    @b_2("exist")
+    @SerializedName("exist")
     var exist: Boolean? = null,
-    @b_2("progressPercent")
+    @SerializedName("progressPercent")
     var progressPercent: Double? = null,
-    @b_2("progressSum")
+    @SerializedName("progressSum")
     var progressSum: Double? = null,
-    @b_2("sumToPlay")
+    @SerializedName("sumToPlay")
     var sumToPlay: Double? = null
 )

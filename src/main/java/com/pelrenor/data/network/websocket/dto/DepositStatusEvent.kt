@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required; amount is a Float, unlike Double amounts elsewhere.
  */
 data class DepositStatusEvent(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Float,
-    @b_2("firstDeposit")
+    @SerializedName("firstDeposit")
     val firstDeposit: Boolean,
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
 ) : WebSocketEvent()

@@ -1,21 +1,21 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is an optional mutable string, so a no-argument instance holds only nulls.
  */
 data class FreebetDepositEvent(
-    @b_2("action")
+    @SerializedName("action")
     var action: String? = null,
-    @b_2("buttonTitle")
+    @SerializedName("buttonTitle")
     var buttonTitle: String? = null,
-    @b_2("content")
+    @SerializedName("content")
     var content: String? = null,
-    @b_2("msgType")
+    @SerializedName("msgType")
     var msgType: String? = null,
-    @b_2("pushType")
+    @SerializedName("pushType")
     var pushType: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
 ) : WebSocketEvent()

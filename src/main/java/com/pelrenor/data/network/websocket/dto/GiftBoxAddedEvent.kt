@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * count defaults to null, so a missing count is distinct from zero.
  */
 data class GiftBoxAddedEvent(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = null,
 ) : WebSocketEvent()

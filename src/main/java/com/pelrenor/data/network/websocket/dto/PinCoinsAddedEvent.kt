@@ -1,28 +1,28 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an event can carry just some values and readers
  * must handle null. Level values other than the number are strings.
  */
 data class PinCoinsAddedEvent(
-    @b_2("pinCoinsBalance")
+    @SerializedName("pinCoinsBalance")
     val pinCoinsBalance: Int? = null,
-    @b_2("pinCoinsBalanceChange")
+    @SerializedName("pinCoinsBalanceChange")
     val pinCoinsBalanceChange: Int? = null,
-    @b_2("loyaltyLevel")
+    @SerializedName("loyaltyLevel")
     val loyaltyLevel: String? = null,
-    @b_2("leftToNextLevel")
+    @SerializedName("leftToNextLevel")
     val leftToNextLevel: String? = null,
-    @b_2("levelAvatarImg")
+    @SerializedName("levelAvatarImg")
     val levelAvatarImg: String? = null,
-    @b_2("levelPinCoinSum")
+    @SerializedName("levelPinCoinSum")
     val levelPinCoinSum: String? = null,
-    @b_2("levelProgressPercent")
+    @SerializedName("levelProgressPercent")
     val levelProgressPercent: Int? = null,
-    @b_2("level")
+    @SerializedName("level")
     val level: Int? = null,
-    @b_2("pincoinsExchange")
+    @SerializedName("pincoinsExchange")
     val pincoinsExchange: Boolean? = null
 ) : WebSocketEvent()

@@ -1,21 +1,21 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each must be supplied when building this event.
  */
 data class QbBonusAddedPopupEvent(
-    @b_2("msgType")
+    @SerializedName("msgType")
     val msgType: String,
-    @b_2("pushType")
+    @SerializedName("pushType")
     val pushType: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("content")
+    @SerializedName("content")
     val content: String,
-    @b_2("action")
+    @SerializedName("action")
     val action: String,
-    @b_2("buttonTitle")
+    @SerializedName("buttonTitle")
     val buttonTitle: String
 ) : WebSocketEvent()

@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.websocket.dto
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status is a nullable Int that defaults to null when no value is given.
  */
 data class VerificationInfoEvent(
-    @b_2("status")
+    @SerializedName("status")
     val accountStatus: Int? = null
 ): WebSocketEvent()

@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is a literal string, so renaming the property leaves the key unchanged.
  */
 data class ActivateBonusRequest(
-    @b_2("sportBonusID")
+    @SerializedName("sportBonusID")
     val sportBonusID: Int
 )

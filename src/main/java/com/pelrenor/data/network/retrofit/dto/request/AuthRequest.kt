@@ -1,29 +1,29 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.TimeZone
 
 class AuthRequest(
-    @b_2("login")
+    @SerializedName("login")
     val login: String,
 
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
 
-    @b_2("fcmToken")
+    @SerializedName("fcmToken")
     val fcmToken: String,
 
-    @b_2("screenSize")
+    @SerializedName("screenSize")
     val screenSize: String,
 
-    @b_2("fpSessionId")
+    @SerializedName("fpSessionId")
     val fpSessionId: String,
 ) {
 
     /**
      * Filled in by init rather than passed by callers.
      */
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String
 
     init {

@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are literal strings, so renaming a property leaves its key unchanged.
  */
 data class CancelBonusRequest(
-    @b_2("bonusProject")
+    @SerializedName("bonusProject")
     val bonusProject: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("returnActive")
+    @SerializedName("returnActive")
     val returnActive: Boolean,
-    @b_2("isFreebet")
+    @SerializedName("isFreebet")
     val isFreebet: Boolean
 )

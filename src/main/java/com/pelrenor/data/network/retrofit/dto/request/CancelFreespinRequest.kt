@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property named id is sent under the key "freespinId".
  */
 data class CancelFreespinRequest(
-    @b_2("freespinId")
+    @SerializedName("freespinId")
     val id: Int
 )

@@ -1,36 +1,36 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty instance is valid; only fpSessionId may be null.
  */
 data class CashBoxLinkRequest(
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int = 0,
 
 
-    @b_2("lastPaymentMethodId")
+    @SerializedName("lastPaymentMethodId")
     val lastPaymentMethodId: Int = 0,
 
 
-    @b_2("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: Int = 0,
 
 
-    @b_2("paymentView")
+    @SerializedName("paymentView")
     val paymentView: Int = 0,
 
 
-    @b_2("sectionView")
+    @SerializedName("sectionView")
     val sectionView: Int = 0,
 
 
-    @b_2("tabType")
+    @SerializedName("tabType")
     val tabType: Int = 0,
 
 
-    @b_2("fpSessionId")
+    @SerializedName("fpSessionId")
     val fpSessionId: String? = null
 )

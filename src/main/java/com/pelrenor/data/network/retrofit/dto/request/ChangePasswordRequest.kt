@@ -1,18 +1,18 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances compare by reference, not by content.
  */
 class ChangePasswordRequest(
-    @b_2("oldPassword")
+    @SerializedName("oldPassword")
     val currentPassword: String,
 
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String,
 
-    @b_2("newPassword2")
+    @SerializedName("newPassword2")
     val newPasswordConfirm: String,
 
 )

@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and phone are required, because neither has a default value.
  */
 data class ConfirmPhoneRequest(
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String,
 )

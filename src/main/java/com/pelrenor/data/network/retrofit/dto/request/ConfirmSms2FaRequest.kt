@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the code. Unlike ConfirmPhoneRequest, it has no phone field.
  */
 class ConfirmSms2FaRequest(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 )

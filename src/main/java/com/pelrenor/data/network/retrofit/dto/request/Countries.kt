@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
-import uikit.model.CountryUiKit
+import uikit.model.CountryUIKit
 
 class Countries(
-    @b_2("countries")
+    @SerializedName("countries")
     val list: List<Country>?,
 )
 
 /**
  * Nullable code, name and flag pass through unchanged, with no defaults substituted.
  */
-fun Country.toCountryUIKit(): CountryUiKit = CountryUiKit(code, name, flag)
+fun Country.toCountryUIKit(): CountryUIKit = CountryUIKit(code, name, flag)

@@ -1,18 +1,18 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an entry may lack a code, name or flag.
  */
 data class Country(
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("flag")
+    @SerializedName("flag")
     val flag: String?,
 
 )

@@ -1,16 +1,16 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only email and password are declared here. The other parameters pass straight to
  * RegistrationRequest.
  */
 class EmailRegistrationRequest(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
 
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
 
     subscribeToPromo: Boolean,

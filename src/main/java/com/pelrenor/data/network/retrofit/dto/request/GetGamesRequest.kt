@@ -1,26 +1,26 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageNumber is mutable with a default of -1, so it can change after construction.
  */
 data class GetGamesRequest(
-    @b_2("sectionName")
+    @SerializedName("sectionName")
     val sectionName: String,
 
-    @b_2("typeID")
+    @SerializedName("typeID")
     val sectionTypeId: Long = 0L,
 
-    @b_2("isFavorite")
+    @SerializedName("isFavorite")
     val favorite: Boolean = false,
 
-    @b_2("systemID")
+    @SerializedName("systemID")
     val systemId: Long = 0L,
 
-    @b_2("gamesOnPage")
+    @SerializedName("gamesOnPage")
     val gamesOnPage: Int,
 
-    @b_2("pageNumber")
+    @SerializedName("pageNumber")
     var pageNumber: Int = -1
 )

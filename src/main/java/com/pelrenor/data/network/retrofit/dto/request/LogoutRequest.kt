@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fpSessionId is required and non-null here, unlike in CashBoxLinkRequest.
  */
 class LogoutRequest(
-    @b_2("fpSessionId")
+    @SerializedName("fpSessionId")
     val fpSessionId: String
 )

@@ -2,18 +2,18 @@ package com.pelrenor.data.network.retrofit.dto.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field values cross the Parcel by position, so writeToParcel and createFromParcel must keep the
  * same order.
  */
 data class OpenGameRequest(
-    @b_2("financeType") val financeType: String? = null,
-    @b_2("gameId") val gameId: Long? = null,
-    @b_2("sectionName") val sectionName: String?,
-    @b_2("gameSlug") val gameSlug: String? = null,
-    @b_2("systemSlug") val systemSlug: String? = null,
+    @SerializedName("financeType") val financeType: String? = null,
+    @SerializedName("gameId") val gameId: Long? = null,
+    @SerializedName("sectionName") val sectionName: String?,
+    @SerializedName("gameSlug") val gameSlug: String? = null,
+    @SerializedName("systemSlug") val systemSlug: String? = null,
 ) : OpenRequest() {
 
     /**

@@ -1,14 +1,14 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No range check here. timeFrom may exceed timeTo, and page may be negative.
  */
 data class OperationHistoryRequest(
-    @b_2("page") val page: Int,
-    @b_2("status") val status: Int,
-    @b_2("timeFrom") val timeFrom: Long,
-    @b_2("timeTo") val timeTo: Long,
-    @b_2("type") val type: String,
+    @SerializedName("page") val page: Int,
+    @SerializedName("status") val status: Int,
+    @SerializedName("timeFrom") val timeFrom: Long,
+    @SerializedName("timeTo") val timeTo: Long,
+    @SerializedName("type") val type: String,
 )

@@ -1,10 +1,10 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is not checked here. Zero or negative values pass through.
  */
 data class PincoinsExchangeRequest(
-    @b_2("amount") val amount: Int,
+    @SerializedName("amount") val amount: Int,
 )

@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
 import java.util.TimeZone
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 sealed class RegistrationRequest(
-    @b_2("subscribe") val subscribeToPromo: Boolean,
-    @b_2("fcmToken") val fcmToken: String,
-    @b_2("screenSize") val screenSize: String,
-    @b_2("currency") val currency: String,
-    @b_2("bonusChoice") val bonusChoice: String,
-    @b_2("project") val project: String,
+    @SerializedName("subscribe") val subscribeToPromo: Boolean,
+    @SerializedName("fcmToken") val fcmToken: String,
+    @SerializedName("screenSize") val screenSize: String,
+    @SerializedName("currency") val currency: String,
+    @SerializedName("bonusChoice") val bonusChoice: String,
+    @SerializedName("project") val project: String,
 ) {
 
     /**
@@ -17,7 +17,7 @@ sealed class RegistrationRequest(
      * "GMT+03:00" gives "3" and "GMT-05:30" gives "-5". A name without a numeric offset fails to
      * parse and gives "0".
      */
-    @b_2("timezone")
+    @SerializedName("timezone")
     val timezone: String = try {
         val timeZone = TimeZone.getDefault()
         timeZone.getDisplayName(true, TimeZone.SHORT).replace("GMT", "")
@@ -26,27 +26,27 @@ sealed class RegistrationRequest(
         "0"
     }
 
-    @b_2("subId1")
+    @SerializedName("subId1")
     var subId1: String? = ""
 
-    @b_2("subId2")
+    @SerializedName("subId2")
     var subId2: String? = ""
 
-    @b_2("subId3")
+    @SerializedName("subId3")
     var subId3: String? = ""
 
-    @b_2("subId4")
+    @SerializedName("subId4")
     var subId4: String? = ""
 
-    @b_2("subId5")
+    @SerializedName("subId5")
     var subId5: String? = ""
 
-    @b_2("mgapp")
+    @SerializedName("mgapp")
     var mgapp: String? = ""
 
-    @b_2("fpSessionId")
+    @SerializedName("fpSessionId")
     var fpSessionId: String? = null
 
-    @b_2("streamId")
+    @SerializedName("streamId")
     var streamId: String? = null
 }

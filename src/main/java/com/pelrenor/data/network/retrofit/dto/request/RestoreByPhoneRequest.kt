@@ -1,10 +1,10 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone is required and sent as given, with no format check.
  */
 data class RestoreByPhoneRequest(
-    @b_2("phone") val phone: String,
+    @SerializedName("phone") val phone: String,
 )

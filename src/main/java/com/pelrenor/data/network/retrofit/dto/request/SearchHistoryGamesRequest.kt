@@ -1,8 +1,8 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by identity, not by gameSection.
  */
-class SearchHistoryGamesRequest(@b_2("gameSection") val gameSection: Int)
+class SearchHistoryGamesRequest(@SerializedName("gameSection") val gameSection: Int)

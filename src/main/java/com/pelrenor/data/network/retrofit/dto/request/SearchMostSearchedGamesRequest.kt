@@ -1,14 +1,14 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here checks range, so gameLimit and sectionID go out as given, including zero or
  * negative values.
  */
 data class SearchMostSearchedGamesRequest(
-    @field:SerialKey("gameLimit")
+    @field:SerializedName("gameLimit")
     val gameLimit: Int,
-    @field:SerialKey("sectionID")
+    @field:SerializedName("sectionID")
     val sectionID: Int
 )

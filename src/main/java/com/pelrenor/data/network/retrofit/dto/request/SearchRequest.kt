@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The section is passed by name here, unlike the Int sectionID used by
  * SearchMostSearchedGamesRequest.
  */
 data class SearchRequest(
-    @field:SerialKey("searchName")
+    @field:SerializedName("searchName")
     val searchName: String,
-    @field:SerialKey("sectionName")
+    @field:SerializedName("sectionName")
     val sectionName: String
 
 )

@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone string is taken as given; this class neither validates nor normalizes it.
  */
 data class SendConfirmationSmsRequest(
-    @field:SerialKey("phone")
+    @field:SerializedName("phone")
     val phone: String,
 )

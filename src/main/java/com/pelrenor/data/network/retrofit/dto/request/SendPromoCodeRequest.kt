@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers may omit fpSessionId. The property promoCode maps to the lower-case key "promocode".
  */
 data class SendPromoCodeRequest(
-    @field:SerialKey("promocode")
+    @field:SerializedName("promocode")
     val promoCode: String,
-    @field:SerialKey("fpSessionId")
+    @field:SerializedName("fpSessionId")
     val fpSessionId: String? = null
 )

@@ -2,24 +2,24 @@ package com.pelrenor.data.network.retrofit.dto.request
 
 import java.util.TimeZone
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 class SetNewPasswordRequest(
-    @field:SerialKey("hash")
+    @field:SerializedName("hash")
     val hash: String,
-    @field:SerialKey("password")
+    @field:SerializedName("password")
     val password: String,
-    @field:SerialKey("passwordCopy")
+    @field:SerializedName("passwordCopy")
     val password2: String,
-    @field:SerialKey("fcmToken")
+    @field:SerializedName("fcmToken")
     val fcmToken: String,
-    @field:SerialKey("screenSize")
+    @field:SerializedName("screenSize")
     val screenSize: String,
-    @field:SerialKey("fpSessionId")
+    @field:SerializedName("fpSessionId")
     val fpSessionId: String
 ) {
     // Hour offset taken from the short zone name (e.g. "GMT+03:00" -> "3"); "0" if it can't be parsed
-    @field:SerialKey("timezone")
+    @field:SerializedName("timezone")
     val timezone: String =
         try {
             // Passing true asks for the daylight-saving short name even outside DST. Minutes are

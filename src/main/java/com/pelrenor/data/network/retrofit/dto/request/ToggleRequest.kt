@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One flag carries both directions, turning the subscription on or off.
  */
 data class ToggleRequest(
-    @field:SerialKey("subscribe")
+    @field:SerializedName("subscribe")
     val subscribe: Boolean
 )

@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * championshipID is a Long, while the other request IDs here are Int.
  */
 data class TournamentParticipateRequest(
-    @field:SerialKey("championshipID")
+    @field:SerializedName("championshipID")
     val championshipID: Long,
-    @field:SerialKey("isParticipation")
+    @field:SerializedName("isParticipation")
     val isParticipation: Boolean
 )

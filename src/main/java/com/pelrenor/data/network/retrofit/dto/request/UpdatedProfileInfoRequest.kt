@@ -1,6 +1,6 @@
 package com.pelrenor.data.network.retrofit.dto.request
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from some wire keys (birthDay -> "birthday", documentNumber -> "docNumPE",
@@ -8,26 +8,26 @@ import serialization.SerialKey
  * sent.
  */
 data class UpdatedProfileInfoRequest(
-    @field:SerialKey("address")
+    @field:SerializedName("address")
     val address: String,
-    @field:SerialKey("birthday")
+    @field:SerializedName("birthday")
     val birthDay: String,
-    @field:SerialKey("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:SerialKey("country")
+    @field:SerializedName("country")
     val country: String,
-    @field:SerialKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:SerialKey("surname")
+    @field:SerializedName("surname")
     val surname: String,
-    @field:SerialKey("sex")
+    @field:SerializedName("sex")
     val sex: Int,
-    @field:SerialKey("docNumPE")
+    @field:SerializedName("docNumPE")
     val documentNumber: String,
-    @field:SerialKey("docTypePE")
+    @field:SerializedName("docTypePE")
     val documentType: String,
-    @field:SerialKey("cpf")
+    @field:SerializedName("cpf")
     val cpf: String,
-    @field:SerialKey("postCode")
+    @field:SerializedName("postCode")
     val postalCode: String
 )

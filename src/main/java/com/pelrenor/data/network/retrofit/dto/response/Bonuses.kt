@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counts are stored apart from the lists and may differ from their sizes.
  */
 data class Bonuses(
-    @field:b_2("casino")
+    @field:SerializedName("casino")
     var casino: List<Bonus>?,
-    @field:b_2("countCasino")
+    @field:SerializedName("countCasino")
     val casinoCount: Int,
-    @field:b_2("sport")
+    @field:SerializedName("sport")
     var sport: List<Bonus>?,
-    @field:b_2("countSport")
+    @field:SerializedName("countSport")
     val sportCount: Int
 )

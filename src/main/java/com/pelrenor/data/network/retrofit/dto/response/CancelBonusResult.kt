@@ -1,12 +1,12 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bonusesCount is read from the "countCasino" key, not a "bonuses" count.
  */
 data class CancelBonusResult(
-    @field:b_2("bonuses") var bonuses: List<Bonus>?,
-    @field:b_2("countCasino") val bonusesCount: Int,
-    @field:b_2("project") val project: String
+    @field:SerializedName("bonuses") var bonuses: List<Bonus>?,
+    @field:SerializedName("countCasino") val bonusesCount: Int,
+    @field:SerializedName("project") val project: String
 )

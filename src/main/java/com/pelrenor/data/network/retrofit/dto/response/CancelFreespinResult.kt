@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is not checked against list.size, and list itself may be null.
  */
 data class CancelFreespinResult(
-    @field:b_2("list")
+    @field:SerializedName("list")
     var list: List<Freespin>?,
-    @field:b_2("count")
+    @field:SerializedName("count")
     val count: Int
 )

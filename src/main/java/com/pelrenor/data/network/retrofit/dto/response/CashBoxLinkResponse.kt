@@ -1,10 +1,10 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is non-null, but it is not checked for being empty or well-formed.
  */
 data class CashBoxLinkResponse(
-    @field:b_2("url") val url: String
+    @field:SerializedName("url") val url: String
 )

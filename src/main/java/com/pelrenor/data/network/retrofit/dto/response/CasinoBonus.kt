@@ -1,19 +1,19 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * balance is Double while the progress fields are Float, so comparing them needs conversion.
  */
 data class CasinoBonus(
-    @SerialKey("balance")
+    @SerializedName("balance")
     val balance: Double,
-    @SerialKey("exist")
+    @SerializedName("exist")
     val exist: Boolean,
-    @SerialKey("progressPercent")
+    @SerializedName("progressPercent")
     val progressPercent: Float,
-    @SerialKey("progressSum")
+    @SerializedName("progressSum")
     val progressSum: Float,
-    @SerialKey("sumToPlay")
+    @SerializedName("sumToPlay")
     val sumToPlay: Float
 )

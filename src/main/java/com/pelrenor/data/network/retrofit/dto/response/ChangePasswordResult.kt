@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing message or status.
  */
 data class ChangePasswordResult(
-    @SerialKey("message")
+    @SerializedName("message")
     val message: String?,
-    @SerialKey("status")
+    @SerializedName("status")
     val status: Int?
 )

@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field is nullable; the type cannot represent an absent count or availability.
  */
 data class Changes(
-    @SerialKey("available")
+    @SerializedName("available")
     val available: Boolean,
-    @SerialKey("count")
+    @SerializedName("count")
     val count: Int
 )

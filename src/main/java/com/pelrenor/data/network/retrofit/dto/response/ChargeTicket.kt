@@ -1,21 +1,21 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is an Int, so fractional amounts cannot be held; dateUnix and ticketNumber use Long.
  */
 data class ChargeTicket(
-    @SerialKey("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @SerialKey("currency")
+    @SerializedName("currency")
     val currency: String,
-    @SerialKey("dateUnix")
+    @SerializedName("dateUnix")
     val dateUnix: Long,
-    @SerialKey("status")
+    @SerializedName("status")
     val status: Int,
-    @SerialKey("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: Long,
-    @SerialKey("type")
+    @SerializedName("type")
     val type: String
 )

@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chat participant details nested in ChatInfoResponse; no field here is nullable.
  */
 data class ChatInfo(
-    @SerialKey("displayName")
+    @SerializedName("displayName")
     val displayName: String,
-    @SerialKey("info")
+    @SerializedName("info")
     val info: String,
-    @SerialKey("location")
+    @SerializedName("location")
     val location: String,
-    @SerialKey("playerId")
+    @SerializedName("playerId")
     val playerId: Int
 )

@@ -1,19 +1,19 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps ChatInfo with hash, type, version and domain, all declared non-null.
  */
 data class ChatInfoResponse(
-    @SerialKey("chatInfo")
+    @SerializedName("chatInfo")
     val chatInfo: ChatInfo,
-    @SerialKey("hash")
+    @SerializedName("hash")
     val hash: String,
-    @SerialKey("type")
+    @SerializedName("type")
     val type: String,
-    @SerialKey("version")
+    @SerializedName("version")
     val version: String,
-    @SerialKey("domain")
+    @SerializedName("domain")
     val domain: String
 )

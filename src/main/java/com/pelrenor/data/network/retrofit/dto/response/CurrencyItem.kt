@@ -1,21 +1,21 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including hide, so consumers must null-check each before use.
  */
 data class CurrencyItem(
-    @SerialKey("code")
+    @SerializedName("code")
     val code: String?,
-    @SerialKey("displayName")
+    @SerializedName("displayName")
     val displayName: String?,
-    @SerialKey("form")
+    @SerializedName("form")
     val form: String?,
-    @SerialKey("format")
+    @SerializedName("format")
     val format: String?,
-    @SerialKey("hide")
+    @SerializedName("hide")
     val hide: Boolean?,
-    @SerialKey("name")
+    @SerializedName("name")
     val name: String?
 )

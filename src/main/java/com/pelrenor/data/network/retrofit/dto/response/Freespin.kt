@@ -1,6 +1,6 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,12 +8,12 @@ import java.util.UUID
  * unequal.
  */
 data class Freespin(
-    @b_2("id") val id: Int?,
-    @b_2("amount") val amount: Int?,
-    @b_2("dateEndUnix") val dateEndUnix: Long?,
-    @b_2("gameName") val gameName: String?,
-    @b_2("gameSlug") val gameSlug: String?,
-    @b_2("providerSlug") val providerSlug: String?,
-    @b_2("sectionSlug") val sectionSlug: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("amount") val amount: Int?,
+    @SerializedName("dateEndUnix") val dateEndUnix: Long?,
+    @SerializedName("gameName") val gameName: String?,
+    @SerializedName("gameSlug") val gameSlug: String?,
+    @SerializedName("providerSlug") val providerSlug: String?,
+    @SerializedName("sectionSlug") val sectionSlug: String?,
     val uniqueId: String = UUID.randomUUID().toString()
 )

@@ -1,14 +1,14 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them missing.
  */
 data class GameInfo(
-    @b_2("financeType") val financeType: String?,
-    @b_2("name") val name: String?,
-    @b_2("providerSlug") val providerSlug: String?,
-    @b_2("sectionSlug") val sectionSlug: String?,
-    @b_2("slug") val slug: String?
+    @SerializedName("financeType") val financeType: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("providerSlug") val providerSlug: String?,
+    @SerializedName("sectionSlug") val sectionSlug: String?,
+    @SerializedName("slug") val slug: String?
 )

@@ -1,34 +1,34 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last six fields are var, so they can be reassigned after construction. The others are fixed
  * once built and need copy() to change.
  */
 data class GiftBox (
-    @b_2("betsSum")
+    @SerializedName("betsSum")
     val betsSum: Double,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("sumToGetNext")
+    @SerializedName("sumToGetNext")
     val sumToGetNext: Double,
-    @b_2("tickets")
+    @SerializedName("tickets")
     val tickets: List<Ticket>,
-    @b_2("ticketsCount")
+    @SerializedName("ticketsCount")
     val ticketsCount: Int,
-    @b_2("showDepositProgress")
+    @SerializedName("showDepositProgress")
     val showDepositProgress: Boolean,
-    @b_2("betSumProgressPercent")
+    @SerializedName("betSumProgressPercent")
     var betSumProgressPercent: Int,
-    @b_2("depositSumToNext")
+    @SerializedName("depositSumToNext")
     var depositSumToNext: Double,
-    @b_2("depositsSum")
+    @SerializedName("depositsSum")
     var depositsSum: Double,
-    @b_2("depositsSumProgressPercent")
+    @SerializedName("depositsSumProgressPercent")
     var depositsSumProgressPercent: Int,
-    @b_2("playerDepositsCount")
+    @SerializedName("playerDepositsCount")
     var playerDepositsCount: Int,
-    @b_2("showBetsProgress")
+    @SerializedName("showBetsProgress")
     var showBetsProgress: Boolean
 )

@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so each reader has to handle a missing page, name or link.
  */
 data class InfoPage(
-    @b_2("page")
+    @SerializedName("page")
     val page: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String?,
 )

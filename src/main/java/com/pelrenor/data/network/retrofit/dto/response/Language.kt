@@ -1,23 +1,23 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so a Language instance always carries all five values.
  */
 data class Language(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 
-    @b_2("flagUrl")
+    @SerializedName("flagUrl")
     val flagUrl: String,
 
-    @b_2("fullCode")
+    @SerializedName("fullCode")
     val fullCode: String,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,14 +1,14 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named gameId, but its annotation key is "id". Both values are nullable.
  */
 data class MarkFavoriteResult(
-    @b_2("id")
+    @SerializedName("id")
     val gameId: Long?,
 
-    @b_2("isFavorite")
+    @SerializedName("isFavorite")
     val isFavorite: Boolean?
 )

@@ -1,22 +1,22 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
 import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only request is nullable; every other field is declared non-null.
  */
 data class OpenGameInfo(
-    @b_2("action")
+    @SerializedName("action")
     val action: String,
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: Int,
-    @b_2("iframeType")
+    @SerializedName("iframeType")
     val iframeType: Int,
-    @b_2("launchError")
+    @SerializedName("launchError")
     val launchError: LaunchError,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("incomingRequest")
+    @SerializedName("incomingRequest")
     val request: OpenGameRequest?
 )

@@ -1,21 +1,21 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ticketNumber is a Long, so unlike amount it can hold values beyond Int range.
  */
 data class OpenTicketResponse(
-    @b_2("alert")
+    @SerializedName("alert")
     val alert: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("prizeName")
+    @SerializedName("prizeName")
     val prizeName: String,
-    @b_2("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: Long,
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 )

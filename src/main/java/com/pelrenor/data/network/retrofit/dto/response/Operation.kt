@@ -1,36 +1,36 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status comes both as text and as statusInt; amount and balanceAfter are Double, so sums may
  * carry floating-point rounding.
  */
 data class Operation(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("balanceAfter")
+    @SerializedName("balanceAfter")
     val balanceAfter: Double,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("methodImg")
+    @SerializedName("methodImg")
     val methodImg: String,
-    @b_2("methodName")
+    @SerializedName("methodName")
     val methodName: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("statusInt")
+    @SerializedName("statusInt")
     val statusInt: Int,
-    @b_2("time")
+    @SerializedName("time")
     val time: Long,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("typeLoc")
+    @SerializedName("typeLoc")
     val typeLoc: String,
-    @b_2("popUpName")
+    @SerializedName("popUpName")
     val popUpName: String,
-    @b_2("walletNumber")
+    @SerializedName("walletNumber")
     val walletNumber: String
 )

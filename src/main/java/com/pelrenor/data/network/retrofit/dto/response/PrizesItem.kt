@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a null place or text.
  */
 data class PrizesItem(
 
-	@b_2("place")
+	@SerializedName("place")
 	val place: String?,
 
-	@b_2("text")
+	@SerializedName("text")
 	val text: String?
 )

@@ -1,6 +1,6 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key reads as null, not zero or false. The first twelve
@@ -10,125 +10,125 @@ import serialization.SerialKey
  * favoriteGames reads "favoriteGamesId", so a rename must leave the SerialKey value unchanged.
  */
 data class Profile(
-    @SerialKey("playerId")
+    @SerializedName("playerId")
     var playerId: Long?,
-    @SerialKey("accountStatus")
+    @SerializedName("accountStatus")
     var accountStatus: Int?,
-    @SerialKey("email")
+    @SerializedName("email")
     var email: String?,
-    @SerialKey("emailVerified")
+    @SerializedName("emailVerified")
     var emailVerified: Boolean?,
-    @SerialKey("firstName")
+    @SerializedName("firstName")
     var firstName: String?,
-    @SerialKey("lastName")
+    @SerializedName("lastName")
     var lastName: String?,
-    @SerialKey("middleName")
+    @SerializedName("middleName")
     var middleName: String?,
-    @SerialKey("leftToNextLevel")
+    @SerializedName("leftToNextLevel")
     var leftToNextLevel: String?,
-    @SerialKey("levelProgressPercent")
+    @SerializedName("levelProgressPercent")
     var levelProgressPercent: Int?,
-    @SerialKey("loyaltyLevel")
+    @SerializedName("loyaltyLevel")
     var loyaltyLevel: String?,
-    @SerialKey("phone")
+    @SerializedName("phone")
     var phone: String?,
-    @SerialKey("phoneVerified")
+    @SerializedName("phoneVerified")
     var phoneVerified: Boolean?,
-    @SerialKey("fullProfile")
+    @SerializedName("fullProfile")
     var fullProfile: Boolean? = null,
-    @SerialKey("address")
+    @SerializedName("address")
     var address: String? = null,
-    @SerialKey("balance")
+    @SerializedName("balance")
     var balance: Double? = null,
-    @SerialKey("birthDate")
+    @SerializedName("birthDate")
     var birthDate: String? = null,
-    @SerialKey("bonusCasinoBalance")
+    @SerializedName("bonusCasinoBalance")
     var bonusCasinoBalance: Double? = null,
-    @SerialKey("bonusSportBalance")
+    @SerializedName("bonusSportBalance")
     var bonusSportBalance: Double? = null,
-    @SerialKey("freebetBalance")
+    @SerializedName("freebetBalance")
     var freebetBalance: Double? = null,
-    @SerialKey("city")
+    @SerializedName("city")
     var city: String? = null,
-    @SerialKey("country")
+    @SerializedName("country")
     var country: String? = null,
-    @SerialKey("countryFlagImg")
+    @SerializedName("countryFlagImg")
     var countryFlagImg: String? = null,
-    @SerialKey("currency")
+    @SerializedName("currency")
     var currency: String? = null,
-    @SerialKey("emailNotificationDisabled")
+    @SerializedName("emailNotificationDisabled")
     var emailNotificationDisabled: Boolean? = null,
-    @SerialKey("geo")
+    @SerializedName("geo")
     var geo: String? = null,
-    @SerialKey("pinCoinsBalance")
+    @SerializedName("pinCoinsBalance")
     var pinCoinsBalance: Int? = null,
-    @SerialKey("sex")
+    @SerializedName("sex")
     var sex: Int? = null,
-    @SerialKey("smsNotificationDisabled")
+    @SerializedName("smsNotificationDisabled")
     var smsNotificationDisabled: Boolean? = null,
-    @SerialKey("levelAvatarImg")
+    @SerializedName("levelAvatarImg")
     var levelAvatarImg: String? = null,
-    @SerialKey("balanceStatus")
+    @SerializedName("balanceStatus")
     var balanceStatus: Int? = null,
-    @SerialKey("phoneGeo")
+    @SerializedName("phoneGeo")
     var phoneGeo: String? = null,
-    @SerialKey("phoneRegionCode")
+    @SerializedName("phoneRegionCode")
     var phoneRegionCode: String? = null,
-    @SerialKey("phoneRegionFlag")
+    @SerializedName("phoneRegionFlag")
     var phoneRegionFlag: String? = null,
-    @SerialKey("twoFactorAuthEnabled")
+    @SerializedName("twoFactorAuthEnabled")
     var twoFactorAuthEnabled: Boolean? = null,
-    @SerialKey("isRestrictedByAge")
+    @SerializedName("isRestrictedByAge")
     var isRestrictedByAge :Boolean? = null,
-    @SerialKey("restrictedToPlayDateToUnix")
+    @SerializedName("restrictedToPlayDateToUnix")
     var restrictedToPlayDateToUnix :Long? = null,
-    @SerialKey("ticketsCount")
+    @SerializedName("ticketsCount")
     var ticketsCount: Int? = null,
-    @SerialKey("betCountCasino")
+    @SerializedName("betCountCasino")
     var betCountCasino: Int? = null,
-    @SerialKey("betCountSport")
+    @SerializedName("betCountSport")
     var betCountSport: Int? = null,
-    @SerialKey("depositsCount")
+    @SerializedName("depositsCount")
     var depositsCount: Int? = null,
-    @SerialKey("depositStatus")
+    @SerializedName("depositStatus")
     var depositStatus: String? = null,
-    @SerialKey("registrationTime")
+    @SerializedName("registrationTime")
     var registrationTime: Long? = null,
-    @SerialKey("lastBetTimeCasino")
+    @SerializedName("lastBetTimeCasino")
     var lastBetTimeCasino: Long? = null,
-    @SerialKey("lastDepositTimeUnix")
+    @SerializedName("lastDepositTimeUnix")
     var lastDepositTime: Long? = null,
-    @SerialKey("depositSum")
+    @SerializedName("depositSum")
     var depositSum: Double? = null,
-    @SerialKey("activeStatus")
+    @SerializedName("activeStatus")
     var activeStatus: String? = null,
-    @SerialKey("activeDaysCasino")
+    @SerializedName("activeDaysCasino")
     var activeDaysCasino: List<String>? = null,
-    @SerialKey("pincoinsExchange")
+    @SerializedName("pincoinsExchange")
     var pincoinsExchange: Boolean? = null,
-    @SerialKey("favoriteGamesId")
+    @SerializedName("favoriteGamesId")
     var favoriteGames: FavoriteGames? = null,
-    @SerialKey("balanceStatusForProject")
+    @SerializedName("balanceStatusForProject")
     var balanceStatusForProject: BalanceStatusForProject? = null,
-    @SerialKey("privilegeStatus")
+    @SerializedName("privilegeStatus")
     var privilegeStatus: String? = null,
-    @SerialKey("withdrawCountCasino")
+    @SerializedName("withdrawCountCasino")
     var withdrawCountCasino: Int? = null,
-    @SerialKey("withdrawCount")
+    @SerializedName("withdrawCount")
     var withdrawCount: Int? = null,
-    @SerialKey("cpf")
+    @SerializedName("cpf")
     var cpf: String? = "",
-    @SerialKey("docTypePE")
+    @SerializedName("docTypePE")
     var documentType: String? ="",
-    @SerialKey("docNumPE")
+    @SerializedName("docNumPE")
     var documentNumber: String? = "",
-    @SerialKey("postalcode")
+    @SerializedName("postalcode")
     var postalCode: String? = "",
-    @SerialKey("level")
+    @SerializedName("level")
     var level: Int? = null,
-    @SerialKey("project")
+    @SerializedName("project")
     var project: String? = null,
-    @SerialKey("language")
+    @SerializedName("language")
     var language: String? = null,
 ) {
     // Derived on every read and declared outside the constructor, so it is not part of equals,

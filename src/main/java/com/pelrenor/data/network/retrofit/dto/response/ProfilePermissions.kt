@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either change set may be null, so callers must check it before reading.
  */
 data class ProfilePermissions(
 
-	@b_2("emailChanges")
+	@SerializedName("emailChanges")
 	val emailChanges: Changes?,
 
-	@b_2("phoneChanges")
+	@SerializedName("phoneChanges")
 	val phoneChanges: Changes?
 )

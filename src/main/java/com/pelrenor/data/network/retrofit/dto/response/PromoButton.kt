@@ -2,17 +2,17 @@ package com.pelrenor.data.network.retrofit.dto.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PromoButton(
 
-    @b_2("action")
+    @SerializedName("action")
     val action: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String?
 ) : Parcelable {
     /**

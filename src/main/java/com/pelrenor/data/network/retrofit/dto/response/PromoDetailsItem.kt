@@ -1,33 +1,33 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including both lists, so callers must handle each being absent.
  */
 data class PromoDetailsItem(
 
-	@b_2("buttonsArray")
+	@SerializedName("buttonsArray")
 	val buttons: List<PromoButton>?,
 
-	@b_2("contentArray")
+	@SerializedName("contentArray")
 	val contentArray: List<PromoRule>?,
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: String?,
 
-	@b_2("img")
+	@SerializedName("img")
 	val img: String?,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?,
 
-	@b_2("promo")
+	@SerializedName("promo")
 	val promo: String?,
 
-	@b_2("isNew")
+	@SerializedName("isNew")
 	val isNew: Boolean?,
 
-	@b_2("endDate")
+	@SerializedName("endDate")
 	val endDate: Long?
 )

@@ -2,38 +2,38 @@ package com.pelrenor.data.network.retrofit.dto.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PromoItem(
 
-	@b_2("buttonsArray")
+	@SerializedName("buttonsArray")
 	val buttons: List<PromoButton>?,
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: String?,
 
-	@b_2("img")
+	@SerializedName("img")
 	val img: String?,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String?,
 
-	@b_2("promo")
+	@SerializedName("promo")
 	val promo: String?,
 
-    @b_2("isDetailed")
+    @SerializedName("isDetailed")
 	val isDetailed: Boolean?,
 
-	@b_2("isNew")
+	@SerializedName("isNew")
 	val isNew: Boolean?,
 
-	@b_2("endDate")
+	@SerializedName("endDate")
 	val endDate: Long?,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Long?,
 
-    @b_2("project")
+    @SerializedName("project")
     val project: String?,
 ) : Parcelable {
     /**

@@ -1,10 +1,10 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hash is the only non-nullable field here; as a plain class it has identity equality.
  */
 class RestoreEnterCodeResult(
-    @b_2("hash") val hash: String
+    @SerializedName("hash") val hash: String
 )

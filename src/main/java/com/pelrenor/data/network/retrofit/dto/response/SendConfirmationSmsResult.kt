@@ -1,12 +1,12 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class with no generated equals, hashCode or copy, unlike RestoreByPhoneResult.
  */
 class SendConfirmationSmsResult(
-    @b_2("phone") val phone: String?,
-    @b_2("timeEnd") val timeEnd: Long?,
-    @b_2("timeResend") val timeResend: Long?,
+    @SerializedName("phone") val phone: String?,
+    @SerializedName("timeEnd") val timeEnd: Long?,
+    @SerializedName("timeResend") val timeResend: Long?,
 )

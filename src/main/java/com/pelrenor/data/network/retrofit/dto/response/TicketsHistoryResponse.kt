@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one page of tickets. The page position comes from currentPage and pagesCount.
  */
 data class TicketsHistoryResponse(
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int,
 
-    @b_2("pagesCount")
+    @SerializedName("pagesCount")
     val pagesCount: Int,
 
-    @b_2("tickets")
+    @SerializedName("tickets")
     val tickets: List<ChargeTicket>,
 )

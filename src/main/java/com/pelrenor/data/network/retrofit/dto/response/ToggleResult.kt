@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing player id or subscription state.
  */
 data class ToggleResult(
-    @b_2("playerID")
+    @SerializedName("playerID")
     val playerId: Long?,
-    @b_2("subscription")
+    @SerializedName("subscription")
     val subscription: Boolean?
 )

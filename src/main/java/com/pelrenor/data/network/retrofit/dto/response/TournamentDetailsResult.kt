@@ -1,48 +1,48 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has no default, so all nineteen must be passed when constructing one
  * and each null-checked on use; nothing here ties activeStageId to an entry in stages.
  */
 data class TournamentDetailsResult(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("timeStart")
+    @SerializedName("timeStart")
     val timeStart: Long?,
-    @b_2("timeEnd")
+    @SerializedName("timeEnd")
     val timeEnd: Long?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("prizeFundVar")
+    @SerializedName("prizeFundVar")
     val prizeFundVar: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("participButtonName")
+    @SerializedName("participButtonName")
     val participButtonName: String?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("webpImage")
+    @SerializedName("webpImage")
     val webpImage: String?,
-    @b_2("isParticipation")
+    @SerializedName("isParticipation")
     val isParticipation: Boolean?,
-    @b_2("project")
+    @SerializedName("project")
     val project: String?,
-    @b_2("showParticipateBtn")
+    @SerializedName("showParticipateBtn")
     val showParticipateBtn: Boolean?,
-    @b_2("championshipType")
+    @SerializedName("championshipType")
     val championshipType: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?,
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String?,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String?,
-    @b_2("activeStageId")
+    @SerializedName("activeStageId")
     val activeStageId: Long?,
-    @b_2("isOnlyOneStage")
+    @SerializedName("isOnlyOneStage")
     val isOnlyOneStage: Boolean?,
-    @b_2("stages")
+    @SerializedName("stages")
     val stages: List<StageModel>?,
 )

@@ -1,25 +1,25 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any value being absent.
  */
 data class TournamentGameItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("img")
+    @SerializedName("img")
     val img: String?,
-    @b_2("system")
+    @SerializedName("system")
     val system: String?,
-    @b_2("slug")
+    @SerializedName("slug")
     val slug: String?,
-    @b_2("sectionSlug")
+    @SerializedName("sectionSlug")
     val sectionSlug: String?,
-    @b_2("hasDemo")
+    @SerializedName("hasDemo")
     val hasDemo: Boolean?,
-    @b_2("favorite")
+    @SerializedName("favorite")
     val favorite: Boolean?
 )

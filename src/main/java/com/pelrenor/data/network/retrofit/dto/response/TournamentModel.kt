@@ -1,90 +1,37 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
 import android.os.Parcelable
-import com.pelrenor.R
-import com.pelrenor.ui.tournaments.model.Tournament
-import com.pelrenor.ui.tournaments.model.TournamentAction.Participate
-import com.pelrenor.ui.tournaments.model.TournamentStatus
-import java.util.UUID
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import mappers.toTournamentCategory
-import mappers.toTournamentStatus
-import mappers.toTournamentType
-import n5.b_2
 
 @Parcelize
 data class TournamentModel(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("timeStart")
+    @SerializedName("timeStart")
     val timeStart: Long?,
-    @b_2("timeEnd")
+    @SerializedName("timeEnd")
     val timeEnd: Long?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("prizeFundVar")
+    @SerializedName("prizeFundVar")
     val prizeFund: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("participButtonName")
+    @SerializedName("participButtonName")
     val participButtonName: String?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
-    @b_2("webpImage")
+    @SerializedName("webpImage")
     val webpImage: String?,
-    @b_2("isParticipation")
+    @SerializedName("isParticipation")
     val isParticipation: Boolean?,
-    @b_2("showParticipateBtn")
+    @SerializedName("showParticipateBtn")
     val showParticipateBtn: Boolean?,
-    @b_2("project")
+    @SerializedName("project")
     val project: String?,
-    @b_2("championshipType")
+    @SerializedName("championshipType")
     val championshipType: Int?,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int?
-) : Parcelable {
-    /**
-     * Fills nulls with defaults: a missing id becomes -1, missing times 0, missing strings empty,
-     * and a missing project "all".
-     */
-    fun toLocalTournament(): Tournament {
-        val tournamentStatus = status.toTournamentStatus()
-        // Category comes from the mapped status, not from a separate field.
-        val tournamentCategory = tournamentStatus.toTournamentCategory()
-        val tournamentType = championshipType.toTournamentType()
-        // Absent flags count as false.
-        val bonusParticipable = showParticipateBtn ?: false
-        val isParticipated = isParticipation ?: false
-
-        // Only active and finished tournaments get a participate action; upcoming ones get null. A
-        // new status value needs a branch here, since this when yields a value.
-        val tournamentAction = when (tournamentStatus) {
-            TournamentStatus.ACTIVE, TournamentStatus.FINISHED -> {
-                Participate(
-                    buttonNameRes = R.string.label_participate,
-                    bonusParticipable = bonusParticipable,
-                    isParticipated = isParticipated
-                )
-            }
-            TournamentStatus.UPCOMING -> null
-        }
-
-        // Each local tournament gets a fresh random key
-        return Tournament(
-            UUID.randomUUID().toString(),
-            id ?: -1L,
-            image.orEmpty(),
-            title.orEmpty(),
-            prizeFund.orEmpty(),
-            tournamentStatus,
-            timeStart ?: 0L,
-            timeEnd ?: 0L,
-            tournamentType,
-            tournamentCategory,
-            participButtonName.orEmpty(),
-            url.orEmpty(),
-            tournamentAction,
-            project ?: "all"
-        )
-    }
-}
+) : Parcelable

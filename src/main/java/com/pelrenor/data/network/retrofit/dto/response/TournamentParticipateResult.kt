@@ -1,13 +1,13 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, unlike the other response types here.
  */
 data class TournamentParticipateResult(
-    @b_2("championshipID")
+    @SerializedName("championshipID")
     val championshipID: Long,
-    @b_2("isParticipation")
+    @SerializedName("isParticipation")
     val isParticipation: Boolean
 )

@@ -1,11 +1,11 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself may be null, which is distinct from empty.
  */
 data class TournamentPrizesResult(
-    @b_2("prizeList")
+    @SerializedName("prizeList")
     val prizeList: List<PrizesItem>?
 )

@@ -1,30 +1,30 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check paging numbers and lists; a missing list is
  * not the same as an empty one.
  */
 data class TournamentResultsModel(
-    @b_2("currentLimit")
+    @SerializedName("currentLimit")
     val currentLimit: Int?,
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int?,
-    @b_2("isPlayerWin")
+    @SerializedName("isPlayerWin")
     val isPlayerWin: Boolean?,
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int?,
-    @b_2("totalItems")
+    @SerializedName("totalItems")
     val totalItems: Int?,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int?,
-    @b_2("playerResult")
+    @SerializedName("playerResult")
     val playerResult: ResultModel?,
-    @b_2("resultListAfter")
+    @SerializedName("resultListAfter")
     val resultListAfter: List<ResultModel>?,
-    @b_2("resultListBefore")
+    @SerializedName("resultListBefore")
     val resultListBefore: List<ResultModel>?,
-    @b_2("resultsList")
+    @SerializedName("resultsList")
     val resultsList: List<ResultModel>?
 )

@@ -1,15 +1,15 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either text may be null, so a stage can lack both.
  */
 data class TournamentStageResult(
-    @b_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 ) {
     override fun toString(): String {

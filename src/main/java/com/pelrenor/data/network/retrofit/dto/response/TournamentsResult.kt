@@ -1,14 +1,14 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import n5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sibling responses, these fields are non-null and reassignable after construction.
  */
 data class TournamentsResult(
-    @b_2("championships")
+    @SerializedName("championships")
     var championships: List<TournamentModel>,
 
-    @b_2("total")
+    @SerializedName("total")
     var total: Int,
 )

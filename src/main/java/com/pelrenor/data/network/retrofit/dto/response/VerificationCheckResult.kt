@@ -1,17 +1,17 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so callers must handle null for each, including
  * declineReasons.
  */
 data class VerificationCheckResult(
-    @field:SerialKey("available") val available: Boolean?,
-    @field:SerialKey("declineReasons") val declineReasons: List<String>?,
-    @field:SerialKey("declineStatusCode") val declineStatusCode: Int?,
-    @field:SerialKey("accountVerificationStatus") val accountVerificationStatus: Int?,
-    @field:SerialKey("lastUpdate") val lastUpdate: String?,
-    @field:SerialKey("nextTryAfter") val nextTryAfter: Double?,
-    @field:SerialKey("taxIdChecked") val taxIdChecked: Boolean?
+    @field:SerializedName("available") val available: Boolean?,
+    @field:SerializedName("declineReasons") val declineReasons: List<String>?,
+    @field:SerializedName("declineStatusCode") val declineStatusCode: Int?,
+    @field:SerializedName("accountVerificationStatus") val accountVerificationStatus: Int?,
+    @field:SerializedName("lastUpdate") val lastUpdate: String?,
+    @field:SerializedName("nextTryAfter") val nextTryAfter: Double?,
+    @field:SerializedName("taxIdChecked") val taxIdChecked: Boolean?
 )

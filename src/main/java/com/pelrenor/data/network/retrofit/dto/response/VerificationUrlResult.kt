@@ -1,10 +1,10 @@
 package com.pelrenor.data.network.retrofit.dto.response
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is nullable, so callers must check it before use.
  */
 data class VerificationUrlResult(
-    @field:SerialKey("url") val url: String?
+    @field:SerializedName("url") val url: String?
 )
