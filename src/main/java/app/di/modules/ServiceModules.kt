@@ -62,7 +62,7 @@ val serviceModule = module {
         val gson = get<Gson>()
         val chucker = get<ChuckerInterceptor>()
         val headers = get<HeaderInterceptor>()
-        ClientFactory.retrofitBuilder(gson, ClientFactory.httpClient(ixbeNia, chucker, headers, false))
+        ClientFactory.createRetrofitBuilder(gson, ClientFactory.createHttpClient(ixbeNia, chucker, headers, false))
             .build()
             .create(ApiServiceDefault::class.java)
     }
@@ -72,7 +72,7 @@ val serviceModule = module {
         val gson = get<Gson>()
         val chucker = get<ChuckerInterceptor>()
         val headers = get<HeaderInterceptor>()
-        ClientFactory.retrofitBuilder(gson, ClientFactory.httpClient(ixbeNia, chucker, headers, true))
+        ClientFactory.createRetrofitBuilder(gson, ClientFactory.createHttpClient(ixbeNia, chucker, headers, true))
             .build()
             .create(ApiService::class.java)
     }
