@@ -73,7 +73,9 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new AnnotationBuilder(parent);
+        // The builder is not nested in this class, so it cannot take protobuf's protected
+        // BuilderParent; nothing here builds this message inside a parent builder.
+        return new AnnotationBuilder();
     }
 
     @Override
@@ -361,14 +363,14 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
         hash = ((this.getDescription().hashCode() + hash) * 37 + 4) * 53;
         hash = ((((this.getSumVariable().hashCode() + hash) * 37 + 5) * 53 + this.type) * 37 + 6) * 53 + this.templateType;
         if (this.endDate != null) {
-            hash = ChangeSizeStringKt.hashStep(hash, 37, 7, 53) + this.getEndDate().hashCode();
+            hash = ChangeSizeStringKt.mixHash(hash, 37, 7, 53) + this.getEndDate().hashCode();
         }
         if (this.primaryButton != null) {
-            hash = ChangeSizeStringKt.hashStep(hash, 37, 8, 53) + this.getPrimaryButton().hashCode();
+            hash = ChangeSizeStringKt.mixHash(hash, 37, 8, 53) + this.getPrimaryButton().hashCode();
         }
         // The tag-10 step is folded in whether or not secondaryButton is set, and the img term
         // below builds on it, so moving this line changes every hash this class produces.
-        hash = ChangeSizeStringKt.hashStep(this.secondaryButton != null ? ChangeSizeStringKt.hashStep(hash, 37, 9, 53) + this.getSecondaryButton().hashCode() : hash, 37, 10, 53);
+        hash = ChangeSizeStringKt.mixHash(this.secondaryButton != null ? ChangeSizeStringKt.mixHash(hash, 37, 9, 53) + this.getSecondaryButton().hashCode() : hash, 37, 10, 53);
         hash = ((this.getImg().hashCode() + hash) * 37 + 11) * 53;
         hash = (((this.getImgWebP().hashCode() + hash) * 37 + 12) * 53 + this.timer) * 29;
         return this.memoizedHashCode = this.unknownFields.hashCode() + hash;
@@ -386,7 +388,7 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return NotificationContentProto.notificationContentAccessorTable.ensureFieldAccessorsInitialized(NotificationContent.class, AnnotationBuilder.class);
+        return NotificationContentProto.notificationContentAccessorTable.ensureFieldAccessorsInitialized(NotificationContent.class, (Class) AnnotationBuilder.class);
     }
 
     @Override

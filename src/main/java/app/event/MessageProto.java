@@ -1,6 +1,5 @@
 package app.event;
 
-import app.notification.proto.NotifEnumProto;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.EmptyProto;
 import com.google.protobuf.GeneratedMessageV3;
@@ -10,6 +9,7 @@ import app.notification.proto.NotificationProto;
 
 public abstract class MessageProto {
 
+    public static final Descriptors.FileDescriptor descriptor;
     public static final Descriptors.Descriptor deliveredRequestDescriptor;
     public static final GeneratedMessageV3.FieldAccessorTable deliveredRequestFieldAccessorTable;
     public static final Descriptors.Descriptor getStreamRequestDescriptor;
@@ -20,7 +20,7 @@ public abstract class MessageProto {
     public static final GeneratedMessageV3.FieldAccessorTable popupActionRequestFieldAccessorTable;
 
     static {
-        Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
                 "\n\u0015service/message.proto\u0012\fnotification\u001a\u001fgoogle/protobuf/timestamp.proto\u001a\u001bgoogle/protobuf/empty.proto\u001a\u0019events/notification.proto\u001a\u0019events/notifContent.proto\u001a\u0014base/notifEnum.proto\"\u00A9\u0001\n" +
                         "\u000FGetInboxRequest\u0012\u000E\n" +
                         "\u0006userID\u0018\u0001 \u0001(\u0004\u0012\"\n" +
@@ -71,9 +71,10 @@ public abstract class MessageProto {
         }, new Descriptors.FileDescriptor[]{
                 TimestampProto.getDescriptor(),
                 EmptyProto.getDescriptor(),
-                NotificationProto.descriptor,
+                // In the order the file lists them; events/notification.proto (the GetInbox and
+                // SendMessage types) has no class here and links as an unknown dependency.
                 NotificationContentProto.descriptor,
-                NotifEnumProto.descriptor
+                NotificationProto.descriptor
         });
 
         Descriptors.Descriptor getInboxRequestDescriptor = descriptor.getMessageTypes().get(0);

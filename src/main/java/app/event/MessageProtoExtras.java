@@ -1,7 +1,14 @@
 package app.event;
 
+import com.google.protobuf.Descriptors;
+import io.grpc.protobuf.ProtoFileDescriptorSupplier;
+
 /**
- * Declares nothing of its own; all behaviour comes from ProfileContactsNavAction.
+ * Schema descriptor of notification.MessageService's methods: the file that declares them.
  */
-public final class MessageProtoExtras extends ProfileContactsNavAction {
+public final class MessageProtoExtras implements ProtoFileDescriptorSupplier {
+    @Override
+    public Descriptors.FileDescriptor getFileDescriptor() {
+        return MessageProto.descriptor;
+    }
 }

@@ -51,6 +51,10 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
             super(builder);
         }
 
+        public static PageRequestBuilder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
         public static UnknownFieldSet unknownFieldsOf(PageRequest messageV3) {
             return messageV3.unknownFields;
         }
@@ -63,7 +67,9 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public  Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderParent) {
-            return new PageRequestBuilder(builderParent);
+            // The builder is not nested in this class, so it cannot take protobuf's protected
+            // BuilderParent; nothing here builds this message inside a parent builder.
+            return new PageRequestBuilder();
         }
 
         @Override
@@ -170,7 +176,7 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, PageRequestBuilder.class);
+            return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, (Class) PageRequestBuilder.class);
         }
 
         @Override

@@ -11,6 +11,9 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
 
+import app.notification.proto.DeviceType;
+import app.notification.proto.NotificationPage;
+
 /**
  * Builder for PageRequest. It holds the same five fields as the message. keyword and sourceName
  * are Objects so they can carry either a String or a ByteString copied from a message.
@@ -27,9 +30,34 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
         PageRequest defaultInstance = PageRequest.DEFAULT_INSTANCE;
     }
 
-    public PageRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        PageRequest defaultInstance = PageRequest.DEFAULT_INSTANCE;
+    public final PageRequestBuilder setPageId(long value) {
+        pageId = value;
+        onChanged();
+        return this;
+    }
+
+    public final PageRequestBuilder setPageType(NotificationPage value) {
+        pageType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public final PageRequestBuilder setKeyword(String value) {
+        keyword = value;
+        onChanged();
+        return this;
+    }
+
+    public final PageRequestBuilder setSourceName(String value) {
+        sourceName = value;
+        onChanged();
+        return this;
+    }
+
+    public final PageRequestBuilder setDeviceType(DeviceType value) {
+        deviceType = value.getNumber();
+        onChanged();
+        return this;
     }
 
      @Override
@@ -182,7 +210,7 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, PageRequestBuilder.class);
+        return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, (Class) PageRequestBuilder.class);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.event;
 
-import app.notification.proto.Device;
+import app.notification.proto.DeviceType;
 import app.notification.proto.NotificationPage;
 import app.notification.proto.Platform;
-import app.notification.proto.PopupAction;
+import app.notification.proto.PopupActionType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -15,7 +15,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import notification.MessageParser;
+import notification.FieldParser;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -30,7 +30,7 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
      * Shared empty instance; toBuilder and mergeFromMessage compare against it by identity.
      */
     public static final PopupActionRequest DEFAULT_INSTANCE = new PopupActionRequest();
-    public static final MessageParser PARSER = new MessageParser(4);
+    public static final FieldParser PARSER = new FieldParser(4);
     public int action;
     public int device;
     /**
@@ -128,6 +128,10 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
         }
     }
 
+    public static PopupActionRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static UnknownFieldSet unknownFieldsOf(PopupActionRequest popupActionRequest) {
         return popupActionRequest.unknownFields;
     }
@@ -139,7 +143,7 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageProto.popupActionRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PopupActionRequest.class, PopupActionRequestBuilder.class);
+        return MessageProto.popupActionRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PopupActionRequest.class, (Class) PopupActionRequestBuilder.class);
     }
 
     @Override
@@ -204,14 +208,14 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
             codedOutputStream.writeEnum(2, platform);
         }
         int deviceValue = device;
-        if (deviceValue != Device.DEVICE_UNKNOWN.getNumber()) {
+        if (deviceValue != DeviceType.DEVICE_UNKNOWN.getNumber()) {
             codedOutputStream.writeEnum(3, device);
         }
         if (!GeneratedMessageV3.isStringEmpty(popupLanguage)) {
             GeneratedMessageV3.writeString(codedOutputStream, 4, popupLanguage);
         }
         int actionValue = action;
-        if (actionValue != PopupAction.POPUP_ACTION_UNKNOWN.getNumber()) {
+        if (actionValue != PopupActionType.POPUP_ACTION_UNKNOWN.getNumber()) {
             codedOutputStream.writeEnum(5, action);
         }
         long contentIDValue = contentID;
@@ -243,7 +247,7 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
             computeSize += CodedOutputStream.computeEnumSize(2, platform);
         }
         int deviceValue = device;
-        if (deviceValue != Device.DEVICE_UNKNOWN.getNumber()) {
+        if (deviceValue != DeviceType.DEVICE_UNKNOWN.getNumber()) {
             computeSize += CodedOutputStream.computeEnumSize(3, device);
         }
         if (!GeneratedMessageV3.isStringEmpty(popupLanguage)) {
@@ -252,7 +256,7 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
             computeUInt64Size= computeSize;
         }
         int actionValue = action;
-        if (actionValue != PopupAction.POPUP_ACTION_UNKNOWN.getNumber()) {
+        if (actionValue != PopupActionType.POPUP_ACTION_UNKNOWN.getNumber()) {
             computeUInt64Size += CodedOutputStream.computeEnumSize(5, action);
         }
         long contentIDValue = contentID;
@@ -348,8 +352,9 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
 
     @Override
     public Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        // Builders created with a parent report their changes to that parent.
-        return new PopupActionRequestBuilder(parent);
+        // The builder is not nested in this class, so it cannot take protobuf's protected
+        // BuilderParent; nothing here builds this message inside a parent builder.
+        return new PopupActionRequestBuilder();
     }
 
     // Rethrows checked exceptions without declaring them

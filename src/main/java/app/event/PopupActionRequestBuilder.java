@@ -28,11 +28,6 @@ public final class PopupActionRequestBuilder extends GeneratedMessageV3.Builder 
         PopupActionRequest popupActionRequest = PopupActionRequest.DEFAULT_INSTANCE;
     }
 
-    public PopupActionRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
-        PopupActionRequest popupActionRequest = PopupActionRequest.DEFAULT_INSTANCE;
-    }
-
     @Override
     public PopupActionRequestBuilder clear() {
         resetFields();
@@ -247,7 +242,7 @@ public final class PopupActionRequestBuilder extends GeneratedMessageV3.Builder 
         // Reflection accessors are bound lazily by the camel-case names listed in MessageProto.
         // Renaming getters or setters breaks reflective access.
         return MessageProto.popupActionRequestFieldAccessorTable.ensureFieldAccessorsInitialized(
-                PopupActionRequest.class, PopupActionRequestBuilder.class);
+                PopupActionRequest.class, (Class) PopupActionRequestBuilder.class);
     }
 
     @Override

@@ -170,7 +170,9 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
 
    @Override
    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-      return new RecordBuilder(parent);
+      // The builder is not nested in this class, so it cannot take protobuf's protected
+      // BuilderParent; nothing here builds this message inside a parent builder.
+      return new RecordBuilder();
    }
 
    public final NotificationContent getDetail() {
@@ -328,7 +330,7 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
+      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, (Class) RecordBuilder.class);
    }
 
    /**

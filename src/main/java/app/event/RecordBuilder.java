@@ -36,12 +36,6 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
       Record defaultRecord = Record.defaultInstance;
    }
 
-   public RecordBuilder(GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      // Ensures Record's static state is initialized.
-      Record defaultRecord = Record.defaultInstance;
-   }
-
    @Override
    public final Descriptors.Descriptor getDescriptorForType() {
       return MessageProto.streamedMessageResponseDescriptor;
@@ -63,7 +57,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
+      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, (Class) RecordBuilder.class);
    }
 
    @Override

@@ -1,0 +1,47 @@
+package app.notification.proto;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ProtocolMessageEnum;
+
+/**
+ * Protobuf enum notification.Platform: the enum type at index 7 of NotificationProto.descriptor.
+ * Numbers equal ordinals, in the descriptor's value order.
+ */
+public enum Platform implements ProtocolMessageEnum {
+    PLATFORM_UNKNOWN(0),
+    PLATFORM_CASINO(1),
+    PLATFORM_SPORT(2),
+    PLATFORM_ALL(3),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    static {
+        values();
+    }
+
+    Platform(int value) {
+        this.value = value;
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum, com.google.protobuf.Internal.EnumLite
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        if (this != UNRECOGNIZED) {
+            return NotificationProto.descriptor.getEnumTypes().get(7).getValues().get(ordinal());
+        }
+        throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return NotificationProto.descriptor.getEnumTypes().get(7);
+    }
+}

@@ -1,0 +1,46 @@
+package app.notification.proto;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ProtocolMessageEnum;
+
+/**
+ * Protobuf enum notification.Template: the enum type at index 1 of NotificationProto.descriptor.
+ * Numbers equal ordinals, in the descriptor's value order.
+ */
+public enum TemplateType implements ProtocolMessageEnum {
+    TEMPLATE_OUTER_IMAGE(0),
+    TEMPLATE_INNER_IMAGE(1),
+    TEMPLATE_NO_IMAGE(2),
+    UNRECOGNIZED(-1);
+
+    public final int value;
+
+    static {
+        values();
+    }
+
+    TemplateType(int value) {
+        this.value = value;
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum, com.google.protobuf.Internal.EnumLite
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.value;
+        }
+        throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum
+    public final Descriptors.EnumValueDescriptor getValueDescriptor() {
+        if (this != UNRECOGNIZED) {
+            return NotificationProto.descriptor.getEnumTypes().get(1).getValues().get(ordinal());
+        }
+        throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
+    }
+
+    @Override // com.google.protobuf.ProtocolMessageEnum
+    public final Descriptors.EnumDescriptor getDescriptorForType() {
+        return NotificationProto.descriptor.getEnumTypes().get(1);
+    }
+}

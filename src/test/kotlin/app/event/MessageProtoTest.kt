@@ -1,0 +1,72 @@
+package app.event
+
+import app.notification.proto.ContentType
+import app.notification.proto.DeliveryStatus
+import app.notification.proto.DeviceType
+import app.notification.proto.NotificationAction
+import app.notification.proto.Platform
+import app.notification.proto.PopupActionType
+import app.notification.proto.TemplateType
+import com.google.protobuf.Descriptors
+import com.google.protobuf.ProtocolMessageEnum
+import notification.AnnotationBuilder
+import notification.ButtonSettingsBuilder
+import notification.NotificationContentProto
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class MessageProtoTest {
+
+    @Test
+    fun streamedRecordSurvivesTheWireWithItsEnums() {
+        val getStream = MessageProto.descriptor.findServiceByName("MessageService").findMethodByName("GetStream")
+        assertTrue(getStream.isServerStreaming)
+        assertEquals(MessageProto.getStreamRequestDescriptor, getStream.inputType)
+        assertEquals(MessageProto.streamedMessageResponseDescriptor, getStream.outputType)
+
+        val button = ButtonSettingsBuilder().apply {
+            text = "Open"
+            action = "42"
+            actionID = NotificationAction.ACTION_PROMO_CASINO_ID.number
+        }.build()
+        val content = AnnotationBuilder().apply {
+            title = "Bonus"
+            type = ContentType.TYPE_POP_UP.number
+            templateType = TemplateType.TEMPLATE_NO_IMAGE.number
+            timer = 5
+            primaryButton = button
+        }.build()
+        val record = RecordBuilder().apply {
+            sequence = 7L
+            kind = ContentType.TYPE_POP_UP.number
+            label = "noImage"
+            detail = content
+        }.build() as Record
+
+        val parsed = Record.parser.parseFrom(record.toByteArray()) as Record
+        assertEquals(record, parsed)
+        assertEquals(7L, parsed.sequence)
+        assertEquals("noImage", parsed.label)
+        assertEquals("Bonus", parsed.detail.title)
+        assertEquals("Open", parsed.detail.primaryButton.text)
+        assertEquals(NotificationAction.ACTION_PROMO_CASINO_ID, NotificationAction.forNumber(parsed.detail.primaryButton.actionIDValue))
+        val contentType = NotificationContentProto.notificationContentDescriptor.findFieldByName("tempateType").enumType
+        assertEquals("TEMPLATE_NO_IMAGE", contentType.findValueByNumber(parsed.detail.templateType).name)
+
+        // Each enum is the one its message fields name in the descriptor, value for value.
+        val fields: Map<Descriptors.FieldDescriptor, Array<out ProtocolMessageEnum>> = mapOf(
+            MessageProto.streamedMessageResponseDescriptor.findFieldByName("type") to ContentType.values(),
+            NotificationContentProto.notificationContentDescriptor.findFieldByName("tempateType") to TemplateType.values(),
+            MessageProto.deliveredRequestDescriptor.findFieldByName("statusID") to DeliveryStatus.values(),
+            MessageProto.getStreamRequestDescriptor.findFieldByName("device") to DeviceType.values(),
+            MessageProto.popupActionRequestDescriptor.findFieldByName("platform") to Platform.values(),
+            MessageProto.popupActionRequestDescriptor.findFieldByName("action") to PopupActionType.values(),
+        )
+        for ((field, values) in fields) {
+            val known = values.filter { (it as Enum<*>).name != "UNRECOGNIZED" }
+            assertEquals(field.enumType.values.map { it.name }, known.map { (it as Enum<*>).name })
+            known.forEach { assertEquals(field.enumType.findValueByNumber(it.number), it.valueDescriptor) }
+        }
+    }
+}
