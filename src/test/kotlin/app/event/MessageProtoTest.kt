@@ -8,13 +8,25 @@ import app.notification.proto.Platform
 import app.notification.proto.PopupActionType
 import app.notification.proto.TemplateType
 import com.google.protobuf.Descriptors
+import com.google.protobuf.Empty
 import com.google.protobuf.ProtocolMessageEnum
+import io.grpc.InsecureServerCredentials
+import io.grpc.Metadata
+import io.grpc.ManagedChannel
+import io.grpc.MethodDescriptor
+import io.grpc.ServerServiceDefinition
+import io.grpc.okhttp.OkHttpChannelBuilder
+import io.grpc.okhttp.OkHttpServerBuilder
+import io.grpc.protobuf.ProtoUtils
+import io.grpc.stub.ServerCalls
+import kotlinx.coroutines.runBlocking
 import notification.AnnotationBuilder
 import notification.ButtonSettingsBuilder
 import notification.NotificationContentProto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.LinkedBlockingQueue
 
 class MessageProtoTest {
 
@@ -67,6 +79,38 @@ class MessageProtoTest {
             val known = values.filter { (it as Enum<*>).name != "UNRECOGNIZED" }
             assertEquals(field.enumType.values.map { it.name }, known.map { (it as Enum<*>).name })
             known.forEach { assertEquals(field.enumType.findValueByNumber(it.number), it.valueDescriptor) }
+        }
+    }
+
+    @Test
+    fun stubReportsThePopupActionToMessageService() {
+        val received = LinkedBlockingQueue<PopupActionRequest>()
+        val popupActions = MethodDescriptor.newBuilder(
+            ProtoUtils.marshaller(PopupActionRequest.DEFAULT_INSTANCE),
+            ProtoUtils.marshaller(Empty.getDefaultInstance()),
+        ).setType(MethodDescriptor.MethodType.UNARY).setFullMethodName("notification.MessageService/PopupActions").build()
+        val service = ServerServiceDefinition.builder("notification.MessageService")
+            .addMethod(popupActions, ServerCalls.asyncUnaryCall { request, reply ->
+                received.add(request)
+                reply.onNext(Empty.getDefaultInstance())
+                reply.onCompleted()
+            })
+            .build()
+        val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
+        val channel: ManagedChannel = OkHttpChannelBuilder.forAddress("localhost", server.port).usePlaintext().build()
+        try {
+            val request = PopupActionRequestBuilder().apply {
+                userID = 9L
+                contentID = 7L
+                action = PopupActionType.POPUP_ACTION_CLICKED_BUTTON_1.number
+                popupLanguage = "en"
+            }.build()
+            val reply = runBlocking { NotificationStub(channel, io.grpc.CallOptions.DEFAULT).requestPopupActions(request, Metadata()) }
+            assertEquals(Empty.getDefaultInstance(), reply)
+            assertEquals(request, received.take())
+        } finally {
+            channel.shutdownNow()
+            server.shutdownNow()
         }
     }
 }
