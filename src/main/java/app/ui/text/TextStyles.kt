@@ -1,0 +1,11 @@
+package app.ui.text
+
+import androidx.compose.ui.text.font.FontWeight
+import typography.style
+
+// Label and value styles of the balance rows, by point size.
+
+val Typography.label10Pt get() = style(10)
+val Typography.label12Pt get() = style(12)
+val Typography.value10Pt get() = style(10, FontWeight.Bold)
+val Typography.value12Pt get() = style(12, FontWeight.Bold)

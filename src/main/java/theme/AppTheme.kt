@@ -1,0 +1,50 @@
+package theme
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
+import palette.Palette
+
+/** The app's two colour themes. The one in force is [ThemeSettings.currentTheme]. */
+enum class AppTheme {
+    LIGHT,
+    DARK;
+
+    companion object {
+        val demoIconSize = 16.dp
+        val demoIconPadding = 4.dp
+        val demoButtonHeight = 32.dp
+        val demoButtonWidth = 72.dp
+        val filterIconSize = 16.dp
+        val filterIconPadding = 8.dp
+        val filterButtonHeight = 40.dp
+        val filterButtonWidth = 96.dp
+    }
+}
+
+/** Holds the theme in force; a snapshot state, so composables that read it follow a change. */
+object ThemeSettings {
+    var currentTheme by mutableStateOf(AppTheme.DARK)
+}
+
+/** Material colours of the theme in force around [content]. */
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    val base = if (ThemeSettings.currentTheme == AppTheme.LIGHT) lightColors() else darkColors()
+    MaterialTheme(
+        colors = base.copy(
+            primary = Palette.accent,
+            background = Palette.background,
+            surface = Palette.surface,
+            error = Palette.error,
+            onBackground = Palette.textPrimary,
+            onSurface = Palette.textPrimary,
+        ),
+        content = content,
+    )
+}
