@@ -25,8 +25,6 @@ import colors.outlineColor
 import com.pelrenor.uikit.R
 import kotlin.text.Typography
 import theme.AppTheme
-import theme.ThemeMode
-import theme.ThemeSettings
 import typography.buttonLabel
 import typography.selectedButtonLabel
 
@@ -44,7 +42,7 @@ fun ButtonFilterOption(
 ) {
     val borderColor = neutralColor
     val borderUnselected = Color(0x4DC6C6C6)
-    val background = Color.i
+    val background = Color.Transparent
     val backgroundPressed = neutralColor
     val backgroundDisabled = Color(0x4DFFFFFF)
     val selectedColor = accentColor
@@ -76,8 +74,6 @@ fun ButtonFilterOption(
             lineHeight = 16.sp,
         )
     }
-    // selectedTextColor depends on ThemeSettings.mode. Any mode other than LIGHT gets the second
-    // colour resource.
     BtnBase(
         modifier = modifier,
         text = text,
@@ -85,12 +81,12 @@ fun ButtonFilterOption(
         onClick = onClick,
         enabled = enabled,
         textStyle = btnTextStyle,
-        background = background,
-        backgroundPressed = backgroundPressed,
-        backgroundDisabled = backgroundDisabled,
-        textColor = btnTextColor,
+        activeColor = background,
+        pressedColor = backgroundPressed,
+        disableColor = backgroundDisabled,
+        contentColor = btnTextColor,
         iconTint = selectedColor,
-        textColorPressed = textColorPressed,
+        disabledContentColor = textColorPressed,
         iconSize = AppTheme.filterIconSize,
         iconPadding = AppTheme.filterIconPadding,
         height = AppTheme.filterButtonHeight,
@@ -100,9 +96,7 @@ fun ButtonFilterOption(
         contentModifier = Modifier,
         border = border,
         isSelected = isSelected,
-        selectedTextColor = if (ThemeSettings.mode == ThemeMode.LIGHT) colorResource(2131099863) else colorResource(
-            2131099864
-        ),
+        selectedColor = background,
     )
 }
 
@@ -176,10 +170,10 @@ fun BtnFilterWithImage(
         onClick = onClick,
         enabled = enabled,
         textStyle = textStyle,
-        background = Color.i,
-        textColor = null,
-        backgroundPressed = Color(0x4D54585A),
-        backgroundDisabled = Color(0x4DFFFFFF),
+        activeColor = Color.Transparent,
+        contentColor = Color.Unspecified,
+        pressedColor = Color(0x4D54585A),
+        disableColor = Color(0x4DFFFFFF),
         iconSize = iconSize,
         iconPadding = iconPadding,
         height = height,
@@ -187,7 +181,7 @@ fun BtnFilterWithImage(
         border = if (enabled) BorderStroke(1.dp, enabledBorderColor) else BorderStroke(1.dp, Color(0x4DC6C6C6)),
         icon = icon,
         iconTint = accentColor,
-        textColorPressed = Color(0x4D54585A),
+        disabledContentColor = Color(0x4D54585A),
         contentAlignment = contentAlignment,
         contentTwoLines = contentTwoLines,
         contentModifier = contentModifier

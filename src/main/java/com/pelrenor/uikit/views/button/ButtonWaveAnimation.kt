@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.Dimension
 fun AnimationPreview() {
     ButtonWaveAnimation {
         BtnPrimarySmall(
-            label = "test",
+            text = "test",
             onClick = {},
             modifier = Modifier.size(
                 width = 150.dp,

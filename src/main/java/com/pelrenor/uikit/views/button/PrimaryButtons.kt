@@ -1,6 +1,7 @@
 package com.pelrenor.uikit.views.button
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -13,7 +14,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.R
-import kotlin.text.x_2
 import theme.AppDimens
 import theme.AppTheme
 import theme.ThemeSettings
@@ -42,7 +42,7 @@ fun BtnPrimary(
     // The border tint is chosen per theme and then dimmed to 70% alpha, so light and dark themes
     // get different disabled resources.
     val btnBoderColor =
-        (if (ThemeSettings.theme == AppTheme.LIGHT) colorResource(R.color.btn_primary_bg_disable)
+        (if (ThemeSettings.currentTheme == AppTheme.LIGHT) colorResource(R.color.btn_primary_bg_disable)
         else colorResource(R.color.btn_secondary_bg_disable)).copy(alpha = 0.7f)
     val btnEffectColor = primaryColor.copy(alpha = 0.3f)
     // This one color serves as both the disabled background and the inner highlight, so changing
@@ -64,18 +64,18 @@ fun BtnPrimary(
         enabled = enabled,
         iconSize = iconSize,
         iconPadding = iconPadding,
-        btnBgColor = btnBgColor, // màu nên của btn primary
+        activeColor = btnBgColor, // màu nên của btn primary
         height = height,
         width = width,
         textStyle = textStyle,
-        textColor = primaryColor, // màu text là màu primary
-        highlightLight = btnBoderColor,
-        backgroundColorWhenDisable = btnEffectColor,
-        borderColorWhenDisable = secondaryColor, // viền ngoài
-        innerHighlightColor = btnBoderEffectColor, // viền trong
-        contentAlignment = contentAlignment,
+        contentColor = primaryColor, // màu text là màu primary
+        pressedColor = btnBoderColor,
+        disableColor = btnEffectColor,
+        border = BorderStroke(1.dp, secondaryColor), // viền ngoài
+        disabledContentColor = primaryColor, iconTint = null,
+        contentAlignment = contentAlignment ?: Alignment.Center,
         contentTwoLines = contentTwoLines,
-        contentModifier = contentModifier,
+        contentModifier = contentModifier ?: Modifier,
         maxLines = maxLines
     )
 }
@@ -102,7 +102,7 @@ fun BtnPrimaryLarge(
         iconPadding = AppDimens.largeIconPadding,
         height = AppDimens.largeHeight,
         width = AppDimens.largeWidth,
-        textStyle = AppTextStyles.primaryButton(x_2.a)
+        textStyle = AppTextStyles.primaryButton(Typography)
     )
 }
 
@@ -117,7 +117,7 @@ fun BtnPrimaryMedium(
     @DrawableRes icon: Int = -1, // Dùng -1 hoặc 0 để xác định không có icon
     onClick: () -> Unit,
     enabled: Boolean = true,
-    textStyle: TextStyle = AppTextStyles.primaryButton(x_2.a),
+    textStyle: TextStyle = AppTextStyles.primaryButton(Typography),
     maxLines: Int = 2
 
 ) {
@@ -157,7 +157,7 @@ fun BtnPrimarySmall(
         iconPadding = AppDimens.smallIconPadding,
         height = AppDimens.smallHeight,
         width = AppDimens.smallWidth,
-        textStyle = AppTextStyles.smallButton(x_2.a)
+        textStyle = AppTextStyles.smallButton(Typography)
     )
 }
 
@@ -173,7 +173,7 @@ fun BtnPrimarySmallAnimated(
     val primaryColor = AppScreens.primaryColor
     // The wave uses primary at 30% alpha, the same value BtnPrimary uses for its effect color. The
     // caller's modifier goes to the inner button, not to the wave wrapper.
-    ButtonWaveAnimation(animate = animate, btEffectColor = primaryColor.copy(alpha = 0.3f) ) {
+    ButtonWaveAnimation(animate = animate, color = primaryColor.copy(alpha = 0.3f) ) {
         BtnPrimarySmall(
             modifier = modifier,
             text = text,

@@ -16,7 +16,7 @@ import kotlin.text.Typography
 import com.pelrenor.uikit.R
 import theme.AppDimens
 import theme.ThemeSettings
-import theme.ThemeType
+import theme.AppTheme
 import styles.buttonText
 import styles.smallButtonText
 import palette.quaternaryEnabledColor
@@ -46,7 +46,7 @@ fun BtnQuaternary  (
     // The theme is read from ThemeSettings when this composes. LIGHT picks one colour resource,
     // and every other theme value picks the other. The background is transparent both when enabled
     // and when disabled, so this pressed colour is the only fill the button ever shows.
-    val pressedBackground = if (ThemeSettings.theme == ThemeType.LIGHT) {
+    val pressedBackground = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
         colorResource(2131099783)
     } else {
         colorResource(2131099784)
@@ -67,11 +67,11 @@ fun BtnQuaternary  (
         height,
         width,
         textStyle.copy(textDecoration = TextDecoration.Underline),
-        enabledBackground = Color.Transparent,
-        pressedBackground = pressedBackground,
-        disabledBackground = Color.Transparent,
-        enabledContent = enabledContent,
-        disabledContent = disabledContent,
+        activeColor = Color.Transparent,
+        pressedColor = pressedBackground,
+        disableColor = Color.Transparent,
+        contentColor = enabledContent,
+        disabledContentColor = disabledContent,
         contentAlignment = contentAlignment,
         contentTwoLines = contentTwoLines,
         contentModifier = contentModifier

@@ -20,10 +20,9 @@ import androidx.compose.ui.graphics.Color
 
 import com.pelrenor.uikit.R
 
-import kotlin.text.x_2
 
 import theme.AppTheme
-import theme.ButtonSizes
+import theme.AppDimens
 import theme.ThemeSettings
 
 import androidx.compose.foundation.BorderStroke
@@ -64,9 +63,9 @@ fun BtnSecondary(
       width = 1.dp,
       color = disableBorderColor
     )
-  // The text color is chosen from ThemeSettings.theme while composing. Any theme other than LIGHT
+  // The text color is chosen from ThemeSettings.currentTheme while composing. Any theme other than LIGHT
   // gets the dark-theme resource.
-  val contentColor = if (ThemeSettings.theme == AppTheme.LIGHT) {
+  val contentColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
     colorResource(id = R.color.btnGradientMiddle)
   } else {
     colorResource(id = R.color.blueSecondaryDark5)
@@ -77,7 +76,7 @@ fun BtnSecondary(
   // default disabled border.
   val definiteDisableContentColor = Colors.whiteAndDarkText().copy(alpha = 0.3f)
 
-  // Only the B text and icon colors are set here. Both A colors are left as Color.Unspecified.
+  // The fill follows enabled through backgroundColor; the pressed colour is left unspecified.
   BtnBase(
     modifier = modifier,
     text = text,
@@ -89,16 +88,16 @@ fun BtnSecondary(
     height = height,
     width = width,
     textStyle = textStyle,
-    textColorBonusA = Color.Unspecified,
-    textColorBonusB = contentColor,
-    iconColorBonusA = Color.Unspecified,
-    iconColorBonusB = definiteContentColor,
-    contentDisableColor = definiteDisableContentColor,
-    backgroundColorBonusA = backgroundColor,
+    pressedColor = Color.Unspecified,
+    contentColor = contentColor,
+    disableColor = backgroundColor,
+    iconTint = definiteContentColor,
+    disabledContentColor = definiteDisableContentColor,
+    activeColor = backgroundColor,
     contentAlignment = contentAlignment,
-    contentBtnTwoLines = contentTwoLines,
+    contentTwoLines = contentTwoLines,
     contentModifier = contentModifier,
-    borderC = definiteBorderColor
+    border = definiteBorderColor
   )
 }
 
@@ -121,11 +120,11 @@ fun BtnSecondaryLarge(
     icon = icon,
     onClick = onClick,
     enabled = enabled,
-    iconSize = ButtonSizes.largeIconSize,
-    iconPadding = ButtonSizes.largeIconPadding,
-    height = ButtonSizes.largeHeight,
-    width = ButtonSizes.largeWidth,
-    textStyle = ButtonTextStyles.bold(x_2.a)
+    iconSize = AppDimens.largeIconSize,
+    iconPadding = AppDimens.largeIconPadding,
+    height = AppDimens.largeHeight,
+    width = AppDimens.largeWidth,
+    textStyle = ButtonTextStyles.bold(Typography)
   )
 }
 
@@ -143,11 +142,11 @@ fun BtnSecondaryMedium(
     icon = icon,
     onClick = onClick,
     enabled = enabled,
-    iconSize = ButtonSizes.mediumIconSize,
-    iconPadding = ButtonSizes.mediumIconPadding,
-    height = ButtonSizes.mediumHeight,
-    width = ButtonSizes.mediumWidth,
-    textStyle = ButtonTextStyles.bold(x_2.a)
+    iconSize = AppDimens.mediumIconSize,
+    iconPadding = AppDimens.mediumIconPadding,
+    height = AppDimens.mediumHeight,
+    width = AppDimens.mediumWidth,
+    textStyle = ButtonTextStyles.bold(Typography)
   )
 }
 
@@ -168,11 +167,11 @@ fun BtnSecondarySmall(
     icon = icon,
     onClick = onClick,
     enabled = enabled,
-    iconSize = ButtonSizes.smallIconSize,
-    iconPadding = ButtonSizes.smallIconPadding,
-    height = ButtonSizes.smallHeight,
-    width = ButtonSizes.smallWidth,
-    textStyle = ButtonTextStyles.regular(x_2.a)
+    iconSize = AppDimens.smallIconSize,
+    iconPadding = AppDimens.smallIconPadding,
+    height = AppDimens.smallHeight,
+    width = AppDimens.smallWidth,
+    textStyle = ButtonTextStyles.regular(Typography)
   )
 }
 

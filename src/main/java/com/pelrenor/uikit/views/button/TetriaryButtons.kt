@@ -20,7 +20,7 @@ import styles.button
 import styles.caption
 import theme.AppTheme
 import theme.ThemeSettings
-import theme.ThemeSizes
+import theme.AppDimens
 
 /**
  * Shared tertiary button. It fixes a transparent container and the accent text colour, then hands
@@ -75,11 +75,11 @@ fun BtnTetriary(
         height = height,
         width = width,
         textStyle = textStyle,
-        containerColor = containerColor,
-        pressedContainerColor = pressedColor,
-        disabledContainerColor = containerColor,
-        textColor = textColor,
-        disabledTextColor = pressedColor,
+        activeColor = containerColor,
+        pressedColor = pressedColor,
+        disableColor = containerColor,
+        contentColor = textColor,
+        disabledContentColor = pressedColor,
         contentAlignment = contentAlignment,
         contentTwoLines = contentTwoLines,
         contentModifier = contentModifier,
@@ -106,10 +106,10 @@ fun BtnTetriaryLarge(
         icon = icon,
         onClick = onClick,
         enabled = enabled,
-        iconSize = ThemeSizes.largeIconSize,
-        iconPadding = ThemeSizes.largeIconPadding,
-        height = ThemeSizes.largeHeight,
-        width = ThemeSizes.largeWidth,
+        iconSize = AppDimens.largeIconSize,
+        iconPadding = AppDimens.largeIconPadding,
+        height = AppDimens.largeHeight,
+        width = AppDimens.largeWidth,
         textStyle = Typography.button()
     )
 }
@@ -128,10 +128,10 @@ fun BtnTetriaryMedium(
         icon = icon,
         onClick = onClick,
         enabled = enabled,
-        iconSize = ThemeSizes.mediumIconSize,
-        iconPadding = ThemeSizes.mediumIconPadding,
-        height = ThemeSizes.mediumHeight,
-        width = ThemeSizes.mediumWidth,
+        iconSize = AppDimens.mediumIconSize,
+        iconPadding = AppDimens.mediumIconPadding,
+        height = AppDimens.mediumHeight,
+        width = AppDimens.mediumWidth,
         textStyle = Typography.button()
     )
 }
@@ -156,10 +156,10 @@ fun BtnTetriaryMediumSquare(
         icon = icon,
         onClick = onClick,
         enabled = enabled,
-        iconSize = ThemeSizes.mediumIconSize,
-        iconPadding = ThemeSizes.mediumIconPadding,
-        height = ThemeSizes.mediumHeight,
-        width = ThemeSizes.mediumHeight,
+        iconSize = AppDimens.mediumIconSize,
+        iconPadding = AppDimens.mediumIconPadding,
+        height = AppDimens.mediumHeight,
+        width = AppDimens.mediumHeight,
         textStyle = Typography.button(),
         iconTint = iconTint
     )
@@ -182,10 +182,10 @@ fun BtnTetriarySmall(
         icon = icon,
         onClick = onClick,
         enabled = enabled,
-        iconSize = ThemeSizes.smallIconSize,
-        iconPadding = ThemeSizes.smallIconPadding,
-        height = ThemeSizes.smallHeight,
-        width = ThemeSizes.smallWidth,
+        iconSize = AppDimens.smallIconSize,
+        iconPadding = AppDimens.smallIconPadding,
+        height = AppDimens.smallHeight,
+        width = AppDimens.smallWidth,
         textStyle = Typography.caption()
     )
 }

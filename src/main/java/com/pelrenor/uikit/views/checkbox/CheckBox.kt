@@ -25,7 +25,7 @@ import colors.primaryColor
 import colors.secondaryColor
 import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.text.HtmlText
-import style.bodyText
+import theme.bodyText
 import theme.AppTheme
 import theme.ThemeSettings
 
@@ -89,7 +89,7 @@ fun AppCheckBox(
     warningRequired: Boolean = false,
     validationMessage: String
 ) {
-    val checkedColor = if (ThemeSettings.theme == AppTheme.LIGHT) {
+    val checkedColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
         colorResource(id = R.color.checkbox_checked_color)
     } else {
         colorResource(id = R.color.checkbox_checked_color_night)
@@ -99,7 +99,7 @@ fun AppCheckBox(
     // secondaryColor, the same color as the warning text, so they stand out.
     val uncheckedColor =
         if (optional) {
-            if (ThemeSettings.theme == AppTheme.LIGHT) {
+            if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
                 colorResource(id = R.color.checkbox_unchecked_color)
             } else {
                 colorResource(id = R.color.checkbox_unchecked_color_night)
@@ -108,7 +108,7 @@ fun AppCheckBox(
             secondaryColor
         }
 
-    val checkmarkColor = if (ThemeSettings.theme == AppTheme.LIGHT) {
+    val checkmarkColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
         colorResource(id = R.color.checkmark_color)
     } else {
         colorResource(id = R.color.checkmark_color_night)

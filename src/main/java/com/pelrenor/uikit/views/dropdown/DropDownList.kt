@@ -22,7 +22,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.image.AnyImage
-import kotlin.text.x_2
 import palette.iconBorderColor
 import palette.itemBackgroundColor
 import theme.AppTheme
@@ -36,7 +35,7 @@ fun DropDownIcon(image: Any){
     val cornerRadius = 2.dp
     // Crop fills the 24x20 dp box, and clipping keeps the image inside the rounded border.
     AnyImage(
-        data = image,
+        image = image,
         modifier = Modifier
             .border(
                 width = borderWidth,
@@ -46,8 +45,7 @@ fun DropDownIcon(image: Any){
             .width(24.dp)
             .height(20.dp),
         contentScale = ContentScale.Crop,
-        clip = true,
-        firstFrameScale = 2f
+        isRoundedCorner = true, roundCorners = cornerRadius
     )
 }
 
@@ -88,11 +86,11 @@ fun <T> DropDownList(dropdownItems: List<TextFieldDropdownItem<T>>,
                         // on_dark_black.
                         Text(
                             text = item.textRepresentation,
-                            color = if (ThemeSettings.theme == AppTheme.LIGHT)
+                            color = if (ThemeSettings.currentTheme == AppTheme.LIGHT)
                                 colorResource(id = R.color.grey_blue)
                             else
                                 colorResource(id = R.color.on_dark_black),
-                            style = textStyle(x_2.a),
+                            style = Typography.textStyle,
                         )
                     }
 

@@ -76,9 +76,8 @@ fun ExposedDropdownMenu(
                     )
                 }
             },
-            showError = isError && !expanded,
+            isError = isError && !expanded,
             errorText = errorText,
-            error = !filled,
         )
 
         ExposedDropdownMenu(

@@ -27,7 +27,7 @@ public fun AppLinearProgressBar(
     progress: Float,
     modifier: Modifier = Modifier,
     // Theme-dependent default colour of the filled part
-    indicatorColor: Color = if (AppTheme.LIGHT == ThemeSettings.currentValue) {
+    indicatorColor: Color = if (AppTheme.LIGHT == ThemeSettings.currentTheme) {
         colorResource(2131099771)
     } else {
         colorResource(2131099772)
@@ -53,7 +53,7 @@ public fun AppLinearProgressBar(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(100)),
             color = indicatorColor,
-            trackColor = if (AppTheme.LIGHT == ThemeSettings.currentValue) {
+            trackColor = if (AppTheme.LIGHT == ThemeSettings.currentTheme) {
                 colorResource(2131099865)
             } else {
                 colorResource(2131099866)
@@ -63,8 +63,8 @@ public fun AppLinearProgressBar(
         // the bar.
         if (sumFrom != null && sumTo != null) {
             SumToNextLevelRow12Pt(
-                lastLevelText = sumFrom,
-                nextLevelText = sumTo
+                sum = sumFrom,
+                sumToNextLevel = sumTo
             )
         }
     }

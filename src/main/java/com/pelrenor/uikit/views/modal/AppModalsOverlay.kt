@@ -42,12 +42,11 @@ import com.pelrenor.uikit.views.modal.types.TextModalData
 import com.pelrenor.uikit.views.modal.types.TextModalContent
 import com.pelrenor.uikit.views.modal.types.ToggleFreebetContent
 import com.pelrenor.uikit.views.modal.types.ToggleFreebetModalData
-import kotlin.text.x_2
 import kotlinx.coroutines.launch
 import palette.contentBackgroundColor
 import palette.headerBackgroundColor
-import palette.surfaceColor
-import palette.textColor
+import colors.surfaceColor
+import theme.textColor
 import theme.AppTheme
 import theme.ThemeSettings
 import typography.textStyle
@@ -115,18 +114,18 @@ fun SheetContent(
             ModalBody(data.title, data.crossAction, sheetState) {
                 when (data) {
                     is TextModalData -> {
-                        TextModalContent(modalData = data, sheetState = sheetState)
+                        TextModalContent(data = data, sheetState = sheetState)
                     }
-                    is TextImageModalData -> TextImageModalContent(modalData = data, sheetState = sheetState)
-                    is InfoModalData -> InfoModalContent(modalData = data, sheetState = sheetState)
-                    is ToggleFreebetModalData -> ToggleFreebetContent(modalData = data, sheetState = sheetState)
-                    is ErrorModalData -> ErrorModalContent(modalData = data, sheetState = sheetState)
+                    is TextImageModalData -> TextImageModalContent(data = data, sheetState = sheetState)
+                    is InfoModalData -> InfoModalContent(data = data, sheetState = sheetState)
+                    is ToggleFreebetModalData -> ToggleFreebetContent(data = data, bottomState = sheetState)
+                    is ErrorModalData -> ErrorModalContent(data = data, sheetState = sheetState)
                     is CustomStatefulModalData -> {
                         // A null lambda leaves the body empty; the content gets sheetState so it
                         // can hide the sheet itself.
                         data.customStatefulModal?.let { it(sheetState) }
                     }
-                    is TextInnerImageModalData -> TextInnerImageModalContent(modalData = data, sheetState = sheetState)
+                    is TextInnerImageModalData -> TextInnerImageModalContent(data = data, sheetState = sheetState)
                     else -> {}
                 }
             }
@@ -166,7 +165,7 @@ fun ModalBody(
                         .padding(horizontal = 40.dp),
                     color = textColor(),
                     textAlign = TextAlign.Center,
-                    style = textStyle(x_2.a)
+                    style = Typography.textStyle
                 )
                 // Every theme other than LIGHT uses the white drawable.
                 Image(

@@ -29,19 +29,19 @@ fun AppSnackBarHost(snackBarHostState: SnackbarHostState) {
             when (val type = messageData.type) {
                 is SnackBarType.Accruing -> {
                     AccruingSnackBar(
-                        imageData = type.data,
+                        data = type.data,
                         title = type.title,
                         description = messageData.description,
-                        onAction = data::performAction
+                        close = data::performAction
                     )
                 }
 
                 is SnackBarType.Info -> {
                     InfoSnackBar(
-                        imageData = type.data,
+                        data = type.data,
                         title = type.title,
                         description = messageData.description,
-                        onAction = data::performAction
+                        close = data::performAction
                     )
                 }
             }

@@ -27,7 +27,7 @@ enum class SnackBarInfoData(val icon: Int) {
         get() {
             return when (this) {
                 // Any theme other than LIGHT gets the dark color.
-                INFO -> if (ThemeSettings.theme == AppTheme.LIGHT) colorResource(UIkitR.color.color_light_100) else colorResource(
+                INFO -> if (ThemeSettings.currentTheme == AppTheme.LIGHT) colorResource(UIkitR.color.color_light_100) else colorResource(
                     UIkitR.color.color_dark_100
                 )
 

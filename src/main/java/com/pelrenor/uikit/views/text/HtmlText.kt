@@ -19,9 +19,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
 import com.pelrenor.uikit.R
-import kotlin.text.x_2
 import app.ui.list.AppScreens
-import typography.MarketingActionType
+import typography.textStyle
 
 @Composable
 fun HtmlText(
@@ -39,7 +38,7 @@ fun HtmlText(
     ClickableText(
         text = annotatedString,
         modifier = modifier,
-        style = MarketingActionType.textStyle(x_2.a)
+        style = Typography.textStyle
             .copy(
                 color = AppScreens.textColor(),
             ),

@@ -36,8 +36,7 @@ import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.dropdown.DropDownIcon
 import com.pelrenor.uikit.views.dropdown.DropDownList
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
-import kotlin.text.x_2
-import uikit.model.CountryUiKit
+import uikit.model.CountryUIKit
 import theme.backgroundColor
 import theme.disabledLabelColor
 import theme.labelColor
@@ -50,18 +49,18 @@ fun CountryTextField(
     modifier: Modifier = Modifier,
     value: CountryValue?,
     enabled: Boolean = true,
-    countriesList: List<CountryUiKit> = listOf(),
+    countriesList: List<CountryUIKit> = listOf(),
     onValueChanged: (CountryValue) -> Unit,
     label: String
 ) {
-    var countryItems: List<TextFieldDropdownItem<CountryUiKit>> by remember { mutableStateOf(emptyList()) }
+    var countryItems: List<TextFieldDropdownItem<CountryUIKit>> by remember { mutableStateOf(emptyList()) }
 
     // countryItems starts empty and is filled only here, so the list is empty until this effect
     // has run for the current countriesList.
     LaunchedEffect(countriesList) {
         countryItems = countriesList.map {
             TextFieldDropdownItem(
-                title = it.name ?: "",
+                textRepresentation = it.name ?: "",
                 data = it,
                 icon = it.flag
             )
@@ -120,7 +119,7 @@ fun CountryTextField(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
-                    decorationBox = {
+                    leadingIcon = {
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -145,15 +144,15 @@ fun CountryTextField(
                                 )
 
                                 DropDownIcon(
-                                    icon = it.dropdownItem.icon ?: ""
+                                    image = it.dropdownItem.icon ?: ""
                                 )
                                 Spacer(
                                     modifier = Modifier.width(8.dp)
                                 )
                                 Text(
-                                    text = (it.dropdownItem.data as CountryUiKit).name ?: "",
+                                    text = (it.dropdownItem.data as CountryUIKit).name ?: "",
                                     color = textPrimaryColor,
-                                    style = x_2.bodyStyle
+                                    style = Typography.bodyStyle
                                 )
                             }
                             // The chevron appears under the same enabled condition that allows the
@@ -185,7 +184,7 @@ fun CountryTextField(
                     modifier = Modifier
                         .padding(start = 4.dp, end = 4.dp),
                     color = colorBorder,
-                    style = x_2.labelStyle
+                    style = Typography.labelStyle
                 )
             }
         }
@@ -193,10 +192,10 @@ fun CountryTextField(
         // Selecting an item replaces only dropdownItem and keeps the typed countryBody. Only
         // onDismiss resets expanded here.
         DropDownList(
-            items = countryItems,
+            dropdownItems = countryItems,
             expanded = expanded,
-            width = textFieldSize,
-            onItemSelected = {
+            textFieldSize = textFieldSize,
+            onValueChange = {
                 onValueChanged(
                     value.copy(
                         dropdownItem = it

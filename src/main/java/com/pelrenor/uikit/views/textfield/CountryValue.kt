@@ -1,10 +1,10 @@
 package com.pelrenor.uikit.views.textfield
 
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
-import uikit.model.CountryUiKit
+import uikit.model.CountryUIKit
 
 data class CountryValue(
-    val dropdownItem: TextFieldDropdownItem<CountryUiKit>,
+    val dropdownItem: TextFieldDropdownItem<CountryUIKit>,
     val countryBody: String = ""
 ) {
     /**

@@ -18,17 +18,17 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.toSize
 import com.pelrenor.uikit.views.dropdown.DropDownList
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
-import model.CurrencyUiKit
+import uikit.model.CurrencyItemUiKit
 
 @Composable
 public fun CurrencyTextField(
     modifier: Modifier = Modifier,
-    currencies: List<CurrencyUiKit>,
-    selectedCurrency: CurrencyUiKit?,
+    currencies: List<CurrencyItemUiKit>,
+    selectedCurrency: CurrencyItemUiKit?,
     labelText: String,
-    onValueChanged: (CurrencyUiKit) -> Unit
+    onValueChanged: (CurrencyItemUiKit) -> Unit
 ) {
-    var currencyItems by remember { mutableStateOf<List<TextFieldDropdownItem<CurrencyUiKit>>>(emptyList()) }
+    var currencyItems by remember { mutableStateOf<List<TextFieldDropdownItem<CurrencyItemUiKit>>>(emptyList()) }
 
     LaunchedEffect(currencies) {
         // Items are rebuilt after each new list; on first composition the dropdown is empty until
@@ -68,28 +68,28 @@ public fun CurrencyTextField(
                 trailingIcon = {
                     Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                 },
-                text = if (selectedCurrency == null) "" else selectedCurrency.textRepresentation(),
-                onValueChanged = {
+                value = if (selectedCurrency == null) "" else selectedCurrency.textRepresentation(),
+                onValueChange = {
 
                 }
             )
         }
 
         DropDownList(
-            variants = currencyItems,
-            showList = expanded,
+            dropdownItems = currencyItems,
+            expanded = expanded,
             textFieldSize = textFieldSize,
-            onItemClick = {
+            onValueChange = {
                 onValueChanged(it.data)
             },
-            onDismissRequest = { expanded = false }
+            onDismiss = { expanded = false }
         )
     } else {
         TextFieldPreloader(modifier = modifier)
     }
 }
 
-fun CurrencyUiKit?.textRepresentation(): String {
+fun CurrencyItemUiKit?.textRepresentation(): String {
     // A null receiver or null field renders as the text null, e.g. null | null | null.
     return "${this?.displayName} | ${this?.code} | ${this?.name}"
 }

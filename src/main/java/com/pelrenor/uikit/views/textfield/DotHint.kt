@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.R
-import kotlin.text.x_2
 import theme.hintTextColor
 import typography.hintTextStyle
 
@@ -42,7 +41,7 @@ fun DotHint(
             text = text,
             modifier = Modifier.padding(start = 8.dp),
             color = hintTextColor(),
-            style = hintTextStyle(x_2.a)
+            style = Typography.hintTextStyle
         )
     }
 }

@@ -1,8 +1,5 @@
 package com.pelrenor.uikit.views.textfield
 
-import G0.E_2
-import M0.j_2
-import P0.o_2
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +10,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
-import f0.r_2
 
 /**
  * Entry N of linkText opens entry N of hyperlinks, so hyperlinks needs at least as many entries as
@@ -24,11 +20,11 @@ fun HyperlinkText(
     modifier: Modifier = Modifier,
     fullText: String,
     linkText: List<String>,
-    linkTextColor: Color = r_2.f,
-    linkTextFontWeight: FontWeight = E_2.p,
-    linkTextDecoration: TextDecoration = j_2.c,
+    linkTextColor: Color = Color.Blue,
+    linkTextFontWeight: FontWeight = FontWeight.Bold,
+    linkTextDecoration: TextDecoration = TextDecoration.Underline,
     hyperlinks: List<String> = listOf(""),
-    fontSize: TextUnit = o_2.c,
+    fontSize: TextUnit = TextUnit.Unspecified,
 ) {
     val annotatedString = AnnotatedString.Builder().apply {
         append(fullText)

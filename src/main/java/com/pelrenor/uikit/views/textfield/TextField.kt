@@ -31,9 +31,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import appearance.ThemeMode
-import appearance.currentThemeMode
-import kotlin.text.x_2
+import theme.AppTheme
+import theme.ThemeSettings
 import palette.colorAccent
 import palette.colorBorder
 import palette.colorError
@@ -72,7 +71,7 @@ fun AppTextField(
     // An empty labelText gives a null label, so the field shows no label at all.
     val label: @Composable (() -> Unit)? =
         if (labelText.isNotEmpty()) {
-            { Text(labelText, style = x_2.helperTextStyle) }
+            { Text(labelText, style = Typography.helperTextStyle) }
         } else {
             null
         }
@@ -83,19 +82,19 @@ fun AppTextField(
         disabledTextColor = colorTextDisabled,
         cursorColor = colorAccent,
         focusedBorderColor = colorAccent,
-        unfocusedBorderColor = if (currentThemeMode == ThemeMode.LIGHT) {
+        unfocusedBorderColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
             colorResource(2131100161)
         } else {
             colorResource(2131100162)
         },
         errorBorderColor = colorError,
-        disabledBorderColor = if (currentThemeMode == ThemeMode.LIGHT) {
+        disabledBorderColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
             colorResource(2131100230)
         } else {
             colorResource(2131100231)
         },
         focusedLabelColor = colorAccent,
-        unfocusedLabelColor = if (currentThemeMode == ThemeMode.LIGHT) {
+        unfocusedLabelColor = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
             colorResource(2131100163)
         } else {
             colorResource(2131100162)
@@ -227,7 +226,7 @@ fun AppTextField(
                 Text(
                     text = errorText,
                     color = colorError,
-                    style = x_2.helperTextStyle,
+                    style = Typography.helperTextStyle,
                 )
             }
         }
@@ -247,7 +246,7 @@ fun SimpleTextField(
     onValueChangeTextFieldValue: ((TextFieldValue) -> Unit)? = null,
     enabled: Boolean = true,
     readOnly: Boolean = false,
-    textStyle: TextStyle = x_2.inputTextStyle,
+    textStyle: TextStyle = Typography.inputTextStyle,
     labelText: String = "",
     placeholderText: String = "",
     leadingIcon: @Composable (() -> Unit)? = null,

@@ -27,9 +27,9 @@ import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
 
 import kotlin.text.Typography
 
-import textstyle.inputTextStyle
+import typography.inputTextStyle
 
-import u.r_2
+import androidx.compose.foundation.interaction.PressInteraction
 
 @Composable
 fun <T> TextFieldDropdown(
@@ -41,7 +41,7 @@ fun <T> TextFieldDropdown(
     isError: Boolean = false,
     errorText: String = "",
 ) {
-    // Only a matching r_2 interaction opens the list, and only the dismiss callback below closes
+    // Only a press release opens the list, and only the dismiss callback below closes
     // it.
     val expanded = remember { mutableStateOf(value = false) }
     // Read only on first composition: later changes to dropdownData.initialItem are ignored until
@@ -54,7 +54,7 @@ fun <T> TextFieldDropdown(
     // when it has none.
     val icon: @Composable (() -> Unit)? = if (selectedItem.value.icon != null) {
         {
-            DropDownIcon(resource = selectedItem.value.icon!!)
+            DropDownIcon(image = selectedItem.value.icon!!)
         }
     } else {
         null
@@ -66,7 +66,7 @@ fun <T> TextFieldDropdown(
     // is cancelled when it leaves.
     LaunchedEffect(key1 = interactionSource) {
         interactionSource.interactions.collect {
-            if (it is r_2) {
+            if (it is PressInteraction.Release) {
                 expanded.value = true
             }
         }
@@ -76,8 +76,8 @@ fun <T> TextFieldDropdown(
     Column(modifier = modifier) {
         // Read-only with a no-op onValueChange, so the text changes only through item selection.
         AppTextField(
-            text = selectedItem.value.textRepresentation,
-            textFieldModifier = Modifier
+            value = selectedItem.value.textRepresentation,
+            modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
                     textFieldSize.value = coordinates.size.toSize()
@@ -110,10 +110,10 @@ fun <T> TextFieldDropdown(
     }
     // Receives the measured field size, which stays Size.Zero until the first layout pass.
     DropDownList(
-        items = items,
+        dropdownItems = items,
         expanded = expanded.value,
-        sizeFl = textFieldSize.value,
-        onItemClick = {
+        textFieldSize = textFieldSize.value,
+        onValueChange = {
             selectedItem.value = it
             onValueChange(it)
         },

@@ -1,6 +1,6 @@
 package com.pelrenor.uikit.views.time
 
-import Z.b_2
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,7 +12,6 @@ import kotlinx.coroutines.delay
 import org.joda.time.LocalTime
 import org.joda.time.format.DateTimeFormat
 import theme.clockTextColor
-import kotlin.text.x_2
 import typography.textStyle
 
 @Composable
@@ -40,14 +39,12 @@ private fun TextClock(modifier: Modifier, time: LocalTime) {
 
     Box(
         modifier = modifier,
-        contentAlignment = b_2.n
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = formattedTime,
             color = clockTextColor(),
-            style = textStyle(
-                x_2.a
-            )
+            style = Typography.textStyle
         )
     }
 }

@@ -151,8 +151,8 @@ private fun TimerCell(
         Text(
             style = Typography.countTextStyle,
             text = spinnerText,
-            color = cellState.getCellColor(),
-            fontWeight = FontWeight.q
+            color = cellState.cellColor,
+            fontWeight = FontWeight.ExtraBold
         )
         Text(
             style = Typography.labelTextStyle,

@@ -24,11 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.list.AppScreens
+import com.pelrenor.uikit.R
 import java.text.DecimalFormat
-import kotlin.text.x_2
 import theme.AppTheme
 import theme.ThemeSettings
-import typography.TextThemes
+import typography.labelStyle
 
 /**
  * Shows the live countdown while any unit of data is above zero, and the dimmed all-zero view
@@ -139,7 +139,7 @@ private fun TimerBigCell(
         Text(
             text = text,
             color = AppScreens.labelColor(),
-            style = TextThemes.labelStyle(x_2)
+            style = Typography.labelStyle
         )
     }
 

@@ -78,13 +78,13 @@ fun TooltipInfo(
         ) {
             AppTooltip(
                 text = text,
-                position = TooltipPosition.UNDER_THE_VIEW,
-                alignment = Alignment.TopStart,
-                horizontalPadding = 16.dp,
-                onDismissRequest = remember(onShowStateChanged) {
+                tooltipPosition = TooltipPosition.UNDER_THE_VIEW,
+                triangleAlignment = Alignment.TopStart,
+                trianglePadding = 16.dp,
+                onDismiss = remember(onShowStateChanged) {
                     { onShowStateChanged(false) }
                 },
-                onTimeout = remember(onShowStateChanged) {
+                onClick = remember(onShowStateChanged) {
                     { onShowStateChanged(false) }
                 }
             )

@@ -48,7 +48,7 @@ fun AppTooltip(
 
     // Remembered per onDismiss so Popup gets a stable, non-null callback that does nothing when
     // onDismiss is null.
-    val onDismissRequest = remember(onDismiss) { { onDismiss?.invoke() } }
+    val onDismissRequest: () -> Unit = remember(onDismiss) { { onDismiss?.invoke() } }
 
     Popup(onDismissRequest = onDismissRequest, properties = popupProperties) {
 

@@ -42,6 +42,10 @@ import com.pelrenor.uikit.views.time.TimerBigData
 import com.pelrenor.uikit.views.time.TimerTexts
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.ui.list.AppScreens
+import typography.modalDescription
+import typography.modalSubTitle
+import typography.modalSum
 
 @Composable
 fun TextInnerImageModalContent(data: TextInnerImageModalData, sheetState: ModalBottomSheetState) {
@@ -91,15 +95,15 @@ fun TextInnerImageModalContent(data: TextInnerImageModalData, sheetState: ModalB
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 color = AppScreens.subtitleColor(),
                 textAlign = TextAlign.Center,
-                style = TextStyles.subtitle(BonusStatus.Active)
+                style = Typography.modalSubTitle
             )
         }
         data.sum?.let {
             GradientTextAndroidView(
                 modifier = Modifier.fillMaxWidth(),
                 text = data.sum,
-                brush = listOf(Color(0xFFFFC700), Color(0xFFFF7A00)),
-                style = TextStyles.sum(BonusStatus.Active)
+                colors = listOf(Color(0xFFFFC700), Color(0xFFFF7A00)),
+                style = Typography.modalSum
             )
         }
         Text(
@@ -109,12 +113,12 @@ fun TextInnerImageModalContent(data: TextInnerImageModalData, sheetState: ModalB
                 .padding(top = 8.dp),
             color = AppScreens.subtitleColor(),
             textAlign = TextAlign.Center,
-            style = TextStyles.description(BonusStatus.Active)
+            style = Typography.modalDescription
         )
         // The timer and its spacer appear only when a deadline was given.
         if (data.timerData != null) {
             Spacer(modifier = Modifier.height(16.dp))
-            TimerBig(dayTime = timerData.value, timerTexts, true)
+            TimerBig(data = timerData.value, timerTexts, true)
         }
 
 

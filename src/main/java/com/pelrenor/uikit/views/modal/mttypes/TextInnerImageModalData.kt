@@ -1,7 +1,7 @@
 package com.pelrenor.uikit.views.modal.mttypes
 
 import com.pelrenor.uikit.views.modal.TypicalModalData
-import f0.C_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Button actions default to no-op lambdas rather than null, unlike crossAction; title and
@@ -10,7 +10,7 @@ import f0.C_2
 data class TextInnerImageModalData(
     override val title: String,
     override val crossAction: (() -> Unit)? = null,
-    val imageBitmap: C_2?,
+    val imageBitmap: ImageBitmap?,
     val subTitle: String? = null,
     val sum: String? = null,
     val description: String,

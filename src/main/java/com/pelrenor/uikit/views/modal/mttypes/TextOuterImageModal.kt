@@ -155,9 +155,9 @@ fun TextOuterImageModalContent(data: TextOuterImageModalData,
             if (data.timerData != null){
                 Spacer(modifier = Modifier.height(16.dp))
                 TimerBig(
-                    timerData = timerData,
+                    data = timerData,
                     timerTexts = timerTexts,
-                    needWhiteBackground = true
+                    isFullTime = true
                 )
             }
 

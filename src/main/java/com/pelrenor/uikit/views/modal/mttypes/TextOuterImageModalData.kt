@@ -1,7 +1,7 @@
 package com.pelrenor.uikit.views.modal.mttypes
 
 import com.pelrenor.uikit.views.modal.OuterImageModalData
-import f0.C_2
+import androidx.compose.ui.graphics.ImageBitmap
 
 /**
  * Only crossAction, subTitle and description go to the parent constructor; actions default to
@@ -9,7 +9,7 @@ import f0.C_2
  */
 data class TextOuterImageModalData(
     override val crossAction: (() -> Unit)? = {},
-    val imageBitmap: C_2?,
+    val imageBitmap: ImageBitmap?,
     override val subTitle: String,
     val sum: String? = null,
     override val description: String,

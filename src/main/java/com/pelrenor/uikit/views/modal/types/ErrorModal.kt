@@ -1,6 +1,7 @@
 package com.pelrenor.uikit.views.modal.types
 
-import G.E1_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,13 +20,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.button.BtnPrimaryMedium
-import common.textColor
+import theme.textColor
 import kotlinx.coroutines.launch
 import theme.body
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ErrorModalContent(data: ErrorModalData, sheetState: E1_2) {
-    // This scope is cancelled when the content leaves composition, so a pending c() call stops
+fun ErrorModalContent(data: ErrorModalData, sheetState: ModalBottomSheetState) {
+    // This scope is cancelled when the content leaves composition, so a pending hide() call stops
     // with it.
     val coroutineScope = rememberCoroutineScope()
     Column(
@@ -53,7 +55,7 @@ fun ErrorModalContent(data: ErrorModalData, sheetState: E1_2) {
         BtnPrimaryMedium(
             modifier = Modifier.fillMaxWidth(), text = data.modalCloseText, onClick = {
                 coroutineScope.launch {
-                    sheetState.c()
+                    sheetState.hide()
                 }
             })
     }

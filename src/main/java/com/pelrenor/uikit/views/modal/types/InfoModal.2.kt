@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.button.BtnPrimaryMedium
 import com.pelrenor.uikit.views.modal.AppModalsOverlay
-import kotlin.text.x_2
 import kotlinx.coroutines.launch
 import theme.textColor
 import typography.textStyle
@@ -52,12 +51,12 @@ fun InfoModalContent(
                 .padding(top = 16.dp),
             color = textColor(),
             textAlign = TextAlign.Center,
-            style = textStyle(x_2.a),
+            style = Typography.textStyle,
         )
         if (data.showButton) {
             BtnPrimaryMedium (
                 Modifier.fillMaxWidth(),
-                buttonName = data.buttonText,
+                text = data.buttonText,
                 onClick = {
                     // Run the action, then close the sheet
                     coroutineScope.launch {

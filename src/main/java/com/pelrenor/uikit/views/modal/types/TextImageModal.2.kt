@@ -25,7 +25,7 @@ import com.pelrenor.uikit.views.button.BtnPrimaryMedium
 import com.pelrenor.uikit.views.button.BtnTetriaryMedium
 import com.pelrenor.uikit.views.modal.AppModalsOverlay
 import kotlinx.coroutines.launch
-import theme.descriptionTextColor
+import colors.descriptionTextColor
 import theme.subtitleTextColor
 import typography.descriptionTextStyle
 import typography.subtitleTextStyle

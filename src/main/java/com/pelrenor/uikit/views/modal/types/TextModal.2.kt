@@ -23,7 +23,7 @@ import com.pelrenor.uikit.views.button.BtnTetriaryMedium
 import com.pelrenor.uikit.views.modal.AppModalsOverlay
 import kotlin.text.Typography
 import kotlinx.coroutines.launch
-import styles.bodyStyle
+import typography.bodyStyle
 import theme.textColor
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -104,7 +104,7 @@ fun TextModalPreview() {
             leftButtonAction = {},
             rightButtonAction = {},
         ),
-        modalSheetState = sheetState,
+        sheetState = sheetState,
     ) {
     }
 }

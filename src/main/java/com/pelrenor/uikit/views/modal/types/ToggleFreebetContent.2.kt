@@ -20,11 +20,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.textColor
+import theme.textColor
 import com.pelrenor.uikit.views.button.BtnPrimaryMedium
 import com.pelrenor.uikit.views.checkbox.AppCheckBox
 import com.pelrenor.uikit.views.modal.AppModalsOverlay
-import kotlin.text.x_2
 import kotlinx.coroutines.launch
 import theme.AppTheme
 import typography.textStyle
@@ -46,7 +45,7 @@ fun ToggleFreebetContent(data: ToggleFreebetModalData, bottomState: ModalBottomS
                 .fillMaxWidth(),
             color = textColor(),
             textAlign = TextAlign.Center,
-            style = textStyle(x_2.a)
+            style = Typography.textStyle
         )
         Row(
             modifier = Modifier
@@ -65,7 +64,7 @@ fun ToggleFreebetContent(data: ToggleFreebetModalData, bottomState: ModalBottomS
                     }
                 },
 
-                errorMessage = data.checkBoxValidationMessage
+                validationMessage = data.checkBoxValidationMessage
             )
             Text(
                 text = data.checkBoxText,
@@ -74,7 +73,7 @@ fun ToggleFreebetContent(data: ToggleFreebetModalData, bottomState: ModalBottomS
                     .padding(start = 8.dp),
                 color = textColor(),
                 textAlign = TextAlign.Center,
-                style = textStyle(x_2.a)
+                style = Typography.textStyle
             )
         }
 

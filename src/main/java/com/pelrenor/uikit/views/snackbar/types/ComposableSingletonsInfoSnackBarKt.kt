@@ -10,12 +10,12 @@ object ComposableSingletonsInfoSnackBarKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         InfoSnackBar(
-            type = SnackBarInfoData.INFO,
+            data = SnackBarInfoData.INFO,
             title = "title",
-            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
+            description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
                     "Maecenas turpis" +
                     "faucibus consectetur tempus. Nibh mi egestas pulvinar aliquet.",
-            onClick = {},
+            close = {},
         )
     }
 
@@ -24,12 +24,12 @@ object ComposableSingletonsInfoSnackBarKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         InfoSnackBar(
-            type = SnackBarInfoData.SUCCESS,
+            data = SnackBarInfoData.SUCCESS,
             title = "title",
-            message = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
+            description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. " +
                     "Maecenas turpis" +
                     "faucibus consectetur tempus. Nibh mi egestas pulvinar aliquet.",
-            onClick = {},
+            close = {},
         )
     }
 }

@@ -23,6 +23,11 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelrenor.uikit.R
 import com.pelrenor.uikit.views.snackbar.SnackBarInfoData
+import colors.snackBarBackgroundColor
+import colors.snackBarDescriptionColor
+import colors.snackBarTitleColor
+import typography.snackBarDescription
+import typography.snackBarTitle
 
 /**
  * The description defaults to an empty string, and its Text is still laid out below the title.

@@ -37,7 +37,7 @@ import com.pelrenor.uikit.views.dropdown.DropDownList
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
 import com.pelrenor.uikit.views.textfield.SimpleTextField
 import com.pelrenor.uikit.views.textfield.mask.MaskVisualTransformation
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 import styles.bodyRegular
 import styles.captionRegular
 import theme.arrowIconColor
@@ -49,7 +49,7 @@ import theme.primaryTextColor
 @Composable
 fun EditPhoneTextField(
     modifier: Modifier = Modifier,
-    phoneCodes: List<PhoneCodeUiKit> = listOf(),
+    phoneCodes: List<PhoneCodeUIKit> = listOf(),
     phoneValue: PhoneValue,
     enabled: Boolean = true,
     error: Boolean = false,
@@ -62,7 +62,7 @@ fun EditPhoneTextField(
     var hasFocus by remember { mutableStateOf(false) }
     // Поле подсвечивается ошибкой только в фокусе
     val isError = error && hasFocus
-    val phoneCodeItems = remember { mutableStateOf(listOf<TextFieldDropdownItem<PhoneCodeUiKit>>()) }
+    val phoneCodeItems = remember { mutableStateOf(listOf<TextFieldDropdownItem<PhoneCodeUIKit>>()) }
     // A missing maxDigit gives 0. Then no digit places are added to the mask, and onValueChange
     // accepts only empty input.
     val maxDigits = phoneValue.dropdownItem.data.maxDigit ?: 0
@@ -72,7 +72,7 @@ fun EditPhoneTextField(
     // dropdown cannot open.
     LaunchedEffect(phoneCodes) {
         phoneCodeItems.value = phoneCodes.map {
-            TextFieldDropdownItem("${it.phoneCode ?: ""} ${it.countryName ?: ""}", it, it.icon)
+            TextFieldDropdownItem("${it.code ?: ""} ${it.countryName ?: ""}", it, it.logo)
         }
     }
 
@@ -119,7 +119,7 @@ fun EditPhoneTextField(
                     }
                 },
                 enabled = enabled,
-                label = inputLabel,
+                labelText = inputLabel,
                 leadingIcon = {
                     Row(
                         modifier = Modifier.clickable(
@@ -146,7 +146,7 @@ fun EditPhoneTextField(
                         DropDownIcon(phoneValue.dropdownItem.icon ?: "")
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
-                            text = phoneValue.dropdownItem.data.phoneCode ?: "",
+                            text = phoneValue.dropdownItem.data.code ?: "",
                             color = primaryTextColor(),
                             style = Typography.bodyRegular,
                         )

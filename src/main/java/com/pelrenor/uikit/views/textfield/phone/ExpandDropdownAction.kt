@@ -2,7 +2,7 @@ package com.pelrenor.uikit.views.textfield.phone
 
 import androidx.compose.runtime.MutableState
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 
 /**
  * Делает дропдаун видимым при нажатии на иконку (при наличии в нем более чем одного элемента)
@@ -14,7 +14,7 @@ import uikit.model.PhoneCodeUiKit
 
 internal class ExpandDropdownAction(
     private val editModeEnabled: Boolean,
-    private val phoneCodeItems: MutableState<List<TextFieldDropdownItem<PhoneCodeUiKit>>>,
+    private val phoneCodeItems: MutableState<List<TextFieldDropdownItem<PhoneCodeUIKit>>>,
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     /**

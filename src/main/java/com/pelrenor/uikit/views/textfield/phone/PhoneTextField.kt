@@ -46,7 +46,7 @@ import com.pelrenor.uikit.views.textfield.SimpleTextField
 import com.pelrenor.uikit.views.textfield.TextFieldPreloader
 import com.pelrenor.uikit.views.textfield.mask.MaskVisualTransformation
 import kotlin.text.Typography
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 import typography.bodyTextStyle
 import typography.labelTextStyle
 
@@ -55,7 +55,7 @@ fun PhoneTextField(
     modifier: Modifier = Modifier,
     value: PhoneValue?,
     enabled: Boolean = true,
-    phoneCodes: List<PhoneCodeUiKit> = emptyList(),
+    phoneCodes: List<PhoneCodeUIKit> = emptyList(),
     phoneVerified: Boolean? = null,
     onValueChanged: (PhoneValue) -> Unit,
     phoneVerifiedLabel: String,
@@ -69,14 +69,14 @@ fun PhoneTextField(
 ) {
 
     // Held in state so that each rebuild restarts the default-selection effect below.
-    var phoneCodeItems by remember { mutableStateOf<List<TextFieldDropdownItem<PhoneCodeUiKit>>>(emptyList()) }
+    var phoneCodeItems by remember { mutableStateOf<List<TextFieldDropdownItem<PhoneCodeUIKit>>>(emptyList()) }
 
     // Rebuilds the dropdown items whenever the code list changes. A null code or country name
     // becomes an empty part of the "code country" label.
     LaunchedEffect(phoneCodes) {
         phoneCodeItems = phoneCodes.map { uiKitPhoneCode ->
             TextFieldDropdownItem(
-                name = "${uiKitPhoneCode.code.orEmpty()} ${uiKitPhoneCode.countryName.orEmpty()}",
+                textRepresentation = "${uiKitPhoneCode.code.orEmpty()} ${uiKitPhoneCode.countryName.orEmpty()}",
                 data = uiKitPhoneCode,
                 icon = uiKitPhoneCode.logo
             )
@@ -188,7 +188,7 @@ fun PhoneTextField(
                         imeAction = ImeAction.Default
                     ),
                     enabled = enabled,
-                    placeholder = pureMask,
+                    placeholderText = pureMask,
                     isError = isError,
                     visualTransformation = visualTransformation,
                     leadingIcon = {
@@ -280,10 +280,10 @@ fun PhoneTextField(
 
         // Uses the size measured from the text field. Choosing a code keeps the typed phoneBody.
         DropDownList(
-            items = phoneCodeItems,
+            dropdownItems = phoneCodeItems,
             expanded = expanded,
             textFieldSize = textFieldSize,
-            onItemSelected = { codeItem -> onValueChanged(it.copy(dropdownItem = codeItem)) },
+            onValueChange = { codeItem -> onValueChanged(it.copy(dropdownItem = codeItem)) },
             onDismiss = {
                 expanded = false
             })

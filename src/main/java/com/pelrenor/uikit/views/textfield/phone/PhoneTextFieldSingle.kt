@@ -41,6 +41,8 @@ import com.pelrenor.uikit.views.dropdown.DropDownIcon
 import com.pelrenor.uikit.views.textfield.SimpleTextField
 import com.pelrenor.uikit.views.textfield.TextFieldPreloader
 import com.pelrenor.uikit.views.textfield.mask.MaskVisualTransformation
+import theme.PhoneColors
+import theme.PhoneTextStyles
 
 @Composable
 fun PhoneTextFieldSingle(
@@ -164,7 +166,7 @@ fun PhoneTextFieldSingle(
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Default
                 ),
-                placeholder = placeholder,
+                placeholderText = placeholder,
                 leadingIcon = {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
@@ -172,7 +174,7 @@ fun PhoneTextFieldSingle(
                         Spacer(modifier = Modifier.width(12.dp))
                         // let returns Unit, which is never null, so DropDownIcon runs only when
                         // countryIconLocal is null.
-                        phoneValueSingle.countryIconLocal?.let<@DrawableRes Int, Unit> { localImage ->
+                        phoneValueSingle.countryIconLocal?.let<Int, Unit> { localImage ->
                             FlagIconLocal(localImage)
                         } ?: DropDownIcon(phoneValueSingle.countryIconNetwork)
                         Spacer(modifier = Modifier.width(8.dp))
@@ -206,12 +208,12 @@ fun PhoneTextFieldSingle(
             // Length hints appear only while the field is focused.
             if (hasFocus) {
                 PhoneHints(
-                    text = phoneValueSingle.phoneBody,
-                    phoneLengthValid = phoneValueSingle.isLengthValid(),
-                    minLengthError = minMessage,
-                    maxLengthError = maxMessage,
-                    minLength = minLength,
-                    maxLength = maxLength
+                    phoneBody = phoneValueSingle.phoneBody,
+                    isLengthValid = phoneValueSingle.isLengthValid(),
+                    minLengthText = minMessage,
+                    maxLengthText = maxMessage,
+                    minDigit = minLength,
+                    maxDigit = maxLength
                 )
             }
         }

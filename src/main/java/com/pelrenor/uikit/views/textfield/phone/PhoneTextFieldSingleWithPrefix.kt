@@ -79,8 +79,8 @@ internal fun PhoneTextFieldSingleWithPrefix(
     // All edits go through onValueChangeWrapped, so onValueChange does nothing.
     PhoneTextFieldSingle(
         modifier = modifier,
-        phoneValue = phoneValue,
-        onValueChange = { _ -> },
+        phoneValueSingle = phoneValue,
+        onValueChanged = { _ -> },
         textFieldValue = textFieldValue,
         onValueChangeTextFieldValue = onValueChangeWrapped,
         enabled = enabled,

@@ -1,10 +1,10 @@
 package com.pelrenor.uikit.views.textfield.phone
 
 import com.pelrenor.uikit.views.dropdown.TextFieldDropdownItem
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 
 data class PhoneValue(
-    val dropdownItem: TextFieldDropdownItem<PhoneCodeUiKit>,
+    val dropdownItem: TextFieldDropdownItem<PhoneCodeUIKit>,
     val phoneBody: String = "",
     val phoneExist: Boolean = false,
 ) {

@@ -15,11 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.pelrenor.uikit.views.topbar.main.content.LoginPopupContent
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarCardContent
 import theme.toolbarBackgroundColor
 
-val TOOLBAR_HEIGHT = 40f
+val TOOLBAR_HEIGHT = 40.dp
 
 @Composable
 fun MainScreenToolbar(
@@ -85,8 +86,8 @@ fun MainScreenToolbar(
                 resourceData = resourceData,
                 actions = actions,
 
-                authPopupOpen = authPopupOpen,
-                onAuthPopupOpened = { authPopupOpen = it },
+                registrationWindowOpen = authPopupOpen,
+                onRegistrationWindowOpen = { authPopupOpen = it },
 
                 navigate = navigate
             )
@@ -107,7 +108,7 @@ fun MainScreenToolbar(
             resourceData = resourceData,
             actions = actions,
 
-            onPopupOpened = { authPopupOpen = it },
+            onRegistrationWindowOpen = { authPopupOpen = it },
             navigate = { route ->
                 authPopupOpen = false
                 navigate(route)

@@ -1,7 +1,7 @@
 package com.pelrenor.uikit.views.topbar.main
 
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 
 /**
  * All eleven fields are required and have no defaults, so every construction lists each one. Only
@@ -17,6 +17,6 @@ data class MainToolbarViewState(
     val profileData: MainToolbarProfileData?,
     val loginErrorMessage: String,
     val showBalanceTooltip: Boolean,
-    val phoneCodes: List<PhoneCodeUiKit>,
+    val phoneCodes: List<PhoneCodeUIKit>,
     val balanceType: ToolbarTypeOfBalance,
 )

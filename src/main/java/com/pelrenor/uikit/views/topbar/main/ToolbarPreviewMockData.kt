@@ -1,10 +1,10 @@
 package com.pelrenor.uikit.views.topbar.main
 
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
-import uikit.model.PhoneCodeUiKit
+import uikit.model.PhoneCodeUIKit
 
-val UA_MOCK_PHONE_CODE: List<PhoneCodeUiKit> = listOf(
-    PhoneCodeUiKit(
+val UA_MOCK_PHONE_CODE: List<PhoneCodeUIKit> = listOf(
+    PhoneCodeUIKit(
         "UA",
         "+38",
         1,
@@ -19,8 +19,8 @@ val UA_MOCK_PHONE_CODE: List<PhoneCodeUiKit> = listOf(
 /**
  * This is a single-entry list, so the preview has only one phone code to offer.
  */
-val KZ_MOCK_PHONE_CODE: List<PhoneCodeUiKit> = listOf(
-    PhoneCodeUiKit(
+val KZ_MOCK_PHONE_CODE: List<PhoneCodeUIKit> = listOf(
+    PhoneCodeUIKit(
         "KZ",
         "+7",
         1,
@@ -37,35 +37,35 @@ val KZ_MOCK_PHONE_CODE: List<PhoneCodeUiKit> = listOf(
  * formatted strings are fixed literals and do not follow from the numeric values.
  */
 fun toolbarProfileDataPreview() = MainToolbarProfileData(
-    userId = 1,
-    casinoBalanceType = "real",
-    betsBalanceType = "bonus",
-    casinoBalanceValue = 4.99,
-    casinoBalanceFormattedValue = "4.99 ₴",
-    betsBalanceValue = 12.00,
-    betsBalanceFormattedValue = "12 ₴"
+    verificationStatus = 1,
+    balanceStatusCasino = "real",
+    balanceStatusSport = "bonus",
+    mainBalance = 4.99,
+    mainBalanceFormatted = "4.99 ₴",
+    bonusSportBalance = 12.00,
+    bonusSportBalanceFormatted = "12 ₴"
 )
 
 fun toolbarResourceDataPreview() = MainToolbarResData(0)
 
 fun toolbarTextDataPreview() = MainToolbarTextData(
-    emailTabHolder = "Ваш телефон/email",
-    emailInfo = "Номер телефона должен соответствовать международному формату: код страны + код оператора + номер\\n(например, 380971234567)",
-    password = "Пароль",
-    forgotPassword = "Забыли пароль?",
-    loginButtonText = "Войти",
-    toRegistrationButtonText = "Регистрация",
-    close = "Закрыть",
-    balanceHolder = "Вход",
-    realBalance = "Бонусный баланс",
-    bonusBalance = "Основной баланс",
-    title = "Тиць",
-    balanceBonusTooltip = "Щоб сховати або показати суму балансу затисніть його область.",
-    registerText = "Eще нет аккаунта?",
-    registerButtonText = "Зарегистрироваться",
-    requiredField = "Обязательное поле",
-    wrongEmailFormat = "Неверный формат email",
-    wrongPhoneFormat = "Неверный формат телефона"
+    loginTextFieldLabel = "Ваш телефон/email",
+    numberHint = "Номер телефона должен соответствовать международному формату: код страны + код оператора + номер\\n(например, 380971234567)",
+    passwordTextFieldLabelText = "Пароль",
+    forgotPasswordText = "Забыли пароль?",
+    signInButtonText = "Войти",
+    signUpToolbarButtonText = "Регистрация",
+    closeToolbarButtonText = "Закрыть",
+    signInToolbarButtonText = "Вход",
+    shortBalanceBonus = "Бонусный баланс",
+    shortBalanceMain = "Основной баланс",
+    balanceHideHintTitle = "Тиць",
+    balanceHideHintDescription = "Щоб сховати або показати суму балансу затисніть його область.",
+    notHaveAccount = "Eще нет аккаунта?",
+    registrationAction = "Зарегистрироваться",
+    mandatoryFieldError = "Обязательное поле",
+    emailFieldError = "Неверный формат email",
+    phoneFieldError = "Неверный формат телефона"
 )
 
 /**

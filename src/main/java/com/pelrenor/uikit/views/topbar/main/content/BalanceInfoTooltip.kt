@@ -24,7 +24,7 @@ import com.pelrenor.uikit.views.tooltip.TooltipPosition
 import com.pelrenor.uikit.views.topbar.main.MainToolbarTextData
 import colors.descriptionTextColor
 import colors.titleTextColor
-import colors.tooltipBackgroundColor
+import theme.tooltipBackgroundColor
 import kotlin.text.Typography
 import theme.AppTheme
 import theme.ThemeSettings
@@ -40,7 +40,7 @@ fun BalanceInfoTooltip(
     textData: MainToolbarTextData,
     onInfoTooltipDismiss: () -> Unit
 ) {
-    val theme = ThemeSettings.theme
+    val theme = ThemeSettings.currentTheme
     // Only AppTheme.LIGHT gets the light animation. Every other theme uses the default file.
     val fileId = if (theme == AppTheme.LIGHT){
         R.raw.topbar_tap_image2_light
@@ -52,7 +52,7 @@ fun BalanceInfoTooltip(
     // reloads when the theme changes the file. LottieAnimation draws nothing until it is ready.
     val animation by rememberLottieComposition(LottieCompositionSpec.RawRes(fileId))
     AppTooltip(
-        anchor = null,
+        text = null,
         content = {
             ConstraintLayout(
                 modifier = Modifier
@@ -118,13 +118,13 @@ fun BalanceInfoTooltip(
                 )
             }
         },
-        position = TooltipPosition.UNDER_THE_VIEW,
-        alignment = Alignment.End,
-        width = 90.dp,
-        height = 42.dp,
-        color = tooltipBackgroundColor(),
-        shape = RoundedCornerShape(4.dp),
-        onShow = {},
+        tooltipPosition = TooltipPosition.UNDER_THE_VIEW,
+        triangleAlignment = Alignment.TopEnd,
+        trianglePadding = 90.dp,
+        positionPadding = 42.dp,
+        bgColor = tooltipBackgroundColor(),
+        customShape = RoundedCornerShape(4.dp),
+        onClick = {},
         onDismiss = { onInfoTooltipDismiss() },
     )
 }

@@ -44,15 +44,14 @@ import com.pelrenor.uikit.views.topbar.main.MainToolbarNavActions
 import com.pelrenor.uikit.views.topbar.main.MainToolbarResData
 import com.pelrenor.uikit.views.topbar.main.MainToolbarTextData
 import com.pelrenor.uikit.views.topbar.main.MainToolbarViewState
-import kotlin.text.x_2
 import palette.cardBackgroundColor
-import palette.errorTextColor
+import theme.errorTextColor
 import palette.linkTextColor
 import palette.popupBackgroundColor
 import palette.secondaryTextColor
 import shapes.popupShape
-import thememode.ThemeMode
-import thememode.currentThemeMode
+import theme.AppTheme
+import theme.ThemeSettings
 import typography.bodyStyle
 import typography.captionStyle
 import validation.isValidPhone
@@ -83,7 +82,7 @@ private fun Hint(hint: String) {
             modifier = Modifier.padding(start = 4.dp, top = 8.dp),
             text = hint,
             color = errorTextColor(),
-            style = x_2.captionStyle
+            style = Typography.captionStyle
         )
     }
 }
@@ -236,10 +235,10 @@ fun LoginPopupContent(
                                         }
                                     },
                                 isError = showPasswordMandatoryFieldError,
-                                label = textData.passwordTextFieldLabelText,
-                                showErrorText = false,
+                                labelText = textData.passwordTextFieldLabelText,
+                                showHints = false, hint = "",
                                 errorText = "",
-                                onVisibilityChange = {
+                                onChangePasswordVisibility = {
                                     actions.logFamEvent(MainToolbarFAMEvent.PasswordVisibility(it))
                                 },
                             )
@@ -266,7 +265,7 @@ fun LoginPopupContent(
                                     text = viewState.loginErrorMessage,
                                     color = errorTextColor(),
                                     fontSize = 13.sp,
-                                    style = x_2.captionStyle
+                                    style = Typography.captionStyle
                                 )
                             }
 
@@ -281,7 +280,7 @@ fun LoginPopupContent(
                                         navigate(MainToolbarNavActions.FORGOT_PASSWORD)
                                     },
                                 color = linkTextColor(),
-                                style = x_2.bodyStyle.copy(textDecoration = TextDecoration.Underline)
+                                style = Typography.bodyStyle.copy(textDecoration = TextDecoration.Underline)
                             )
 
                             BtnPrimaryMedium(
@@ -310,12 +309,12 @@ fun LoginPopupContent(
                                         actions.logFamEvent(MainToolbarFAMEvent.RegistrationButton)
                                         navigate(MainToolbarNavActions.REGISTRATION)
                                     },
-                                color = if (currentThemeMode == ThemeMode.LIGHT) {
+                                color = if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
                                     colorResource(2131099765)
                                 } else {
                                     colorResource(2131099766)
                                 },
-                                style = x_2.bodyStyle.copy(textDecoration = TextDecoration.Underline)
+                                style = Typography.bodyStyle.copy(textDecoration = TextDecoration.Underline)
                             )
                         }
                     }

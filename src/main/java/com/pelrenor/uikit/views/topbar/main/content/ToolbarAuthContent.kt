@@ -36,9 +36,8 @@ import com.pelrenor.uikit.views.topbar.main.MainToolbarProfileData
 import com.pelrenor.uikit.views.topbar.main.MainToolbarTextData
 import com.pelrenor.uikit.views.topbar.main.toolbarProfileDataPreview
 import com.pelrenor.uikit.views.topbar.main.toolbarTextDataPreview
-import kotlin.text.x_2
-import theme.ThemeState
-import theme.ThemeType
+import theme.ThemeSettings
+import theme.AppTheme
 import typography.balanceTitleStyle
 import typography.balanceValueStyle
 
@@ -69,7 +68,7 @@ fun ToolbarAuthContent(
         )
 
         Icon(
-            painter = if (ThemeState.current == ThemeType.LIGHT) painterResource(R.drawable.ic_toolbar_home_auth_light) else painterResource(
+            painter = if (ThemeSettings.currentTheme == AppTheme.LIGHT) painterResource(R.drawable.ic_toolbar_home_auth_light) else painterResource(
                 R.drawable.ic_toolbar_home_auth
             ),
             contentDescription = "",
@@ -167,7 +166,7 @@ fun BalanceHolder(
         Text(
             text = balanceTitle,
             color = balanceTitleColor(),
-            style = x_2.balanceTitleStyle
+            style = Typography.balanceTitleStyle
         )
 
 
@@ -178,8 +177,8 @@ fun BalanceHolder(
                 modifier = Modifier
                     .constrainAs(text) {}
                     .alpha(balanceAlpha),
-                color = if (ThemeState.current == ThemeType.LIGHT) colorResource(2131101229) else colorResource(2131101230),
-                style = x_2.balanceValueStyle
+                color = if (ThemeSettings.currentTheme == AppTheme.LIGHT) colorResource(2131101229) else colorResource(2131101230),
+                style = Typography.balanceValueStyle
             )
             // Shown only while the balance is hidden, laid over the transparent value text.
             if (!showBalance) {

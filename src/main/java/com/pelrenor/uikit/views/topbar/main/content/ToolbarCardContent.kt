@@ -31,7 +31,7 @@ import com.pelrenor.uikit.views.topbar.main.TOOLBAR_HEIGHT
 import com.pelrenor.uikit.views.topbar.main.toolbarResourceDataPreview
 import com.pelrenor.uikit.views.topbar.main.toolbarTextDataPreview
 import com.pelrenor.uikit.views.topbar.main.toolbarViewStatePreview
-import wa.b_2
+import timber.log.Timber
 
 /**
  * The `ToolbarCardContent` Composable function is responsible for displaying the content within the toolbar:
@@ -55,7 +55,7 @@ internal fun ToolbarCardContent(
 ) {
     // The safe calls stop this from throwing when logged out; both values then appear as "null" in
     // the text.
-    b_2.a.b(
+    Timber.d(
         "profileData balance = ${viewState.profileData?.mainBalance}, " +
             "bonusBalance = ${viewState.profileData?.bonusSportBalance}"
     )
@@ -107,10 +107,10 @@ internal fun ToolbarCardContent(
                 if (viewState.profileData != null) {
                     ToolbarAuthContent(
                         textData = textData,
-                        profileData = viewState.profileData,
+                        profile = viewState.profileData,
                         balanceHolderVisible = viewState.balanceHolderVisible,
-                        showBalanceInToolbar = viewState.showBalanceInToolbar,
-                        showBalanceTooltip = viewState.showBalanceTooltip,
+                        showBalance = viewState.showBalanceInToolbar,
+                        showTooltip = viewState.showBalanceTooltip,
                         actions = actions,
                         balanceType = viewState.balanceType,
                         navigate = navigate

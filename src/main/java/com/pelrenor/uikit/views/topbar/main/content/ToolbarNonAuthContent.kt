@@ -50,17 +50,17 @@ fun ToolbarNonAuthContent(
         BtnPrimarySmallAnimated(
             modifier = Modifier.padding(end = 8.dp),
             text = textData.signUpToolbarButtonText,
-            click = {
+            onClick = {
                 actions.logFamEvent(MainToolbarFAMEvent.HeaderRegistrationButton)
                 navigate(MainToolbarNavActions.REGISTRATION)
             },
-            isAnimated = true
+            animate = true
         )
         // While the registration window is open, the login button is replaced by a close button
         if (registrationWindowOpen) {
             BtnTetriarySmall(
                 text = textData.closeToolbarButtonText,
-                click = {
+                onClick = {
                     onRegistrationWindowOpen(false)
                     actions.logFamEvent(MainToolbarFAMEvent.Close)
                 }
@@ -70,7 +70,7 @@ fun ToolbarNonAuthContent(
             // picks which button renders.
             BtnSecondarySmall(
                 text = textData.signInToolbarButtonText,
-                click = {
+                onClick = {
                     onRegistrationWindowOpen(true)
                     actions.logFamEvent(MainToolbarFAMEvent.HeaderButtonLogin)
                 }
