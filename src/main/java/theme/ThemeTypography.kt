@@ -1,12 +1,12 @@
 package theme
 
-import typography.style
+import typography.appTextStyle
 
-val Typography.bodyText get() = style(14)
-fun Typography.body() = style(14)
+val Typography.bodyText get() = appTextStyle(14)
+fun Typography.body() = appTextStyle(14)
 
 /** Phone field text styles: the country code and the top label. */
 object PhoneTextStyles {
-    fun code() = style(16)
-    fun label() = style(12)
+    fun code() = appTextStyle(16)
+    fun label() = appTextStyle(12)
 }

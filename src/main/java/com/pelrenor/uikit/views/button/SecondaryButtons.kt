@@ -31,7 +31,7 @@ import styles.ButtonTextStyles
 
 /**
  * All sizing and text style parameters are required here. The Large, Medium and Small wrappers
- * fill them from ButtonSizes and ButtonTextStyles.
+ * fill them from AppDimens and ButtonTextStyles.
  */
 @Composable
 fun BtnSecondary(

@@ -88,7 +88,7 @@ fun BtnTetriary(
 }
 
 /**
- * Large preset. Sizes come from the large ThemeSizes values and text uses the button style. An
+ * Large preset. Sizes come from the large AppDimens values and text uses the button style. An
  * empty text or the default icon -1 is passed through to BtnBase unchanged.
  */
 @Composable
