@@ -1,5 +1,8 @@
 package notification;
 
+import app.notification.proto.TemplateType;
+import app.notification.proto.ContentType;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -15,18 +18,18 @@ import com.google.protobuf.Timestamp;
  * the message's: empty strings, zero numbers, null (unset) messages.
  */
 public final class AnnotationBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
-    public Object title = "";
-    public Object header = "";
-    public Object description = "";
-    public Object sumVariable = "";
-    public int type = 0;
-    public int templateType = 0;
-    public Timestamp endDate;
-    public ButtonSettings primaryButton;
-    public ButtonSettings secondaryButton;
-    public Object img = "";
-    public Object imgWebP = "";
-    public int timer;
+    Object title = "";
+    Object header = "";
+    Object description = "";
+    Object sumVariable = "";
+    int type = 0;
+    int templateType = 0;
+    Timestamp endDate;
+    ButtonSettings primaryButton;
+    ButtonSettings secondaryButton;
+    Object img = "";
+    Object imgWebP = "";
+    int timer;
 
     public AnnotationBuilder() {
     }
@@ -184,5 +187,319 @@ public final class AnnotationBuilder extends GeneratedMessageV3.Builder implemen
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public String getTitle() {
+        return title instanceof String ? (String) title : ((ByteString) title).toStringUtf8();
+    }
+
+    public AnnotationBuilder setTitle(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        title = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setTitleBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        title = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearTitle() {
+        title = "";
+        onChanged();
+        return this;
+    }
+
+    public String getHeader() {
+        return header instanceof String ? (String) header : ((ByteString) header).toStringUtf8();
+    }
+
+    public AnnotationBuilder setHeader(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        header = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setHeaderBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        header = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearHeader() {
+        header = "";
+        onChanged();
+        return this;
+    }
+
+    public String getDescription() {
+        return description instanceof String ? (String) description : ((ByteString) description).toStringUtf8();
+    }
+
+    public AnnotationBuilder setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        description = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setDescriptionBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        description = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearDescription() {
+        description = "";
+        onChanged();
+        return this;
+    }
+
+    public String getSumVariable() {
+        return sumVariable instanceof String ? (String) sumVariable : ((ByteString) sumVariable).toStringUtf8();
+    }
+
+    public AnnotationBuilder setSumVariable(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        sumVariable = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setSumVariableBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        sumVariable = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearSumVariable() {
+        sumVariable = "";
+        onChanged();
+        return this;
+    }
+
+    public int getTypeValue() {
+        return type;
+    }
+
+    public AnnotationBuilder setTypeValue(int value) {
+        type = value;
+        onChanged();
+        return this;
+    }
+
+    public ContentType getType() {
+        ContentType value = ContentType.forNumber(type);
+        return value == null ? ContentType.UNRECOGNIZED : value;
+    }
+
+    public AnnotationBuilder setType(ContentType value) {
+        type = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearType() {
+        type = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getTempateTypeValue() {
+        return templateType;
+    }
+
+    public AnnotationBuilder setTempateTypeValue(int value) {
+        templateType = value;
+        onChanged();
+        return this;
+    }
+
+    public TemplateType getTempateType() {
+        TemplateType value = TemplateType.forNumber(templateType);
+        return value == null ? TemplateType.UNRECOGNIZED : value;
+    }
+
+    public AnnotationBuilder setTempateType(TemplateType value) {
+        templateType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearTempateType() {
+        templateType = 0;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasEndDate() {
+        return endDate != null;
+    }
+
+    public Timestamp getEndDate() {
+        return endDate == null ? Timestamp.getDefaultInstance() : endDate;
+    }
+
+    public AnnotationBuilder setEndDate(Timestamp value) {
+        endDate = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearEndDate() {
+        endDate = null;
+        onChanged();
+        return this;
+    }
+
+    public Timestamp.Builder getEndDateBuilder() {
+        return endDate == null ? Timestamp.newBuilder() : endDate.toBuilder();
+    }
+
+    public boolean hasPrimaryButton() {
+        return primaryButton != null;
+    }
+
+    public ButtonSettings getPrimaryButton() {
+        return primaryButton == null ? ButtonSettings.defaultInstance : primaryButton;
+    }
+
+    public AnnotationBuilder setPrimaryButton(ButtonSettings value) {
+        primaryButton = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearPrimaryButton() {
+        primaryButton = null;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder getPrimaryButtonBuilder() {
+        return primaryButton == null ? ButtonSettings.newBuilder() : primaryButton.toBuilder();
+    }
+
+    public boolean hasSecondaryButton() {
+        return secondaryButton != null;
+    }
+
+    public ButtonSettings getSecondaryButton() {
+        return secondaryButton == null ? ButtonSettings.defaultInstance : secondaryButton;
+    }
+
+    public AnnotationBuilder setSecondaryButton(ButtonSettings value) {
+        secondaryButton = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearSecondaryButton() {
+        secondaryButton = null;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder getSecondaryButtonBuilder() {
+        return secondaryButton == null ? ButtonSettings.newBuilder() : secondaryButton.toBuilder();
+    }
+
+    public String getImg() {
+        return img instanceof String ? (String) img : ((ByteString) img).toStringUtf8();
+    }
+
+    public AnnotationBuilder setImg(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        img = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setImgBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        img = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearImg() {
+        img = "";
+        onChanged();
+        return this;
+    }
+
+    public String getImgWebP() {
+        return imgWebP instanceof String ? (String) imgWebP : ((ByteString) imgWebP).toStringUtf8();
+    }
+
+    public AnnotationBuilder setImgWebP(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        imgWebP = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder setImgWebPBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        imgWebP = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearImgWebP() {
+        imgWebP = "";
+        onChanged();
+        return this;
+    }
+
+    public int getTimer() {
+        return timer;
+    }
+
+    public AnnotationBuilder setTimer(int value) {
+        timer = value;
+        onChanged();
+        return this;
+    }
+
+    public AnnotationBuilder clearTimer() {
+        timer = 0;
+        onChanged();
+        return this;
     }
 }

@@ -22,9 +22,9 @@ public final class ButtonSettings extends GeneratedMessageV3 implements MessageO
     public static final ButtonSettings defaultInstance = new ButtonSettings();
     public static final FieldParser parser = new FieldParser(2);
     public byte memoizedIsInitialized = -1;
-    public volatile Object text = "";
-    public volatile Object action = "";
-    public int actionID = 0;
+    volatile Object text = "";
+    volatile Object action = "";
+    int actionID = 0;
 
     public ButtonSettings(GeneratedMessageV3.Builder builder) {
         super(builder);
@@ -87,8 +87,8 @@ public final class ButtonSettings extends GeneratedMessageV3 implements MessageO
         return s;
     }
 
-    public final int getActionIDValue() {
-        return this.actionID;
+    public static ButtonSettingsBuilder newBuilder() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
@@ -207,5 +207,26 @@ public final class ButtonSettings extends GeneratedMessageV3 implements MessageO
         hash = ((this.getText().hashCode() + hash) * 37 + 2) * 53;
         hash = ((this.getAction().hashCode() + hash) * 37 + 3) * 53 + this.actionID;
         return this.memoizedHashCode = this.unknownFields.hashCode() + hash * 29;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+     * reads them.
+     */
+    public ByteString getTextBytes() {
+        return ByteString.copyFromUtf8(getText());
+    }
+
+    public ByteString getActionBytes() {
+        return ByteString.copyFromUtf8(getAction());
+    }
+
+    public int getActionIDValue() {
+        return actionID;
+    }
+
+    public NotificationAction getActionID() {
+        NotificationAction value = NotificationAction.forNumber(actionID);
+        return value == null ? NotificationAction.UNRECOGNIZED : value;
     }
 }

@@ -1,5 +1,7 @@
 package notification;
 
+import app.notification.proto.NotificationAction;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -13,9 +15,9 @@ import com.google.protobuf.MessageOrBuilder;
  * Mutable builder for ButtonSettings; its defaults match the message's.
  */
 public final class ButtonSettingsBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
-    public Object text = "";
-    public Object action = "";
-    public int actionID = 0;
+    Object text = "";
+    Object action = "";
+    int actionID = 0;
 
     public ButtonSettingsBuilder() {
     }
@@ -118,5 +120,92 @@ public final class ButtonSettingsBuilder extends GeneratedMessageV3.Builder impl
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public String getText() {
+        return text instanceof String ? (String) text : ((ByteString) text).toStringUtf8();
+    }
+
+    public ButtonSettingsBuilder setText(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder setTextBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        text = value;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder clearText() {
+        text = "";
+        onChanged();
+        return this;
+    }
+
+    public String getAction() {
+        return action instanceof String ? (String) action : ((ByteString) action).toStringUtf8();
+    }
+
+    public ButtonSettingsBuilder setAction(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        action = value;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder setActionBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        action = value;
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder clearAction() {
+        action = "";
+        onChanged();
+        return this;
+    }
+
+    public int getActionIDValue() {
+        return actionID;
+    }
+
+    public ButtonSettingsBuilder setActionIDValue(int value) {
+        actionID = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationAction getActionID() {
+        NotificationAction value = NotificationAction.forNumber(actionID);
+        return value == null ? NotificationAction.UNRECOGNIZED : value;
+    }
+
+    public ButtonSettingsBuilder setActionID(NotificationAction value) {
+        actionID = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public ButtonSettingsBuilder clearActionID() {
+        actionID = 0;
+        onChanged();
+        return this;
     }
 }

@@ -202,6 +202,10 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
         }
     }
 
+    public static AnnotationBuilder newBuilder() {
+        return defaultInstance.toBuilder();
+    }
+
     public static UnknownFieldSet unknownFieldsOf(final NotificationContent notificationContent) {
         return notificationContent.unknownFields;
     }
@@ -464,5 +468,67 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
         // Unknown fields go last, after the known ones in field-number order, so they survive a
         // parse and re-serialize round trip.
         this.unknownFields.writeTo(codedOutputStream);
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+     * reads them.
+     */
+    public ByteString getTitleBytes() {
+        return ByteString.copyFromUtf8(getTitle());
+    }
+
+    public ByteString getHeaderBytes() {
+        return ByteString.copyFromUtf8(getHeader());
+    }
+
+    public ByteString getDescriptionBytes() {
+        return ByteString.copyFromUtf8(getDescription());
+    }
+
+    public ByteString getSumVariableBytes() {
+        return ByteString.copyFromUtf8(getSumVariable());
+    }
+
+    public int getTypeValue() {
+        return type;
+    }
+
+    public ContentType getType() {
+        ContentType value = ContentType.forNumber(type);
+        return value == null ? ContentType.UNRECOGNIZED : value;
+    }
+
+    public int getTempateTypeValue() {
+        return templateType;
+    }
+
+    public TemplateType getTempateType() {
+        TemplateType value = TemplateType.forNumber(templateType);
+        return value == null ? TemplateType.UNRECOGNIZED : value;
+    }
+
+    public boolean hasEndDate() {
+        return endDate != null;
+    }
+
+    public boolean hasPrimaryButton() {
+        return primaryButton != null;
+    }
+
+    public boolean hasSecondaryButton() {
+        return secondaryButton != null;
+    }
+
+    public ByteString getImgBytes() {
+        return ByteString.copyFromUtf8(getImg());
+    }
+
+    public ByteString getImgWebPBytes() {
+        return ByteString.copyFromUtf8(getImgWebP());
+    }
+
+    public int getTimer() {
+        return timer;
     }
 }

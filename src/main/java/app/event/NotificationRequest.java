@@ -1,5 +1,6 @@
 package app.event;
 
+import com.google.protobuf.ByteString;
 import app.notification.proto.DeliveryStatus;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -17,18 +18,18 @@ import notification.FieldParser;
 import java.io.IOException;
 
 /**
- * Message notification.DeliveredRequest, the delivery report: field 1 ownerId (contentID, uint64),
- * 2 playerId (userID, uint64), 3 timestamp (Timestamp), 4 status (statusID, enum
- * notification.Status). Proto3 defaults are not written on the wire.
+ * Message notification.DeliveredRequest, the delivery report: field 1 contentID (uint64), 2 userID
+ * (uint64), 3 timestamp (Timestamp), 4 statusID (enum notification.Status). Proto3 defaults are
+ * not written on the wire.
  */
 public final class NotificationRequest extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final NotificationRequest DEFAULT_INSTANCE = new NotificationRequest();
     public static final FieldParser PARSER = new FieldParser(0);
     public byte memoizedIsInitialized = -1;
-    public long ownerId;
-    public long playerId;
-    public Timestamp timestamp;
-    public int status = 0;
+    long contentID;
+    long userID;
+    Timestamp timestamp;
+    int statusID = 0;
 
     public NotificationRequest(GeneratedMessageV3.Builder builder) {
         super(builder);
@@ -48,9 +49,9 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 8) {
-                    this.ownerId = input.readUInt64();
+                    this.contentID = input.readUInt64();
                 } else if (tag == 16) {
-                    this.playerId = input.readUInt64();
+                    this.userID = input.readUInt64();
                 } else if (tag == 26) {
                     Timestamp.Builder subBuilder = this.timestamp != null ? this.timestamp.toBuilder() : null;
                     this.timestamp = input.readMessage(Timestamp.parser(), extensionRegistry);
@@ -58,7 +59,7 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
                         this.timestamp = subBuilder.mergeFrom(this.timestamp).buildPartial();
                     }
                 } else if (tag == 32) {
-                    this.status = input.readEnum();
+                    this.statusID = input.readEnum();
                 } else if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                     done = true;
                 }
@@ -146,17 +147,17 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        if (this.ownerId != 0L) {
-            output.writeUInt64(1, this.ownerId);
+        if (this.contentID != 0L) {
+            output.writeUInt64(1, this.contentID);
         }
-        if (this.playerId != 0L) {
-            output.writeUInt64(2, this.playerId);
+        if (this.userID != 0L) {
+            output.writeUInt64(2, this.userID);
         }
         if (this.timestamp != null) {
             output.writeMessage(3, this.getTimestamp());
         }
-        if (this.status != DeliveryStatus.DELIVERY_STATUS_UNKNOWN.getNumber()) {
-            output.writeEnum(4, this.status);
+        if (this.statusID != DeliveryStatus.DELIVERY_STATUS_UNKNOWN.getNumber()) {
+            output.writeEnum(4, this.statusID);
         }
         this.unknownFields.writeTo(output);
     }
@@ -168,17 +169,17 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
             return size;
         }
         size = 0;
-        if (this.ownerId != 0L) {
-            size += CodedOutputStream.computeUInt64Size(1, this.ownerId);
+        if (this.contentID != 0L) {
+            size += CodedOutputStream.computeUInt64Size(1, this.contentID);
         }
-        if (this.playerId != 0L) {
-            size += CodedOutputStream.computeUInt64Size(2, this.playerId);
+        if (this.userID != 0L) {
+            size += CodedOutputStream.computeUInt64Size(2, this.userID);
         }
         if (this.timestamp != null) {
             size += CodedOutputStream.computeMessageSize(3, this.getTimestamp());
         }
-        if (this.status != DeliveryStatus.DELIVERY_STATUS_UNKNOWN.getNumber()) {
-            size += CodedOutputStream.computeEnumSize(4, this.status);
+        if (this.statusID != DeliveryStatus.DELIVERY_STATUS_UNKNOWN.getNumber()) {
+            size += CodedOutputStream.computeEnumSize(4, this.statusID);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -194,10 +195,10 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
             return super.equals(obj);
         }
         NotificationRequest other = (NotificationRequest) obj;
-        return this.ownerId == other.ownerId && this.playerId == other.playerId
+        return this.contentID == other.contentID && this.userID == other.userID
                 && (this.timestamp != null) == (other.timestamp != null)
                 && (this.timestamp == null || this.getTimestamp().equals(other.getTimestamp()))
-                && this.status == other.status && this.unknownFields.equals(other.unknownFields);
+                && this.statusID == other.statusID && this.unknownFields.equals(other.unknownFields);
     }
 
     @Override
@@ -207,11 +208,36 @@ public final class NotificationRequest extends GeneratedMessageV3 implements Mes
             return memoizedHash;
         }
         int hash = ((MessageProto.deliveredRequestDescriptor.hashCode() + 779) * 37 + 1) * 53;
-        hash = ((Internal.hashLong(this.ownerId) + hash) * 37 + 2) * 53 + Internal.hashLong(this.playerId);
+        hash = ((Internal.hashLong(this.contentID) + hash) * 37 + 2) * 53 + Internal.hashLong(this.userID);
         if (this.timestamp != null) {
             hash = util.ChangeSizeStringKt.mixHash(hash, 37, 3, 53) + this.getTimestamp().hashCode();
         }
-        hash = util.ChangeSizeStringKt.mixHash(hash, 37, 4, 53) + this.status;
+        hash = util.ChangeSizeStringKt.mixHash(hash, 37, 4, 53) + this.statusID;
         return this.memoizedHashCode = this.unknownFields.hashCode() + hash * 29;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+     * reads them.
+     */
+    public long getContentID() {
+        return contentID;
+    }
+
+    public long getUserID() {
+        return userID;
+    }
+
+    public boolean hasTimestamp() {
+        return timestamp != null;
+    }
+
+    public int getStatusIDValue() {
+        return statusID;
+    }
+
+    public DeliveryStatus getStatusID() {
+        DeliveryStatus value = DeliveryStatus.forNumber(statusID);
+        return value == null ? DeliveryStatus.UNRECOGNIZED : value;
     }
 }

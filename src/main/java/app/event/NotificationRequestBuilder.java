@@ -1,6 +1,7 @@
 package app.event;
 
 import app.notification.proto.DeliveryStatus;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -12,30 +13,15 @@ import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Timestamp;
 
 /**
- * Mutable builder for NotificationRequest; its defaults match the message's. status is set as a
- * DeliveryStatus and held as its number.
+ * Mutable builder for NotificationRequest; its defaults match the message's.
  */
 public final class NotificationRequestBuilder extends GeneratedMessageV3.Builder implements MessageOrBuilder {
-    public long ownerId;
-    public long playerId;
-    public Timestamp timestamp;
-    private int statusNumber = 0;
+    private long contentID;
+    private long userID;
+    private Timestamp timestamp;
+    private int statusID = 0;
 
     public NotificationRequestBuilder() {
-    }
-
-    public final DeliveryStatus getStatus() {
-        for (DeliveryStatus status : DeliveryStatus.values()) {
-            if (status != DeliveryStatus.UNRECOGNIZED && status.getNumber() == this.statusNumber) {
-                return status;
-            }
-        }
-        return DeliveryStatus.UNRECOGNIZED;
-    }
-
-    public final void setStatus(DeliveryStatus status) {
-        this.statusNumber = status.getNumber();
-        this.onChanged();
     }
 
     @Override
@@ -65,10 +51,10 @@ public final class NotificationRequestBuilder extends GeneratedMessageV3.Builder
     @Override
     public final NotificationRequest buildPartial() {
         NotificationRequest request = new NotificationRequest(this);
-        request.ownerId = this.ownerId;
-        request.playerId = this.playerId;
+        request.contentID = this.contentID;
+        request.userID = this.userID;
         request.timestamp = this.timestamp;
-        request.status = this.statusNumber;
+        request.statusID = this.statusID;
         this.onBuilt();
         return request;
     }
@@ -76,10 +62,10 @@ public final class NotificationRequestBuilder extends GeneratedMessageV3.Builder
     @Override
     public final GeneratedMessageV3.Builder clear() {
         super.clear();
-        this.ownerId = 0L;
-        this.playerId = 0L;
+        this.contentID = 0L;
+        this.userID = 0L;
         this.timestamp = null;
-        this.statusNumber = 0;
+        this.statusID = 0;
         return this;
     }
 
@@ -122,17 +108,17 @@ public final class NotificationRequestBuilder extends GeneratedMessageV3.Builder
         if (request == NotificationRequest.DEFAULT_INSTANCE) {
             return;
         }
-        if (request.ownerId != 0L) {
-            this.ownerId = request.ownerId;
+        if (request.contentID != 0L) {
+            this.contentID = request.contentID;
         }
-        if (request.playerId != 0L) {
-            this.playerId = request.playerId;
+        if (request.userID != 0L) {
+            this.userID = request.userID;
         }
         if (request.timestamp != null) {
             this.timestamp = this.timestamp == null ? request.getTimestamp() : Timestamp.newBuilder(this.timestamp).mergeFrom(request.getTimestamp()).buildPartial();
         }
-        if (request.status != 0) {
-            this.statusNumber = request.status;
+        if (request.statusID != 0) {
+            this.statusID = request.statusID;
         }
         super.mergeUnknownFields(NotificationRequest.unknownFieldsOf(request));
         this.onChanged();
@@ -142,5 +128,92 @@ public final class NotificationRequestBuilder extends GeneratedMessageV3.Builder
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public long getContentID() {
+        return contentID;
+    }
+
+    public NotificationRequestBuilder setContentID(long value) {
+        contentID = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationRequestBuilder clearContentID() {
+        contentID = 0L;
+        onChanged();
+        return this;
+    }
+
+    public long getUserID() {
+        return userID;
+    }
+
+    public NotificationRequestBuilder setUserID(long value) {
+        userID = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationRequestBuilder clearUserID() {
+        userID = 0L;
+        onChanged();
+        return this;
+    }
+
+    public boolean hasTimestamp() {
+        return timestamp != null;
+    }
+
+    public Timestamp getTimestamp() {
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
+    }
+
+    public NotificationRequestBuilder setTimestamp(Timestamp value) {
+        timestamp = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationRequestBuilder clearTimestamp() {
+        timestamp = null;
+        onChanged();
+        return this;
+    }
+
+    public Timestamp.Builder getTimestampBuilder() {
+        return timestamp == null ? Timestamp.newBuilder() : timestamp.toBuilder();
+    }
+
+    public int getStatusIDValue() {
+        return statusID;
+    }
+
+    public NotificationRequestBuilder setStatusIDValue(int value) {
+        statusID = value;
+        onChanged();
+        return this;
+    }
+
+    public DeliveryStatus getStatusID() {
+        DeliveryStatus value = DeliveryStatus.forNumber(statusID);
+        return value == null ? DeliveryStatus.UNRECOGNIZED : value;
+    }
+
+    public NotificationRequestBuilder setStatusID(DeliveryStatus value) {
+        statusID = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public NotificationRequestBuilder clearStatusID() {
+        statusID = 0;
+        onChanged();
+        return this;
     }
 }

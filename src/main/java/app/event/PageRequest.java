@@ -335,4 +335,45 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
             throw (T) thrown;
         }
 
+        /**
+         * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+         * reads them.
+         */
+        public long getUserID() {
+            return pageId;
+        }
+
+        public int getPageIDValue() {
+            return pageType;
+        }
+
+        public NotificationPage getPageID() {
+            NotificationPage value = NotificationPage.forNumber(pageType);
+            return value == null ? NotificationPage.UNRECOGNIZED : value;
+        }
+
+        public String getLanguage() {
+            return getKeyword();
+        }
+
+        public ByteString getLanguageBytes() {
+            return ByteString.copyFromUtf8(getLanguage());
+        }
+
+        public String getCurrencyCode() {
+            return getSourceName();
+        }
+
+        public ByteString getCurrencyCodeBytes() {
+            return ByteString.copyFromUtf8(getCurrencyCode());
+        }
+
+        public int getDeviceValue() {
+            return deviceType;
+        }
+
+        public DeviceType getDevice() {
+            DeviceType value = DeviceType.forNumber(deviceType);
+            return value == null ? DeviceType.UNRECOGNIZED : value;
+        }
 }

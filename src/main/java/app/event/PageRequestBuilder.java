@@ -1,5 +1,8 @@
 package app.event;
 
+import app.notification.proto.DeviceType;
+import app.notification.proto.NotificationPage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -10,9 +13,6 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
-
-import app.notification.proto.DeviceType;
-import app.notification.proto.NotificationPage;
 
 /**
  * Builder for PageRequest. It holds the same five fields as the message. keyword and sourceName
@@ -28,36 +28,6 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
 
     public PageRequestBuilder(){
         PageRequest defaultInstance = PageRequest.DEFAULT_INSTANCE;
-    }
-
-    public final PageRequestBuilder setPageId(long value) {
-        pageId = value;
-        onChanged();
-        return this;
-    }
-
-    public final PageRequestBuilder setPageType(NotificationPage value) {
-        pageType = value.getNumber();
-        onChanged();
-        return this;
-    }
-
-    public final PageRequestBuilder setKeyword(String value) {
-        keyword = value;
-        onChanged();
-        return this;
-    }
-
-    public final PageRequestBuilder setSourceName(String value) {
-        sourceName = value;
-        onChanged();
-        return this;
-    }
-
-    public final PageRequestBuilder setDeviceType(DeviceType value) {
-        deviceType = value.getNumber();
-        onChanged();
-        return this;
     }
 
      @Override
@@ -258,5 +228,135 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
         // The cast is erased, so the exact exception object is thrown. The method never returns
         // normally.
         throw (T) thrown;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public long getUserID() {
+        return pageId;
+    }
+
+    public PageRequestBuilder setUserID(long value) {
+        pageId = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearUserID() {
+        pageId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getPageIDValue() {
+        return pageType;
+    }
+
+    public PageRequestBuilder setPageIDValue(int value) {
+        pageType = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationPage getPageID() {
+        NotificationPage value = NotificationPage.forNumber(pageType);
+        return value == null ? NotificationPage.UNRECOGNIZED : value;
+    }
+
+    public PageRequestBuilder setPageID(NotificationPage value) {
+        pageType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearPageID() {
+        pageType = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getLanguage() {
+        return keyword instanceof String ? (String) keyword : ((ByteString) keyword).toStringUtf8();
+    }
+
+    public PageRequestBuilder setLanguage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        keyword = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder setLanguageBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        keyword = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearLanguage() {
+        keyword = "";
+        onChanged();
+        return this;
+    }
+
+    public String getCurrencyCode() {
+        return sourceName instanceof String ? (String) sourceName : ((ByteString) sourceName).toStringUtf8();
+    }
+
+    public PageRequestBuilder setCurrencyCode(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        sourceName = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder setCurrencyCodeBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        sourceName = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearCurrencyCode() {
+        sourceName = "";
+        onChanged();
+        return this;
+    }
+
+    public int getDeviceValue() {
+        return deviceType;
+    }
+
+    public PageRequestBuilder setDeviceValue(int value) {
+        deviceType = value;
+        onChanged();
+        return this;
+    }
+
+    public DeviceType getDevice() {
+        DeviceType value = DeviceType.forNumber(deviceType);
+        return value == null ? DeviceType.UNRECOGNIZED : value;
+    }
+
+    public PageRequestBuilder setDevice(DeviceType value) {
+        deviceType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearDevice() {
+        deviceType = 0;
+        onChanged();
+        return this;
     }
 }

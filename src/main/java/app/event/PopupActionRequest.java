@@ -362,4 +362,56 @@ public final class PopupActionRequest extends GeneratedMessageV3 implements Mess
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+     * reads them.
+     */
+    public long getUserID() {
+        return userID;
+    }
+
+    public int getPlatformValue() {
+        return platform;
+    }
+
+    public Platform getPlatform() {
+        Platform value = Platform.forNumber(platform);
+        return value == null ? Platform.UNRECOGNIZED : value;
+    }
+
+    public int getDeviceValue() {
+        return device;
+    }
+
+    public DeviceType getDevice() {
+        DeviceType value = DeviceType.forNumber(device);
+        return value == null ? DeviceType.UNRECOGNIZED : value;
+    }
+
+    public ByteString getPopupLanguageBytes() {
+        return ByteString.copyFromUtf8(getPopupLanguage());
+    }
+
+    public int getActionValue() {
+        return action;
+    }
+
+    public PopupActionType getAction() {
+        PopupActionType value = PopupActionType.forNumber(action);
+        return value == null ? PopupActionType.UNRECOGNIZED : value;
+    }
+
+    public long getContentID() {
+        return contentID;
+    }
+
+    public int getPageIDValue() {
+        return pageID;
+    }
+
+    public NotificationPage getPageID() {
+        NotificationPage value = NotificationPage.forNumber(pageID);
+        return value == null ? NotificationPage.UNRECOGNIZED : value;
+    }
 }

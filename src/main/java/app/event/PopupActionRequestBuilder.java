@@ -1,5 +1,10 @@
 package app.event;
 
+import app.notification.proto.NotificationPage;
+import app.notification.proto.PopupActionType;
+import app.notification.proto.DeviceType;
+import app.notification.proto.Platform;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -248,5 +253,177 @@ public final class PopupActionRequestBuilder extends GeneratedMessageV3.Builder 
     @Override
     public boolean isInitialized() {
         return true;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public long getUserID() {
+        return userID;
+    }
+
+    public PopupActionRequestBuilder setUserID(long value) {
+        userID = value;
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearUserID() {
+        userID = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getPlatformValue() {
+        return platform;
+    }
+
+    public PopupActionRequestBuilder setPlatformValue(int value) {
+        platform = value;
+        onChanged();
+        return this;
+    }
+
+    public Platform getPlatform() {
+        Platform value = Platform.forNumber(platform);
+        return value == null ? Platform.UNRECOGNIZED : value;
+    }
+
+    public PopupActionRequestBuilder setPlatform(Platform value) {
+        platform = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearPlatform() {
+        platform = 0;
+        onChanged();
+        return this;
+    }
+
+    public int getDeviceValue() {
+        return device;
+    }
+
+    public PopupActionRequestBuilder setDeviceValue(int value) {
+        device = value;
+        onChanged();
+        return this;
+    }
+
+    public DeviceType getDevice() {
+        DeviceType value = DeviceType.forNumber(device);
+        return value == null ? DeviceType.UNRECOGNIZED : value;
+    }
+
+    public PopupActionRequestBuilder setDevice(DeviceType value) {
+        device = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearDevice() {
+        device = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getPopupLanguage() {
+        return popupLanguage instanceof String ? (String) popupLanguage : ((ByteString) popupLanguage).toStringUtf8();
+    }
+
+    public PopupActionRequestBuilder setPopupLanguage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        popupLanguage = value;
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder setPopupLanguageBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        popupLanguage = value;
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearPopupLanguage() {
+        popupLanguage = "";
+        onChanged();
+        return this;
+    }
+
+    public int getActionValue() {
+        return action;
+    }
+
+    public PopupActionRequestBuilder setActionValue(int value) {
+        action = value;
+        onChanged();
+        return this;
+    }
+
+    public PopupActionType getAction() {
+        PopupActionType value = PopupActionType.forNumber(action);
+        return value == null ? PopupActionType.UNRECOGNIZED : value;
+    }
+
+    public PopupActionRequestBuilder setAction(PopupActionType value) {
+        action = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearAction() {
+        action = 0;
+        onChanged();
+        return this;
+    }
+
+    public long getContentID() {
+        return contentID;
+    }
+
+    public PopupActionRequestBuilder setContentID(long value) {
+        contentID = value;
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearContentID() {
+        contentID = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getPageIDValue() {
+        return pageID;
+    }
+
+    public PopupActionRequestBuilder setPageIDValue(int value) {
+        pageID = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationPage getPageID() {
+        NotificationPage value = NotificationPage.forNumber(pageID);
+        return value == null ? NotificationPage.UNRECOGNIZED : value;
+    }
+
+    public PopupActionRequestBuilder setPageID(NotificationPage value) {
+        pageID = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PopupActionRequestBuilder clearPageID() {
+        pageID = 0;
+        onChanged();
+        return this;
     }
 }

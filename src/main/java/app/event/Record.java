@@ -390,4 +390,53 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /**
+    * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+    * reads them.
+    */
+   public long getContentID() {
+      return sequence;
+   }
+
+   public int getTypeValue() {
+      return kind;
+   }
+
+   public ContentType getType() {
+      ContentType value = ContentType.forNumber(kind);
+      return value == null ? ContentType.UNRECOGNIZED : value;
+   }
+
+   public String getTemplateID() {
+      return getLabel();
+   }
+
+   public ByteString getTemplateIDBytes() {
+      return ByteString.copyFromUtf8(getTemplateID());
+   }
+
+   public boolean hasStartDate() {
+      return createdAt != null;
+   }
+
+   public Timestamp getStartDate() {
+      return getCreatedAt();
+   }
+
+   public boolean hasExpirationDate() {
+      return updatedAt != null;
+   }
+
+   public Timestamp getExpirationDate() {
+      return getUpdatedAt();
+   }
+
+   public boolean hasContent() {
+      return detail != null;
+   }
+
+   public NotificationContent getContent() {
+      return getDetail();
+   }
 }

@@ -1,5 +1,7 @@
 package app.event;
 
+import app.notification.proto.ContentType;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -266,5 +268,152 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+    * builder a getXBuilder method returns is a copy: its result goes back through setX.
+    */
+   public long getContentID() {
+      return sequence;
+   }
+
+   public RecordBuilder setContentID(long value) {
+      sequence = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearContentID() {
+      sequence = 0L;
+      onChanged();
+      return this;
+   }
+
+   public int getTypeValue() {
+      return kind;
+   }
+
+   public RecordBuilder setTypeValue(int value) {
+      kind = value;
+      onChanged();
+      return this;
+   }
+
+   public ContentType getType() {
+      ContentType value = ContentType.forNumber(kind);
+      return value == null ? ContentType.UNRECOGNIZED : value;
+   }
+
+   public RecordBuilder setType(ContentType value) {
+      kind = value.getNumber();
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearType() {
+      kind = 0;
+      onChanged();
+      return this;
+   }
+
+   public String getTemplateID() {
+      return label instanceof String ? (String) label : ((ByteString) label).toStringUtf8();
+   }
+
+   public RecordBuilder setTemplateID(String value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      label = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder setTemplateIDBytes(ByteString value) {
+      if (!value.isValidUtf8()) {
+          throw new IllegalArgumentException("Byte string is not UTF-8.");
+      }
+      label = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearTemplateID() {
+      label = "";
+      onChanged();
+      return this;
+   }
+
+   public boolean hasStartDate() {
+      return createdAt != null;
+   }
+
+   public Timestamp getStartDate() {
+      return createdAt == null ? Timestamp.getDefaultInstance() : createdAt;
+   }
+
+   public RecordBuilder setStartDate(Timestamp value) {
+      createdAt = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearStartDate() {
+      createdAt = null;
+      onChanged();
+      return this;
+   }
+
+   public Timestamp.Builder getStartDateBuilder() {
+      return createdAt == null ? Timestamp.newBuilder() : createdAt.toBuilder();
+   }
+
+   public boolean hasExpirationDate() {
+      return updatedAt != null;
+   }
+
+   public Timestamp getExpirationDate() {
+      return updatedAt == null ? Timestamp.getDefaultInstance() : updatedAt;
+   }
+
+   public RecordBuilder setExpirationDate(Timestamp value) {
+      updatedAt = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearExpirationDate() {
+      updatedAt = null;
+      onChanged();
+      return this;
+   }
+
+   public Timestamp.Builder getExpirationDateBuilder() {
+      return updatedAt == null ? Timestamp.newBuilder() : updatedAt.toBuilder();
+   }
+
+   public boolean hasContent() {
+      return detail != null;
+   }
+
+   public NotificationContent getContent() {
+      return detail == null ? NotificationContent.defaultInstance : detail;
+   }
+
+   public RecordBuilder setContent(NotificationContent value) {
+      detail = value;
+      onChanged();
+      return this;
+   }
+
+   public RecordBuilder clearContent() {
+      detail = null;
+      onChanged();
+      return this;
+   }
+
+   public AnnotationBuilder getContentBuilder() {
+      return detail == null ? NotificationContent.newBuilder() : detail.toBuilder();
    }
 }

@@ -20,8 +20,8 @@ import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.protobuf.ProtoUtils
 import io.grpc.stub.ServerCalls
 import kotlinx.coroutines.runBlocking
-import notification.AnnotationBuilder
-import notification.ButtonSettingsBuilder
+import notification.ButtonSettings
+import notification.NotificationContent
 import notification.NotificationContentProto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,34 +37,31 @@ class MessageProtoTest {
         assertEquals(MessageProto.getStreamRequestDescriptor, getStream.inputType)
         assertEquals(MessageProto.streamedMessageResponseDescriptor, getStream.outputType)
 
-        val button = ButtonSettingsBuilder().apply {
+        val button = ButtonSettings.newBuilder().apply {
             text = "Open"
             action = "42"
-            actionID = NotificationAction.ACTION_PROMO_CASINO_ID.number
+            actionID = NotificationAction.ACTION_PROMO_CASINO_ID
         }.build()
-        val content = AnnotationBuilder().apply {
+        val content = NotificationContent.newBuilder().apply {
             title = "Bonus"
-            type = ContentType.TYPE_POP_UP.number
-            templateType = TemplateType.TEMPLATE_NO_IMAGE.number
+            type = ContentType.TYPE_POP_UP
+            tempateType = TemplateType.TEMPLATE_NO_IMAGE
             timer = 5
             primaryButton = button
         }.build()
-        val record = RecordBuilder().apply {
-            sequence = 7L
-            kind = ContentType.TYPE_POP_UP.number
-            label = "noImage"
-            detail = content
-        }.build() as Record
+        val record = RecordBuilder().setContentID(7L).setType(ContentType.TYPE_POP_UP).setTemplateID("noImage")
+            .setContent(content).build() as Record
 
         val parsed = Record.parser.parseFrom(record.toByteArray()) as Record
         assertEquals(record, parsed)
-        assertEquals(7L, parsed.sequence)
-        assertEquals("noImage", parsed.label)
-        assertEquals("Bonus", parsed.detail.title)
-        assertEquals("Open", parsed.detail.primaryButton.text)
-        assertEquals(NotificationAction.ACTION_PROMO_CASINO_ID, NotificationAction.forNumber(parsed.detail.primaryButton.actionIDValue))
-        val contentType = NotificationContentProto.notificationContentDescriptor.findFieldByName("tempateType").enumType
-        assertEquals("TEMPLATE_NO_IMAGE", contentType.findValueByNumber(parsed.detail.templateType).name)
+        assertEquals(7L, parsed.contentID)
+        assertEquals("noImage", parsed.templateID)
+        assertEquals("Bonus", parsed.content.title)
+        assertEquals("Open", parsed.content.primaryButton.text)
+        assertEquals(NotificationAction.ACTION_PROMO_CASINO_ID, parsed.content.primaryButton.actionID)
+        assertEquals(TemplateType.TEMPLATE_NO_IMAGE, parsed.content.tempateType)
+        // protobuf's reflection reads the same fields back under the descriptor's names.
+        assertTrue(parsed.toString().contains("templateID: \"noImage\""))
 
         // Each enum is the one its message fields name in the descriptor, value for value.
         val fields: Map<Descriptors.FieldDescriptor, Array<out ProtocolMessageEnum>> = mapOf(
@@ -99,12 +96,8 @@ class MessageProtoTest {
         val server = OkHttpServerBuilder.forPort(0, InsecureServerCredentials.create()).addService(service).build().start()
         val channel: ManagedChannel = OkHttpChannelBuilder.forAddress("localhost", server.port).usePlaintext().build()
         try {
-            val request = PopupActionRequestBuilder().apply {
-                userID = 9L
-                contentID = 7L
-                action = PopupActionType.POPUP_ACTION_CLICKED_BUTTON_1.number
-                popupLanguage = "en"
-            }.build()
+            val request = PopupActionRequest.getDefaultInstance().toBuilder().setUserID(9L).setContentID(7L)
+                .setAction(PopupActionType.POPUP_ACTION_CLICKED_BUTTON_1).setPopupLanguage("en").build()
             val reply = runBlocking { NotificationStub(channel, io.grpc.CallOptions.DEFAULT).requestPopupActions(request, Metadata()) }
             assertEquals(Empty.getDefaultInstance(), reply)
             assertEquals(request, received.take())

@@ -44,4 +44,22 @@ public enum DeviceType implements ProtocolMessageEnum {
     public final Descriptors.EnumDescriptor getDescriptorForType() {
         return NotificationProto.descriptor.getEnumTypes().get(5);
     }
+
+    /**
+     * The constant with this number (numbers equal ordinals), or null for a number it does not
+     * know.
+     */
+    public static DeviceType forNumber(int value) {
+        return value >= 0 && value < UNRECOGNIZED.ordinal() ? values()[value] : null;
+    }
+
+    /**
+     * The constant for a value descriptor of this enum type; protobuf's reflection calls it.
+     */
+    public static DeviceType valueOf(Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != NotificationProto.descriptor.getEnumTypes().get(5)) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
 }

@@ -170,4 +170,14 @@ public enum NotificationAction implements ProtocolMessageEnum {
         // the file descriptor.
         return (Descriptors.EnumDescriptor) NotificationProto.descriptor.getEnumTypes().get(0);
     }
+
+    /**
+     * The constant for a value descriptor of this enum type; protobuf's reflection calls it.
+     */
+    public static NotificationAction valueOf(Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != NotificationProto.descriptor.getEnumTypes().get(0)) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
 }

@@ -67,4 +67,22 @@ public enum NotificationPage implements ProtocolMessageEnum {
     public final Descriptors.EnumDescriptor getDescriptorForType() {
         return (Descriptors.EnumDescriptor) NotificationProto.descriptor.getEnumTypes().get(2);
     }
+
+    /**
+     * The constant with this number (numbers equal ordinals), or null for a number it does not
+     * know.
+     */
+    public static NotificationPage forNumber(int value) {
+        return value >= 0 && value < UNRECOGNIZED.ordinal() ? values()[value] : null;
+    }
+
+    /**
+     * The constant for a value descriptor of this enum type; protobuf's reflection calls it.
+     */
+    public static NotificationPage valueOf(Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != NotificationProto.descriptor.getEnumTypes().get(2)) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
 }

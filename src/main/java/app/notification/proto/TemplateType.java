@@ -43,4 +43,22 @@ public enum TemplateType implements ProtocolMessageEnum {
     public final Descriptors.EnumDescriptor getDescriptorForType() {
         return NotificationProto.descriptor.getEnumTypes().get(1);
     }
+
+    /**
+     * The constant with this number (numbers equal ordinals), or null for a number it does not
+     * know.
+     */
+    public static TemplateType forNumber(int value) {
+        return value >= 0 && value < UNRECOGNIZED.ordinal() ? values()[value] : null;
+    }
+
+    /**
+     * The constant for a value descriptor of this enum type; protobuf's reflection calls it.
+     */
+    public static TemplateType valueOf(Descriptors.EnumValueDescriptor desc) {
+        if (desc.getType() != NotificationProto.descriptor.getEnumTypes().get(1)) {
+            throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
+        }
+        return desc.getIndex() == -1 ? UNRECOGNIZED : values()[desc.getIndex()];
+    }
 }
