@@ -1,46 +1,51 @@
 package H5
 
-import C7.CommonMarketingEntity
-import C7.FontLoadingState
 import I5.GrpcLogHandler
 import net.brimeza.TokenInterceptor
 import android.content.Context
 import android.net.Uri
 import com.pelrenor.BuildConfig
+import io.grpc.ManagedChannel
+import io.grpc.okhttp.OkHttpChannelBuilder
 import java.net.URI
 import java.net.URISyntaxException
 import java.util.concurrent.TimeUnit
-import q9.ExecutorProvider
-import q9.P_2
-import q9.Q_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asExecutor
 
 class ApiChannel(
         interceptor: TokenInterceptor,
         context: Context,
 ) {
 
-    val channel = FontLoadingState(
-            Uri.parse(BuildConfig.GRPC_URL).host.let { host ->
-                // Адрес с портом 443
+    private val url = Uri.parse(BuildConfig.GRPC_URL)
+
+    val channel = OkHttpChannelBuilder.forTarget(
+            url.host.let { host ->
+                // Адрес с портом 443, unless the setting names its own port (a server on this
+                // machine)
+                val port = if (url.port != -1) url.port else 443
                 try {
                     // With no scheme or path, the authority is "host:443", e.g.
                     // "gw.service.example:443".
-                    URI(null, null, host, 443, null, null, null).authority
+                    URI(null, null, host, port, null, null, null).authority
                 } catch (e: URISyntaxException) {
-                    throw IllegalArgumentException("Invalid host or port: $host 443", e)
+                    throw IllegalArgumentException("Invalid host or port: $host $port", e)
                 }
             }
     ).apply {
-        this.context = context
-        setup()
-        channelOptions.keepAliveTime(TimeUnit.SECONDS)
-        channelOptions.keepAliveTimeout(TimeUnit.SECONDS)
-        applyDefaults()
-        enableKeepAlive()
+        // context served grpc-android's network monitoring, which is not on the class path.
+        // An http setting means a plaintext server on this machine; otherwise TLS.
+        if (url.scheme == "http") usePlaintext() else useTransportSecurity()
+        keepAliveTime(30, TimeUnit.SECONDS)
+        keepAliveTimeout(20, TimeUnit.SECONDS)
+        enableRetry()
+        keepAliveWithoutCalls(true)
         val statuses = listOf("UNAVAILABLE", "UNKNOWN", "INTERNAL")
         // Up to 50 attempts on the listed statuses; multiplier 1 keeps backoff at 0.5s, so the 2s
         // cap is never reached.
-        channelOptions.setServiceConfig(
+        defaultServiceConfig(
                 mapOf(
                         "retryPolicy" to mapOf(
                                 "maxAttempts" to "50",
@@ -51,12 +56,12 @@ class ApiChannel(
                         )
                 )
         )
-        val dispatcher = Q_2.b
-        // Uses the dispatcher's own executor when it exposes one; otherwise it passes the
-        // dispatcher to P_2.
-        channelOptions.setExecutor((dispatcher as? ExecutorProvider)?.executor ?: P_2(dispatcher))
-        channelOptions.addInterceptor(interceptor)
-    }.build() as CommonMarketingEntity
+        val dispatcher = Dispatchers.IO
+        // Uses the dispatcher's own executor when it exposes one; otherwise it wraps the
+        // dispatcher as an Executor.
+        executor((dispatcher as? ExecutorCoroutineDispatcher)?.executor ?: dispatcher.asExecutor())
+        intercept(interceptor)
+    }.build() as ManagedChannel
 
     init {
         GrpcLogHandler()
