@@ -1,11 +1,12 @@
 package channel
 
 import H5.ApiChannel
-import app.dispatch4.SwitchedFunction0
+import app.event.NotificationStub
+import io.grpc.CallOptions
 
 class ChannelHolder(val channel: ApiChannel) {
     /**
      * Built once on first access, then reused; Kotlin's default lazy synchronizes creation.
      */
-    val lock = lazy(SwitchedFunction0(this, 24))
+    val lock = lazy { NotificationStub(channel.channel, CallOptions.DEFAULT) }
 }

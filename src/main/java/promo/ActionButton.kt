@@ -1,6 +1,6 @@
 package promo
 
-import app.game.launch.BannerButtonAction
+import app.game.launch.MarketingActionType
 import app.game.launch.BannerGameInfo
 import app.game.launch.LaunchAction
 
@@ -8,7 +8,7 @@ import app.game.launch.LaunchAction
  * Promo call-to-action: LaunchAction fields plus a display name.
  */
 data class ActionButton(
-    override val action: BannerButtonAction,
+    override val action: MarketingActionType,
     val name: String,
     override val url: String?,
     override val id: Long?,

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.ui.text.font.FontWeight
 import typography.appTextStyle
 
 val Typography.bodyText get() = appTextStyle(14)
@@ -10,3 +11,7 @@ object PhoneTextStyles {
     fun code() = appTextStyle(16)
     fun label() = appTextStyle(12)
 }
+
+/** Bottom navigation labels (BonusEmptyContent): the selected item's in bold. */
+fun selectedLabelStyle(typography: Typography) = appTextStyle(10, FontWeight.Bold)
+fun unselectedLabelStyle(typography: Typography) = appTextStyle(10)

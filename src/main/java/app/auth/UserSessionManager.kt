@@ -1,29 +1,29 @@
 package app.auth
 
-import B7.o0_2
-import B7.p0_2
 import android.webkit.WebStorage
+import androidx.core.app.NotificationManagerCompat
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.action.ActionEvents
 import app.action.ActionType
 import app.balance.BalanceTooltipAction
-import app.balance.BalanceTypeAction
 import app.balance.ClearPreferencesAction
 import app.balance.ProfileSyncManager
 import app.balance.PutBooleanQAction
 import app.balance.PutLongAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
-import app.balance.StoreJsonSuspendS
-import app.balance.flow.PreferencesFlow
 import channel.ChannelHolder
 import app.common.AnalyticsEvents
 import app.common.DeviceUtils
 import app.config.RemoteConfigManager
-import app.event.AccountScreens
 import app.event.MessageProtoExtras
-import app.event.MessageStub
+import app.event.MessageServiceGrpcKt
+import app.event.NotificationStub
 import app.event.PageRequest
 import app.event.Record
+import app.event.serverStreamingRpc
+import app.logging.LogHolder
 import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
 import app.visitor.RoxSessionFactory
@@ -34,88 +34,88 @@ import com.pelrenor.data.local.preferences.values.BalanceTooltipState
 import com.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
-import m1.H
-import t9.g0_2
-import t9.i0_2
-import t9.m0_2
-import t9.n0_2
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.protobuf.ProtoUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 
 /**
  * Takes its stores from dataStoreHelper and turns login, logout and preference writes into store
  * updates and action events.
  */
-class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi: ApiService, val dataStoreHelper: ProfileSyncManager, val webSocketClient: BrokerSocketClient, val notificationManager: H, val remoteConfigManager: RemoteConfigManager, val mtNotification: ChannelHolder) {
+class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi: ApiService, val dataStoreHelper: ProfileSyncManager, val webSocketClient: BrokerSocketClient, val notificationManager: NotificationManagerCompat, val remoteConfigManager: RemoteConfigManager, val mtNotification: ChannelHolder) {
 	val actionEvents = ActionEvents()
-	val _actionFlow: m0_2<Any?> = n0_2.b(0, 0, null, 7)
-	val actionFlow = g0_2(_actionFlow)
-	val sessionStore = dataStoreHelper.sessionStore
-	val tokenStore = dataStoreHelper.tokenStore
-	val profileStore = dataStoreHelper.profileStore
-	val settingsStore = dataStoreHelper.settingsStore
+	val _actionFlow = MutableSharedFlow<Any?>()
+	val actionFlow = _actionFlow.asSharedFlow()
 
 
 	suspend fun connectWebSocket() {
-		val profile = a7.j_2.x3(dataStoreHelper.profileFlow) as Profile?
+		val profile = dataStoreHelper.profile.first()
 		val playerId = profile?.playerId
-		val token = a7.j_2.y3(dataStoreHelper.accessTokenFlow) as String?
-		wa.a_2.b()
+		val token = dataStoreHelper.authToken.firstOrNull()
+		LogHolder.log()
 		// Both are assigned before connect(), and either may be null since profile and token are
 		// read as nullable.
-		webSocketClient.playerId = playerId
+		webSocketClient.brokerId = playerId
 		webSocketClient.token = token
 		webSocketClient.connect()
 	}
 
-	fun getStream(request: PageRequest): i0_2<Record> {
-		val stub: g.C_2 = mtNotification.stub.value as MessageStub
-		val headers = B7.m0_2()
-		val channel = stub.a as B7.g_2
+	fun getStream(request: PageRequest): Flow<Record> {
+		val stub = mtNotification.lock.value as NotificationStub
+		val headers = Metadata()
+		val channel = stub.channel
 		// Descriptor of the GetStream call, created once under a lock
-		var method: p0_2<PageRequest, Record>? = AccountScreens.getStreamMethod
+		var method: MethodDescriptor<PageRequest, Record>? = MessageServiceGrpcKt.getStreamMethod
 		if (method == null) {
-			synchronized(AccountScreens::class.java) {
-				method = AccountScreens.getStreamMethod
+			synchronized(MessageServiceGrpcKt::class.java) {
+				method = MessageServiceGrpcKt.getStreamMethod
 				if (method == null) {
-					val type = o0_2.SERVER_STREAMING
-					val fullMethodName = p0_2.a("notification.MessageService", "GetStream")
-					val requestMarshaller = I7.a_2.a(PageRequest.DEFAULT_INSTANCE)
-					val responseMarshaller = I7.a_2.a(Record.DEFAULT_INSTANCE)
+					val type = MethodDescriptor.MethodType.SERVER_STREAMING
+					val fullMethodName = MethodDescriptor.generateFullMethodName("notification.MessageService", "GetStream")
+					val requestMarshaller = ProtoUtils.marshaller(PageRequest.DEFAULT_INSTANCE)
+					val responseMarshaller = ProtoUtils.marshaller(Record.defaultInstance)
 					val schemaDescriptor = MessageProtoExtras()
-					method = p0_2(type, fullMethodName, requestMarshaller, responseMarshaller, schemaDescriptor, false, false, true)
-					AccountScreens.getStreamMethod = method
+					method = MethodDescriptor.newBuilder(requestMarshaller, responseMarshaller).setType(type).setFullMethodName(fullMethodName).setSchemaDescriptor(schemaDescriptor).setIdempotent(false).setSafe(false).setSampledToLocalTracing(true).build()
+					MessageServiceGrpcKt.getStreamMethod = method
 				}
 			}
 		}
-		val callOptions = stub.b as B7.f_2
+		val callOptions = stub.callOptions
 		// A cached descriptor of any other call type is rejected before a stream is opened.
-		if (method!!.a != o0_2.SERVER_STREAMING) {
+		if (method!!.type != MethodDescriptor.MethodType.SERVER_STREAMING) {
 			throw IllegalArgumentException("Expected a server streaming RPC method, but got $method")
 		}
-		val requestFlow = E7.a_2(request)
-		return i0_2(E7.f_2(channel, method!!, callOptions, headers, requestFlow, null))
+		return serverStreamingRpc(channel, method!!, request, callOptions, headers)
 	}
 
 	suspend fun onLogin(profile: Profile) {
 		// The profile save and the settings write both finish before LOGIN_ACTION is emitted.
-		dataStoreHelper.saveProfile(profile)
-		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), PutTrueAction(2, null))
+		dataStoreHelper.storeProfile(profile)
+		with(dataStoreHelper) { context.sessionStore.edit(PutTrueAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		actionEvents.events.emit(ActionType.LOGIN_ACTION)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
 		session.checkAccess()
 		session.stream.setVisitSessionStateListener(listener)
-		q9.L_2.a(2000L)
+		delay(2000L)
 		// The tooltip state is written last, after the session wiring and the 2000L call.
-		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), BalanceTooltipAction(BalanceTooltipState.VISIBLE, null))
+		with(dataStoreHelper) { context.internalStore.edit(BalanceTooltipAction(BalanceTooltipState.VISIBLE, null) as suspend (MutablePreferences) -> Unit) }
 	}
 
 	suspend fun logout() {
 		AnalyticsEvents.analytics.setUserId(null)
 		// Session preferences are cleared and notifications cancelled before LOGOUT_ACTION is
 		// emitted.
-		p1.b_2.m(dataStoreHelper.sessionDataStore(dataStoreHelper.context), ClearPreferencesAction(2, null))
-		notificationManager.a.cancelAll()
+		with(dataStoreHelper) { context.sessionStore.edit(ClearPreferencesAction(2, null) as suspend (MutablePreferences) -> Unit) }
+		notificationManager.cancelAll()
 		actionEvents.events.emit(ActionType.LOGOUT_ACTION)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
@@ -123,7 +123,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		session.checkAccess()
 		session.stream.setVisitSessionStateListener(listener)
 		if (DeviceUtils.hasCookieManager) {
-			wa.a_2.b()
+			LogHolder.log()
 			WebStorage.getInstance().deleteAllData()
 		}
 	}
@@ -132,43 +132,43 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	 * The cast throws if checkFlag yields null or a non-Boolean; false selects pelreNorApi, true
 	 * selects pelreNorAuthApi.
 	 */
-	suspend fun handleNotificationAction(actionId: Int): Any? = if (!(checkFlag() as Boolean)) {
+	suspend fun handleNotificationAction(actionId: Int): Any? = if (!checkFlag()) {
 		pelreNorApi.getBespokeWidgetUrl(actionId)
 	} else {
 		pelreNorAuthApi.getBespokeWidgetUrl(actionId)
 	}
 
-	suspend fun checkFlag(): Any? = a7.j_2.x3(createPreferenceFlow())
+	suspend fun checkFlag(): Boolean = createPreferenceFlow().first()
 
-	fun createPreferenceFlow() = PreferencesFlow(dataStoreHelper.accessTokenFlow, 21)
+	fun createPreferenceFlow() = dataStoreHelper.authToken.map { !it.isNullOrEmpty() }
 
 	suspend fun saveToken(token: String) {
 		// The token goes to the session store, the same store logout passes ClearPreferencesAction
 		// to.
-		p1.b_2.m(dataStoreHelper.sessionDataStore(dataStoreHelper.context), PutStringAction(token, null))
+		with(dataStoreHelper) { context.sessionStore.edit(PutStringAction(token, null) as suspend (MutablePreferences) -> Unit) }
 	}
 
 	suspend fun setNotificationsEnabled(enabled: Boolean) {
-		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), PutBooleanQAction(enabled, null))
+		with(dataStoreHelper) { context.internalStore.edit(PutBooleanQAction(enabled, null) as suspend (MutablePreferences) -> Unit) }
 	}
 
 	suspend fun saveProfile(profile: Profile) {
-		dataStoreHelper.saveProfile(profile)
+		dataStoreHelper.storeProfile(profile)
 	}
 
 	suspend fun saveRecoveryInfo(info: RecoveryByPhoneInfo) {
 		// Stored as a Gson JSON string, so readers must parse it with the field names of
 		// RecoveryByPhoneInfo.
 		val jsonInfo = Gson().toJson(info)
-		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), StoreJsonSuspendS(jsonInfo, null))
+		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.recoveryInfoKey] = jsonInfo } }
 	}
 
 	suspend fun saveLastActive(lastActive: Long) {
-		p1.b_2.m(dataStoreHelper.sessionDataStore(dataStoreHelper.context), PutLongAction(lastActive, null))
+		with(dataStoreHelper) { context.sessionStore.edit(PutLongAction(lastActive, null) as suspend (MutablePreferences) -> Unit) }
 	}
 
 	suspend fun saveBalanceType(balance: ToolbarTypeOfBalance) {
-		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), BalanceTypeAction(balance, null))
+		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.toolbarBalanceTypeKey] = balance.ordinal.toLong() } }
 	}
 
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend edit block that keeps the tooltip state under balanceInfoTooltipStateKey as an enum
  * ordinal; VISIBLE never replaces SHOWED_ONCE.
  */
-public final class BalanceTooltipAction extends SuspendLambda implements Function2 {
+public final class BalanceTooltipAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
     public final BalanceTooltipState state;
 
@@ -44,18 +44,18 @@ public final class BalanceTooltipAction extends SuspendLambda implements Functio
         // Any state other than VISIBLE is passed on as its ordinal. Reordering BalanceTooltipState
         // changes what stored numbers mean.
         if (this.state != BalanceTooltipState.VISIBLE) {
-            store.c(ProfileSyncManager.balanceInfoTooltipStateKey, new Integer(this.state.ordinal()));
+            store.set(ProfileSyncManager.balanceInfoTooltipStateKey, Long.valueOf(this.state.ordinal()));
         } else {
             // A tooltip already shown once is not made visible again; a missing value counts as HIDDEN.
-            Integer storedState = (Integer) store.a(ProfileSyncManager.balanceInfoTooltipStateKey);
+            Long storedState = store.get(ProfileSyncManager.balanceInfoTooltipStateKey);
             if (storedState == null) {
-                storedState = new Integer(BalanceTooltipState.HIDDEN.ordinal());
+                storedState = Long.valueOf(BalanceTooltipState.HIDDEN.ordinal());
             }
             // The stored number indexes getEntries(); a value outside the entry range throws
             // IndexOutOfBoundsException.
-            if (BalanceTooltipState.getEntries().get(storedState) != BalanceTooltipState.SHOWED_ONCE) {
+            if (BalanceTooltipState.getEntries().get(storedState.intValue()) != BalanceTooltipState.SHOWED_ONCE) {
                 // When the stored state is SHOWED_ONCE, c is not called at all.
-                store.c(ProfileSyncManager.balanceInfoTooltipStateKey, new Integer(BalanceTooltipState.VISIBLE.ordinal()));
+                store.set(ProfileSyncManager.balanceInfoTooltipStateKey, Long.valueOf(BalanceTooltipState.VISIBLE.ordinal()));
             }
         }
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend edit block that empties the MutablePreferences it is given.
  */
-public final class ClearPreferencesAction extends SuspendLambda implements Function2 {
+public final class ClearPreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
 
     public ClearPreferencesAction(int arity, Continuation continuation) {
@@ -38,9 +38,8 @@ public final class ClearPreferencesAction extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences store = (MutablePreferences) this.store;
-        // b() runs on the store first, then every entry of preferencesMap is dropped.
-        store.b();
-        store.preferencesMap.clear();
+        // Every entry of the store is dropped.
+        store.clear();
         return Unit.INSTANCE;
     }
 }

@@ -38,28 +38,49 @@ import java.util.UUID
  */
 class ProfileSyncManager(val context: Context) {
     companion object {
+        @JvmField
         val appLocaleKey = stringPreferencesKey("PREF_APP_LOCALE")
+        @JvmField
         val currencyListKey = stringPreferencesKey("PREF_CURRENCY_LIST")
+        @JvmField
         val languagesListKey = stringPreferencesKey("PREF_LANGUAGES_LIST")
+        @JvmField
         val phoneListKey = stringPreferencesKey("PREF_PHONE_LIST")
+        @JvmField
         val variablesKey = stringPreferencesKey("PREF_VARIABLES")
+        @JvmField
         val authTokenKey = stringPreferencesKey("PREF_AUTH_TOKEN")
+        @JvmField
         val profileKey = stringPreferencesKey("PREF_PROFILE")
+        @JvmField
         val tempEmailKey = stringPreferencesKey("PREF_TEMP_EMAIL")
         private val tempPhoneKey = stringPreferencesKey("PREF_TEMP_PHONE")
+        @JvmField
         val fcmTokenKey = stringPreferencesKey("PREF_FCM_TOKEN")
+        @JvmField
         val smsSentTimestampKey = stringPreferencesKey("PREF_SMS_SENT_TIMESTAMP")
+        @JvmField
         val smsLifeTimestampKey = stringPreferencesKey("PREF_SMS_LIFE_TIMESTAMP")
+        @JvmField
         val emailSentTimestampKey = stringPreferencesKey("PREF_EMAIL_SENT_TIMESTAMP")
+        @JvmField
         val uniqueDeviceIdKey = stringPreferencesKey("PREF_UNIQUE_DEVICE_ID")
+        @JvmField
         val recoveryInfoKey = stringPreferencesKey("PREF_RECOVERY_INFO")
         private val installMetricsKey = stringPreferencesKey("PREF_INSTALL_METRICS")
+        @JvmField
         val firstLaunchKey = booleanPreferencesKey("FIRST_LAUNCH")
+        @JvmField
         val alreadyRegisteredKey = booleanPreferencesKey("ALREADY_REGISTERED")
+        @JvmField
         val freebetRulesReadKey = booleanPreferencesKey("FREEBET_RULES_READ")
+        @JvmField
         val geoPartialRestrictedKey = booleanPreferencesKey("GEO_PARTIAL_RESTRICTED")
+        @JvmField
         val showBalanceInToolbarKey = booleanPreferencesKey("SHOW_BALANCE_IN_TOOLBAR")
+        @JvmField
         val balanceInfoTooltipStateKey = longPreferencesKey("SHOW_BALANCE_INFO_TOOLTIP_STATE")
+        @JvmField
         val toolbarBalanceTypeKey = longPreferencesKey("PREF_TOOLBAR_BALANCE_TYPE")
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend edit block that passes isFirstLaunch to c under ProfileSyncManager.firstLaunchKey.
  */
-public final class PutBooleanNAction extends SuspendLambda implements Function2 {
+public final class PutBooleanNAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isFirstLaunch;
     public Object store;
 
@@ -41,7 +41,7 @@ public final class PutBooleanNAction extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.firstLaunchKey, this.isFirstLaunch);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.firstLaunchKey, this.isFirstLaunch);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend edit block that passes isPartialGeoRestricted to c under
  * ProfileSyncManager.geoPartialRestrictedKey.
  */
-public final class PutBooleanQAction extends SuspendLambda implements Function2 {
+public final class PutBooleanQAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isPartialGeoRestricted;
     public Object store;
 
@@ -42,7 +42,7 @@ public final class PutBooleanQAction extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.geoPartialRestrictedKey, this.isPartialGeoRestricted);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.geoPartialRestrictedKey, this.isPartialGeoRestricted);
         return Unit.INSTANCE;
     }
 }

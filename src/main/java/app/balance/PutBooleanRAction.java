@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend edit block that passes isSecondaryGeo to c under ProfileSyncManager.secondaryFlagKey.
+ * Suspend edit block that passes isSecondaryGeo to c under ProfileSyncManager.showBalanceInToolbarKey.
  */
-public final class PutBooleanRAction extends SuspendLambda implements Function2 {
+public final class PutBooleanRAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isSecondaryGeo;
     public Object store;
 
@@ -41,7 +41,7 @@ public final class PutBooleanRAction extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.secondaryFlagKey, this.isSecondaryGeo);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.showBalanceInToolbarKey, this.isSecondaryGeo);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.balance;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend edit block that passes value, boxed as Long, to c under
  * ProfileSyncManager.emailSentTimestampKey.
  */
-public final class PutLongAction extends SuspendLambda implements Function2 {
+public final class PutLongAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object store;
 
@@ -41,7 +42,7 @@ public final class PutLongAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.emailSentTimestampKey, new Long(this.value));
+        ((MutablePreferences) this.store).set((Preferences.Key) ProfileSyncManager.emailSentTimestampKey, new Long(this.value));
         return Unit.INSTANCE;
     }
 }

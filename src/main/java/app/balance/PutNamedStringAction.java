@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend edit block that passes tokenOrNull to c under ProfileSyncManager.fcmTokenKey.
  */
-public final class PutNamedStringAction extends SuspendLambda implements Function2 {
+public final class PutNamedStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tokenOrNull;
     public Object store;
 
@@ -41,7 +41,7 @@ public final class PutNamedStringAction extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.fcmTokenKey, this.tokenOrNull);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.fcmTokenKey, this.tokenOrNull);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend edit block that passes authTokenOrNull to c under ProfileSyncManager.authTokenKey.
  */
-public final class PutStringAction extends SuspendLambda implements Function2 {
+public final class PutStringAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String authTokenOrNull;
     public Object store;
 
@@ -41,7 +41,7 @@ public final class PutStringAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.authTokenKey, this.authTokenOrNull);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.authTokenKey, this.authTokenOrNull);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend edit block that passes Boolean.TRUE to c under ProfileSyncManager.alreadyRegisteredKey.
  */
-public final class PutTrueAction extends SuspendLambda implements Function2 {
+public final class PutTrueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
 
     public PutTrueAction(int arity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class PutTrueAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).c(ProfileSyncManager.alreadyRegisteredKey, Boolean.TRUE);
+        ((MutablePreferences) this.store).set(ProfileSyncManager.alreadyRegisteredKey, Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

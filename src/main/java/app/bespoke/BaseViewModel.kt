@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionManager
 import app.navigation.AppViewModel
+import app.navigation.CheckAndToggleCoroutine
 import app.navigation2.NavigateBack
 import app.notification.proto.NotificationPage
 import com.pelrenor.uikit.views.modal.AppModalData
@@ -12,21 +13,22 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.context.GlobalContext
 import retrofit2.Response
 import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     /**
-     * Koin lookups, including lazyInject, resolve from koinRegistry() rather than the global
-     * context.
+     * Koin lookups, including inject, resolve from the global context.
      */
-    override fun getKoin(): Koin = koinRegistry()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     val loadingState = MutableStateFlow(false)
 
-    private val service: Lazy<UserSessionManager> = lazyInject(UserSessionManager::class.java)
-    private val stateHolder: Lazy<AppViewModel> = lazyInject(AppViewModel::class.java)
+    private val service: Lazy<UserSessionManager> = inject()
+    private val stateHolder: Lazy<AppViewModel> = inject()
 
     init {
         // This resolves stateHolder during construction, so AppViewModel must already be
@@ -37,7 +39,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     fun getStateHolder(): AppViewModel = stateHolder.value
     fun getService(): UserSessionManager = service.value
 
-    fun handleResponse(response: Response<*>) {
+    fun handleResponse(response: Response<*>?) {
         getStateHolder().handleFailedResponse(response = response)
     }
 
@@ -65,26 +67,24 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     fun postResult(paramsAsResult: Map<String, Any> = emptyMap()) {
-        // The route is reset before NavigateBack is emitted. tryEmit does not suspend, so this can
+        // The route is reset before NavigateBack is emitted. trySend does not suspend, so this can
         // be called outside a coroutine.
         setStatus(NotificationPage.UNRECOGNIZED)
-        getStateHolder().stateHolder.eventFlow.tryEmit(
-            NavigateBack(resultData = paramsAsResult)
+        getStateHolder().stateHolder.eventFlow.trySend(
+            NavigateBack(route = null, inclusive = false, paramsAsResult = paramsAsResult)
         )
     }
 
     /* Runs the check on the state holder's own scope. */
     fun reloadState() {
         val host = getStateHolder()
-        host.scope.launch {
-            host.checkAndToggle(false)
-        }
+        host.scope.launch(block = CheckAndToggleCoroutine(host, false))
     }
 
     fun runOnMain(action: () -> Unit) {
         viewModelScope.launch {
             // Collecting the shared flow never completes.
-            getService().actionEvents.eventFlow.collect(ActionWrapper(action, 0))
+            getService().actionEvents.eventFlow.collect { action() }
         }
     }
 
@@ -92,13 +92,13 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // take(1) runs the action at most once, on the first value; if the flow never emits,
             // it never runs.
-            getService().dataStoreHelper.flow.take(1).collect(ActionWrapper(action, 1))
+            getService().dataStoreHelper.profile.take(1).collect { action() }
         }
     }
 
     fun publishProjectType(projectType: String) {
         viewModelScope.launch {
-            getService().actionFlow.emit(projectType)
+            getService()._actionFlow.emit(projectType)
         }
     }
 
@@ -109,6 +109,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     fun showModal(data: AppModalData) {
-        getStateHolder().showModal(data = data)
+        getStateHolder().showModal(data)
     }
 }

@@ -9,13 +9,13 @@ class FavoriteToggler(private val viewModel: GameLauncher, private val game: Gam
         val service = gameLauncher.getService()
         // If the check fails, state is reloaded and no request is sent.
         if (!service.checkFlag()) {
-            BaseViewModel.reloadState(gameLauncher)
+            gameLauncher.reloadState()
             return
         }
         val favorite = game.favorite
         // A null favorite counts as false, so the request then marks the game favorite.
         val booleanValue = favorite ?: false
-        val response = gameLauncher.getService().authApi.markGameFavorite(game.id, !booleanValue)
+        val response = gameLauncher.getService().pelreNorAuthApi.markGameFavorite(game.id, !booleanValue)
         // Null and failed responses go to handleResponse. A success changes nothing here.
         if (response == null || !response.isSuccessful) {
             gameLauncher.handleResponse(response)

@@ -5,11 +5,11 @@ import kotlinx.coroutines.launch
 
 fun BaseViewModel.fetchProfileJob() {
     viewModelScope.launch {
-        val resp = getService().authApi.getProfile()
+        val resp = getService().pelreNorAuthApi.getProfile()
         // A null or unsuccessful response, or an empty body, saves nothing.
         if (resp?.isSuccessful == true) {
             resp.body()?.let { user ->
-                getService().saveProfile(user = user)
+                getService().saveProfile(user)
             }
         }
     }

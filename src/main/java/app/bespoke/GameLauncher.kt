@@ -2,11 +2,10 @@ package app.bespoke
 
 import androidx.lifecycle.viewModelScope
 import app.common.AnalyticsEvents
-import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
+import com.pelrenor.data.network.retrofit.dto.request.OpenRequest
 import com.pelrenor.data.network.retrofit.dto.response.Game
 import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import kotlinx.coroutines.launch
-import app.saveable.MultiLambda
 
 abstract class GameLauncher : BaseViewModel() {
 
@@ -22,7 +21,7 @@ abstract class GameLauncher : BaseViewModel() {
     /**
      * Optional arguments default to null and are forwarded unchanged to GameOpener.
      */
-    fun launchGame(request: OpenGameRequest, game: Game? = null, item: TournamentGameItem? = null, callback: MultiLambda? = null) {
+    fun launchGame(request: OpenRequest, game: Game? = null, item: TournamentGameItem? = null, callback: ((Any) -> Unit)? = null) {
         viewModelScope.launch(block = GameOpener(this, request, game, item, callback))
     }
 }

@@ -1,8 +1,5 @@
 package app.bespoke;
 
-import app.hash.HashUtils;
-import app.text.StringBuilderHelper;
-
 public final class TopMatches extends Tab {
     public final int matchId;
     public final int sportId;
@@ -39,7 +36,7 @@ public final class TopMatches extends Tab {
 
     public final int hashCode() {
         // Hashes exactly the fields equals compares, so equal objects hash alike.
-        return Long.hashCode(this.seconds) + HashUtils.combine(this.sportId, HashUtils.combine(this.tournamentId, Integer.hashCode(this.matchId) * 31, 31), 31);
+        return Long.hashCode(this.seconds) + ((Integer.hashCode(this.matchId) * 31 + this.tournamentId) * 31 + this.sportId) * 31;
     }
 
     public final String toString() {
@@ -50,6 +47,8 @@ public final class TopMatches extends Tab {
         sb.append(", sportId=");
         sb.append(this.sportId);
         sb.append(", seconds=");
-        return StringBuilderHelper.appendAndBuild(sb, this.seconds, ")");
+        sb.append(this.seconds);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -3,8 +3,9 @@ package app.config
 import app.callbacks.SwitchCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.pelrenor.R
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.LogHolder
+import app.logging.LogHolder
 
 class RemoteConfigManager {
 
@@ -13,7 +14,7 @@ class RemoteConfigManager {
     /**
      * Holds VARIANT_B until something else sets a value.
      */
-    val variantFlow = MutableStateFlow(MarketingActionType.VARIANT_B)
+    val variantFlow = MutableStateFlow(ScreenVariant.VARIANT_B)
 
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -22,8 +23,8 @@ class RemoteConfigManager {
 
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        LogHolder.tree.log()
+        LogHolder.log()
         // This fetch allows cached values up to 12 × 60 = 720 seconds old.
-        remoteConfig.fetch(12 * 60L).b(SwitchCallback(this, 3))
+        remoteConfig.fetch(12 * 60L).addOnCompleteListener(SwitchCallback(this, 3))
     }
 }

@@ -1,30 +1,35 @@
 package app.home
 
-import app.ui.compose.ModifierChain
-import app.ui.compose.SnackBarHolder
-import app.ui.compose.ComposeState
+import app.game.launch.MarketingActionsNavigation
 import app.game.ui.CardBodyContent
-import bottomsheet.BottomSheetNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class CardContent(
     private val route: String,
-    private val handler: ModifierChain,
+    private val handler: Modifier,
     private val bottomSheet: BottomSheetNavigator,
-    private val snackBarState: SnackBarHolder,
+    private val snackBarState: ScaffoldState,
     private val navController: androidx.navigation.NavHostController,
     private val destination: MarketingActionsNavigation,
     private val argument: String,
-    private val contentHandler: ModifierChain,
+    private val contentHandler: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val context: Context,
     private val viewModel: MainScreenViewModel,
-    private val state: ComposeState<*>,
+    private val state: State<MainScreenViewState>,
     ) {
     @Composable operator fun invoke() {
         // Only the top corners are rounded; the bottom corners stay square.
@@ -49,14 +54,12 @@ class CardContent(
             kind = 1,
             )
 
-        // The same route is passed to both the body and the card frame.
-        ContextResolver.renderCard(
-            route = route,
-            handler = handler,
-            bottomSheet = bottomSheet,
-            shape = shape,
-            defaultBreathingColor = defaultBreathingColor,
-            content = content
-        )
+        // The card frame is the bottom sheet navigator's layout; the body is its content.
+        ModalBottomSheetLayout(
+            bottomSheetNavigator = bottomSheet,
+            modifier = handler,
+            sheetShape = shape,
+            scrimColor = defaultBreathingColor,
+        ) { content() }
     }
 }

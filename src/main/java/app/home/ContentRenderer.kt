@@ -1,9 +1,12 @@
 package app.home
 
-import app.ui.compose.ModifierChain
-import app.ui.compose.ComposeState
+import app.game.launch.MarketingActionsNavigation
+import app.ui.list.AppScreens
 import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -16,11 +19,11 @@ class ContentRenderer(
     private val destination: MarketingActionsNavigation,
     private val route: String,
     private val argument: String,
-    private val handler: ModifierChain,
+    private val handler: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val context: Context,
     private val viewModel: MainScreenViewModel,
-    private val state: ComposeState<MainScreenViewState>,
+    private val state: State<MainScreenViewState>,
     ) {
     @Composable
     fun render(it: PaddingValues) {
@@ -28,10 +31,10 @@ class ContentRenderer(
         // padding.
         val modifier = Modifier.fillMaxSize().padding(it)
         val state = state.value
-        // The route effect always runs with animations enabled and is placed before the screen
-        // content.
-        RenderAnimated(
-            animationsEnabled = true,
+        // The back handler is always enabled and is placed before the screen content, so the
+        // navigation host's own handler, registered after it, takes back presses first.
+        BackHandler(
+            enabled = true,
             RouteEffect(route, handler, scope, context, viewModel = viewModel)
         )
 

@@ -1,8 +1,7 @@
 package app.home
 
-import app.connection.ConnectionStatus
-import app.logging.Logger2
-import app.navigation.AppViewModel
+import app.logging.LogHolder as Logger2
+import app.network.NetworkState
 import app.navigation2.SplashScreen
 import com.pelrenor.data.network.websocket.dto.WebSocketEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,15 +15,15 @@ class EventCollector(private val viewModel: MainScreenViewModel, private val kin
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val status = value as ConnectionStatus
+                val status = value as NetworkState
                 Logger2.debug()
                 when (status) {
-                    ConnectionStatus.CONNECTING -> {
+                    NetworkState.Disconnected -> {
                         viewModel.resetLoadJob()
                     }
-                    ConnectionStatus.CONNECTED -> {
+                    NetworkState.Connected -> {
                         viewModel.resetLoadJob()
-                        AppViewModel.navigateTo(viewModel.appViewModel, SplashScreen.route)
+                        viewModel.getStateHolder().tryNavigateTo(SplashScreen.INSTANCE.pathTemplate)
                     }
                     else -> {}
                 }

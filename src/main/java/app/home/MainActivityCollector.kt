@@ -1,11 +1,13 @@
 package app.home
 
 import com.pelrenor.main.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
-class MainActivityCollector(private val activity: MainActivity) {
-    suspend operator fun invoke() {
+class MainActivityCollector(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Suspends until the flow completes or the caller is cancelled. Each balance goes to
-        // EditMode.
-        activity.viewModel.balance.collect(EditMode(activity))
+        // ForceUpdateCheck.
+        activity.viewModel.balance.collectLatest(ForceUpdateCheck(activity, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -20,10 +20,11 @@ import com.pelrenor.data.network.websocket.dto.QbBonusAddedPopupEvent
 import com.pelrenor.data.network.websocket.dto.VerificationInfoEvent
 import com.pelrenor.data.network.websocket.dto.WebSocketEvent
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
-import H4.C_2
-import P8.ContextResolver
-import wa.LogHolder
+import H5.ApiChannel
+import app.logging.LogHolder
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import uikit.model.PhoneCodeUIKit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -38,9 +39,9 @@ class MainScreenViewModel(
      */
     var loadJob: Job? = null
     val deviceId: String = DeviceUtils.getScreenSize(context)
-    val orientation: MutableStateFlow<EntityMarketingEntity> = MutableStateFlow(EntityMarketingEntity.PORTRAIT)
+    val orientation: MutableStateFlow<ScreenOrientation> = MutableStateFlow(ScreenOrientation.PORTRAIT)
     val login = MutableStateFlow("")
-    val phoneCodes = MutableStateFlow(C_2.n)
+    val phoneCodes = MutableStateFlow<List<PhoneCodeUIKit>>(emptyList())
     val loading = MutableStateFlow(false)
     /**
      * Starts in portrait, not loading, balance hidden and casino balance type until the collectors
@@ -50,13 +51,13 @@ class MainScreenViewModel(
         MainScreenViewState(
             null,
             false,
-            NetworkState,
-            toolbar = ToolbarViewState(
-                orientation = EntityMarketingEntity.PORTRAIT,
+            NetworkState.Connected,
+            toolbarViewState = ToolbarViewState(
+                orientation = ScreenOrientation.PORTRAIT,
                 loading = false,
                 openAuthModal = false,
                 loginErrorMessage = "",
-                phoneCodes = C_2.n,
+                phoneCodes = emptyList<PhoneCodeUIKit>(),
                 showBalanceInToolbar = false,
                 showBalanceTooltip = false,
                 toolbarTypeOfBalance = ToolbarTypeOfBalance.CASINO
@@ -64,9 +65,9 @@ class MainScreenViewModel(
             null
         )
     )
-    val balance = stateHolder.isLoading
-    val bonusState = stateHolder.modalList
-    val pinCoins = stateHolder.eventFlow
+    val balance = getStateHolder().isLoading
+    val bonusState = getStateHolder().modalList
+    val pinCoins = getStateHolder().eventFlow
     val pendingNavigation = MutableStateFlow<Any?>(null)
     /**
      * Sent as the bonus type when the referral registration action navigates, and read at click
@@ -79,22 +80,18 @@ class MainScreenViewModel(
      * view model is cleared.
      */
     init {
-        viewModelScope.launch { BonusUiState(this@MainScreenViewModel)() }
-        viewModelScope.launch { BonusPresenter(this@MainScreenViewModel)() }
-        viewModelScope.launch { ButtonSpec(this@MainScreenViewModel)() }
-        viewModelScope.launch { TopTab(this@MainScreenViewModel)() }
-        viewModelScope.launch { ActionMarketingEntity(this@MainScreenViewModel)() }
-        viewModelScope.launch { EnterExitState(this@MainScreenViewModel)() }
-        viewModelScope.launch { ProfileContinuation(this@MainScreenViewModel)() }
+        viewModelScope.launch(block = StartupLoader(this))
+        viewModelScope.launch(block = SettingsCollector(this))
+        viewModelScope.launch(block = SocketStarter(this))
+        viewModelScope.launch(block = EventWatcher(this))
+        viewModelScope.launch(block = SectionsLoader(this))
+        viewModelScope.launch(block = ProfileLoader(this))
         resetLoadJob()
         startBalanceCollection()
-        navigateAction = ContentLambdaSpec(this, 0)
-        toolbarAction = ContentLambdaSpec(this, 1)
-        viewModelScope.launch { SportNavigation(this@MainScreenViewModel)() }
     }
 
     fun postLoginMessage(event: String) {
-        viewModelScope.launch { LambdaPlacer(this@MainScreenViewModel, event)() }
+        publishProjectType(event)
     }
 
     /**
@@ -104,23 +101,23 @@ class MainScreenViewModel(
     suspend fun handleWebSocketEvent(event: WebSocketEvent) {
         // Debug trace of the incoming event
         event.toString()
-        LogHolder.logger.log(emptyArray<Any>())
+        LogHolder.logger.log()
 
         when (event) {
-            is PlayerUpdateEvent -> service.dataStoreHelper.updatePlayer(event)
-            is BalanceUpdateEvent -> service.dataStoreHelper.updateBalance(event)
+            is PlayerUpdateEvent -> getService().dataStoreHelper.updatePlayer(event)
+            is BalanceUpdateEvent -> getService().dataStoreHelper.updateBalanceFromEvent(event)
             is PinCoinsAddedEvent -> {
-                service.dataStoreHelper.addPinCoins(event)
-                stateHolder.handleWebSocketEvent(event)
+                getService().dataStoreHelper.updatePinCoins(event)
+                getStateHolder().handleWebSocketEvent(event)
             }
-            is LogoutEvent -> service.logout()
+            is LogoutEvent -> getService().logout()
             is DepositStatusEvent -> {}
-            is VerificationInfoEvent -> service.dataStoreHelper.updateAccountStatus(event.accountStatus)
+            is VerificationInfoEvent -> getService().dataStoreHelper.updateAccountStatus(event.accountStatus)
             is QbBonusAddedPopupEvent,
             is BonusPlayed,
             is BonusAddedEvent,
             is GiftBoxAddedEvent,
-            is FreebetDepositEvent -> stateHolder.handleWebSocketEvent(event)
+            is FreebetDepositEvent -> getStateHolder().handleWebSocketEvent(event)
             else -> {}
         }
     }
@@ -130,35 +127,24 @@ class MainScreenViewModel(
      * the timed call falls through to K() and is not rethrown.
      */
     override fun onCleared() {
-        val currentStateHolder = stateHolder
-        ContextResolver.cancel(currentStateHolder.scope, null)
-        val channel = currentStateHolder.lazyValue.value.channel
+        val currentStateHolder = getStateHolder()
+        currentStateHolder.scope.cancel()
+        val channel = currentStateHolder.lazyValue.value.get<ApiChannel>().channel
         try {
-            channel.J().H(TimeUnit.SECONDS)
+            channel.shutdown().awaitTermination(1, TimeUnit.SECONDS)
         } catch (e: InterruptedException) {
-            channel.K()
+            channel.shutdownNow()
         }
-    }
-
-    fun login(context: Context, login: String, password: String, rememberMe: Boolean) {
-        // Reset before the attempt launches. StateFlow emits nothing if the value is already
-        // empty.
-        this.login.value = ""
-        viewModelScope.launch { CheckResult(this@MainScreenViewModel, login, password, rememberMe, context)() }
     }
 
     fun startBalanceCollection() {
-        viewModelScope.launch { TimedMessageBuilder(this@MainScreenViewModel)() }
+        viewModelScope.launch(block = SessionRefresher(this))
     }
 
     /**
-     * Repeated calls leave only the newest launch referenced, because any earlier load is
-     * cancelled first.
+     * Cancels the load still running, so repeated calls leave none behind.
      */
     fun resetLoadJob() {
         loadJob?.cancel()
-        loadJob = viewModelScope.launch(q9.Q_2.b) {
-            LocaleContinuation(this@MainScreenViewModel)()
-        }
     }
 }

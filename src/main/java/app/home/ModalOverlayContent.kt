@@ -1,11 +1,14 @@
 package app.home
 
-import app.ui.compose.ModifierChain
-import bottomsheet.BottomSheetNavigator
-import app.ui.compose.SnackBarHolder
-import app.ui.compose.ComposeState
+import app.game.launch.MarketingActionsNavigation
+import com.google.accompanist.navigation.material.BottomSheetNavigator
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Surface
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -13,20 +16,21 @@ import kotlinx.coroutines.CoroutineScope
 import com.pelrenor.uikit.views.modal.AppModalData
 import com.pelrenor.uikit.views.modal.AppModalsOverlay
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 class ModalOverlayContent(
-    private val handler: ModifierChain,
+    private val handler: ModalBottomSheetState,
     private val state: MutableState<AppModalData?>,
     private val route: String,
-    private val handler2: ModifierChain,
+    private val handler2: Modifier,
     private val bottomSheet: BottomSheetNavigator,
-    private val snackBarState: SnackBarHolder,
+    private val snackBarState: ScaffoldState,
     private val navController: androidx.navigation.NavHostController,
     private val destination: MarketingActionsNavigation,
     private val argument: String,
     private val scope: CoroutineScope,
     private val context: Context,
     private val viewModel: MainScreenViewModel,
-    private val bannerState: ComposeState<*>,
+    private val bannerState: State<MainScreenViewState>,
     private val kind: Int,
     ) {
     @Composable operator fun invoke() {
@@ -38,7 +42,8 @@ class ModalOverlayContent(
             0 -> AppModalsOverlay(
                 state.value,
                 handler,
-                CardContent(
+                {
+                    CardContent(
                     route = route,
                     handler = handler2,
                     bottomSheet =  bottomSheet,
@@ -51,15 +56,15 @@ class ModalOverlayContent(
                     context = context,
                     viewModel = viewModel,
                     state = bannerState,
-                ))
+                    )()
+                })
 
             else -> {
                 // The surface fills all available space so the nested overlay can cover the whole
                 // screen.
                 val modifier = Modifier.fillMaxSize()
-                renderSurface(
-                    modifier = modifier,
-                    content = ModalOverlayContent(
+                Surface(modifier = modifier) {
+                    ModalOverlayContent(
                         handler = handler,
                         state =  state,
                         route =  route,
@@ -74,8 +79,8 @@ class ModalOverlayContent(
                         viewModel = viewModel,
                         bannerState = bannerState,
                         kind = 0
-                    )
-                )
+                    )()
+                }
             }
         }
     }

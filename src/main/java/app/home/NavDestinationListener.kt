@@ -1,12 +1,13 @@
 package app.home
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 
 class NavDestinationListener(
     val owner: MainScreenViewModel
-) {
-    fun onDestinationChanged(controller: NavController, destination: NavDestination) {
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Without a current entry the screen mode stays as it is
         val currentEntry = controller.currentBackStackEntry ?: return
         owner.screenMode = safeScreenMode(currentEntry.destination.route)

@@ -10,7 +10,7 @@ class RouteNavigation(
     ) {
     suspend fun navigate() {
         // The game screen route maps to index 4; every other route maps to 1.
-        val index = if (route == GameScreen.pathTemplate) 4 else 1
+        val index = if (route == GameScreen.INSTANCE.pathTemplate) 4 else 1
         onResult(index)
         with(viewModel.stateHolder) {
             pendingRoute.value = route

@@ -26,15 +26,15 @@ class ScreenActionHandler(
             1 -> {
                 when (value as MainScreenNavAction) {
                     MainScreenNavAction.REGULAR_AUTH ->
-                        (receiver as MainScreenViewModel).navigate(HomeScreen.basePath)
+                        (receiver as MainScreenViewModel).navigate(HomeScreen.INSTANCE.basePath)
                     MainScreenNavAction.REFERRAL_REGISTRATION ->
                         (receiver as MainScreenViewModel).navigate(
-                            RegistrationScreen.withBonusType((receiver as MainScreenViewModel).screenMode)
+                            RegistrationScreen.INSTANCE.withBonusType((receiver as MainScreenViewModel).screenMode)
                         )
                     MainScreenNavAction.USER_ACTIVITY ->
-                        (receiver as MainScreenViewModel).navigate(RecoveryScreen.basePath)
+                        (receiver as MainScreenViewModel).navigate(RecoveryScreen.INSTANCE.basePath)
                     MainScreenNavAction.REGISTRATION ->
-                        (receiver as MainScreenViewModel).navigate(CashBoxScreen.withAmountAndTab(0, 0))
+                        (receiver as MainScreenViewModel).navigate(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
                 }
             }
             else -> {
@@ -42,9 +42,9 @@ class ScreenActionHandler(
                 // uses bonus type 2, referral uses 1.
                 when (value as BannerLocalNavAction) {
                     BannerLocalNavAction.REGISTRATION ->
-                        (receiver as MainScreenViewModel).navigate(RegistrationScreen.withBonusType(2))
+                        (receiver as MainScreenViewModel).navigate(RegistrationScreen.INSTANCE.withBonusType(2))
                     BannerLocalNavAction.REFERRAL_REGISTRATION ->
-                        (receiver as MainScreenViewModel).navigate(RegistrationScreen.withBonusType(1))
+                        (receiver as MainScreenViewModel).navigate(RegistrationScreen.INSTANCE.withBonusType(1))
                 }
             }
         }

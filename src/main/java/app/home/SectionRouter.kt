@@ -1,7 +1,7 @@
 package app.home
 
 import app.navigation2.HomeScreen
-import app.navigation.SectionRouteTarget
+import app.navigation2.UpcomingScreen
 
 class SectionRouter(
     private val viewModel: MainScreenViewModel,
@@ -10,16 +10,16 @@ class SectionRouter(
      * Branches are tried in order; an id matching none of them posts nothing.
      */
     suspend fun route(selectedId: String) {
-        if (selectedId == HomeScreen.pathTemplate) {
+        if (selectedId == HomeScreen.INSTANCE.pathTemplate) {
             // When checkFlag is false, home emits CommonMarketingEntity instead of a message.
-            if (viewModel.userSessionManager.checkFlag()) {
+            if (viewModel.getService().checkFlag()) {
                 viewModel.postLoginMessage("all")
             } else {
-                viewModel.pendingNavigation.emit(CommonMarketingEntity)
+                viewModel.pendingNavigation.emit(EmptyDispatcher.INSTANCE)
             }
         } else if (casinoIds.contains(selectedId)) {
             viewModel.postLoginMessage("casino")
-        } else if (selectedId == SectionRouteTarget.pathTemplate) {
+        } else if (selectedId == UpcomingScreen.INSTANCE.pathTemplate) {
             viewModel.postLoginMessage("sport")
         }
     }

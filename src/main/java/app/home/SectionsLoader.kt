@@ -1,19 +1,20 @@
 package app.home
 
 import app.navigation2.CasinoRoute
-import app.navigation.GameRoute
+import app.navigation2.AppRoute
 import app.navigation2.LiveDealersScreen
 import app.navigation2.TvGamesScreen
-import app.util.FlowExtensions
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 
-class SectionsLoader(private val viewModel: MainScreenViewModel) {
+class SectionsLoader(private val viewModel: MainScreenViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.load()
 
     suspend fun CoroutineScope.load() {
-        val routes = listOf<GameRoute>(
+        val routes = listOf<AppRoute>(
             CasinoRoute,
-            LiveDealersScreen,
-            TvGamesScreen
+            LiveDealersScreen.INSTANCE,
+            TvGamesScreen.INSTANCE
         )
         // These are the casino, live dealers and TV games path templates, matched in
         // SectionRouter.
@@ -25,7 +26,7 @@ class SectionsLoader(private val viewModel: MainScreenViewModel) {
 
         // One router is built per load call and reused for every route from currentRoute.
         val router = SectionRouter(viewModel, casinoIds)
-        FlowExtensions.collectLatest(viewModel.appViewModel.currentRoute) { selectedId ->
+        viewModel.getStateHolder().pendingRoute.collectLatest { selectedId ->
             router.route(selectedId)
         }
     }

@@ -2,12 +2,13 @@ package app.home
 
 import kotlinx.coroutines.CoroutineScope
 
-class SessionRefresher(private val viewModel: MainScreenViewModel) {
+class SessionRefresher(private val viewModel: MainScreenViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = p1.refresh()
 
     /**
      * Refreshing here means opening the web socket through userSessionManager.
      */
     suspend fun CoroutineScope.refresh() {
-        viewModel.userSessionManager.connectWebSocket()
+        viewModel.getService().connectWebSocket()
     }
 }

@@ -1,6 +1,8 @@
 package app.home
 
-import app.ui.list.AppScreens
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Adapts one of three MainScreenViewModel actions to a plain no-argument callback, chosen by kind.
@@ -23,15 +25,15 @@ class ToolbarActionReference(
     private companion object {
 
         fun switchShowBalanceInToolbar(mainViewModel: MainScreenViewModel) {
-            AppScreens.launch(ComposableUtils.viewModelScope(mainViewModel), q9.Q_2.b, null, BalanceToggleAction(mainViewModel, null), 2)
+            mainViewModel.viewModelScope.launch(Dispatchers.IO) { BalanceToggleAction(mainViewModel)() }
         }
 
         fun onLoginPopupClosed(mainViewModel: MainScreenViewModel) {
-            mainViewModel.login.set("")
+            mainViewModel.login.value = ""
         }
 
         fun hideBalanceInfoTooltip(mainViewModel: MainScreenViewModel) {
-            AppScreens.launch(ComposableUtils.viewModelScope(mainViewModel), q9.Q_2.b, null, TooltipStateSaver(mainViewModel, null), 2)
+            mainViewModel.viewModelScope.launch(Dispatchers.IO) { TooltipStateSaver(mainViewModel).save() }
         }
     }
 }

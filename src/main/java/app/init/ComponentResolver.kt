@@ -2,7 +2,7 @@ package app.init
 
 import android.content.ComponentCallbacks
 import app.balance.ProfileSyncManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import attribution.AppsFlyerTracker
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +16,7 @@ class ComponentResolver(
      */
     override fun invoke(): Any? =
         when (variant) {
-            0 -> callbacks.getKoinScope().get(ProfileSyncManager::class, null, null)
-            else -> callbacks.getKoinScope().get(AppsFlyerTracker::class, null, null)
+            0 -> callbacks.getKoin().get(ProfileSyncManager::class, null, null)
+            else -> callbacks.getKoin().get(AppsFlyerTracker::class, null, null)
         }
 }

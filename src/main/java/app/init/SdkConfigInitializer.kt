@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-class SdkConfigInitializer(private val app: AppPelreNor) : suspend CoroutineScope.() -> Unit {
+class SdkConfigInitializer(private val app: AppPelreNor) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Главная функция — инициализация SDK и всех настроек.

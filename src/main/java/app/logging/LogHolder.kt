@@ -12,4 +12,21 @@ object LogHolder {
     fun log(vararg args: Any?) {
         Timber.d(args.joinToString())
     }
+
+    // The calls with a level (AppsFlyerTracker, Logger2's callers on the start path)
+    fun debug(vararg args: Any?) {
+        Timber.d(args.joinToString())
+    }
+
+    fun info(vararg args: Any?) {
+        Timber.i(args.joinToString())
+    }
+
+    fun warn(vararg args: Any?) {
+        Timber.w(args.joinToString())
+    }
+
+    fun error(vararg args: Any?) {
+        Timber.e(args.joinToString())
+    }
 }

@@ -3,25 +3,21 @@ package app.navigation
 import android.content.Context
 
 import app.auth.UserSessionManager
-import app.balance.flow.PreferencesFlow
 import app.game.launch.BonusEventNotifier
 import app.game.launch.GameLauncher
 import app.game.launch.MarketingActionHandler
-import app.game.launch.MarketingActionsController
 import app.game.launch.MarketingActionsNavigationManager
 import app.game.launch.MarketingModalState
 import app.game.launch.MarketingViewModel
 import app.game.launch.ModalParams
-import app.integration.KoinScope
-import app.integration.ModuleRegistry
-import app.json.JsonParsing
-import app.logging.Logger2
+import app.logging.LogHolder as Logger2
 import app.navigation2.EventStream
 import app.navigation2.ForceUpdateScreen
 import app.navigation2.LoginScreen
 import app.navigation2.RestrictedGeoScreen
 import app.navigation2.TechWorksScreen
-import app.ui.list.AppScreens
+import app.notification.proto.NotificationPage
+import com.google.gson.JsonParser
 
 import com.pelrenor.data.network.websocket.dto.BonusAddedEvent
 import com.pelrenor.data.network.websocket.dto.BonusPlayed
@@ -38,28 +34,32 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 import retrofit2.Response
 
-class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope {
+class AppViewModel(context: Context, repository: UserSessionManager) : KoinComponent {
     val scope: CoroutineScope
-    val settings: PreferencesFlow
+    val settings: Flow<Boolean>
     val stateHolder: EventStream
     val responseHandler: MarketingViewModel
     val eventHandler: BonusEventNotifier
     val sessionHandler: GameLauncher
     val navigator: MarketingActionsNavigationManager
-    val lazyValue: Lazy<ModuleRegistry>
+    val lazyValue: Lazy<Koin>
     val gameNavigator: MarketingActionHandler
     val modalStack: MarketingModalState
     val modalList: StateFlow<*>
     val stateFlow: ReceiveChannel<*>
     val pendingRoute: MutableStateFlow<String>
-    val currentRoute: MutableStateFlow<String?>
+    val currentRoute: MutableStateFlow<NotificationPage>
     val statusMessage: MutableStateFlow<String>
     val isLoading: MutableStateFlow<Boolean>
     val eventFlow: MutableSharedFlow<Any?>
@@ -69,7 +69,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
         // SupervisorJob keeps one failed child coroutine from cancelling the others, and Main runs
         // the launched work on the main thread.
         this.scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        this.settings = repository.dataStoreHelper.preferencesFlow
+        this.settings = repository.createPreferenceFlow()
         this.stateHolder = EventStream()
         this.responseHandler = MarketingViewModel(context, scope, repository)
         this.eventHandler = BonusEventNotifier(context)
@@ -77,16 +77,15 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
         this.navigator = MarketingActionsNavigationManager()
         // SYNCHRONIZED makes concurrent first reads share one getKoin() result.
         this.lazyValue = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin() }
-        val marketingController = MarketingActionsController(navigator.actionHandlers())
         this.gameNavigator = MarketingActionHandler(context, scope, repository, navigator)
         this.modalStack = MarketingModalState(scope)
 
-        val isVisible = modalStack.isVisible
-        this.modalList = modalStack.modalData
+        val isVisible = modalStack.modalVisible
+        this.modalList = modalStack.currentEvent
         this.stateFlow = stateHolder.eventFlow
 
         this.pendingRoute = MutableStateFlow("")
-        this.currentRoute = MutableStateFlow(null as String?)
+        this.currentRoute = MutableStateFlow(NotificationPage.UNRECOGNIZED)
         this.statusMessage = MutableStateFlow("")
         this.isLoading = MutableStateFlow(false)
         this.eventFlow = MutableSharedFlow<Any?>()
@@ -94,39 +93,25 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
 
         // Handlers get callbacks into this view model, so every modal, snackbar and navigation
         // request goes through the same stack and scope.
-        eventHandler.showModal = { modal -> showModal(modal) }
-        eventHandler.showSnackBar = { msg -> showSnackBar(msg) }
-        eventHandler.navigate = { route -> tryNavigateTo(route) }
+        eventHandler.onBonusModal = { modal -> showModal(modal as AppModalData) }
+        eventHandler.onSnackBar = { msg -> showSnackBar(msg) }
+        eventHandler.onAction = { route -> tryNavigateTo(route as String) }
 
         responseHandler.showModal = { modal -> showModal(modal) }
         responseHandler.navigate = { route -> tryNavigateTo(route) }
-        responseHandler.toForceUpdate = { tryNavigateTo(ForceUpdateScreen.route) }
+        responseHandler.toForceUpdate = { tryNavigateTo(ForceUpdateScreen.pathTemplate) }
 
-        sessionHandler.showModal = { modal -> showModal(modal) }
-        sessionHandler.navigate = { route -> tryNavigateTo(route) }
-        sessionHandler.handleFailedResponse = { response -> handleFailedResponse(response) }
-        sessionHandler.openAuthModal = { tryNavigateTo(LoginScreen.route) }
+        sessionHandler.modalCallback = { modal -> showModal(modal as AppModalData) }
+        sessionHandler.resultCallback = { route -> tryNavigateTo(route as String) }
+        sessionHandler.errorCallback = { response -> handleFailedResponse(response) }
+        sessionHandler.successCallback = { tryNavigateTo(LoginScreen.pathTemplate) }
 
         navigator.navigate = { route -> tryNavigateTo(route) }
         // The function reference passes all four navigation arguments, not just the route.
         navigator.navigateWithParameters = ::tryNavigateTo
 
-        marketingController.context = context
-        marketingController.currentRoute = currentRoute
-        // ModalParams takes the modal stack's visibility flow and shows modals through showModal.
-        marketingController.modalParams = ModalParams(isVisible) { modal -> showModal(modal) }
-        marketingController.repository = repository
-        marketingController.scope = scope
-        Logger2.info()
-
-        // The controller's scope was set just above, so observeMarketingActions always starts
-        // here, on the IO dispatcher.
-        marketingController.scope?.launch(Dispatchers.IO) {
-            marketingController.observeMarketingActions()
-        }
-
         gameNavigator.openGameByPushNotification = ::openGameByPushNotification
-        gameNavigator.openAuthModal = { tryNavigateTo(LoginScreen.route) }
+        gameNavigator.openAuthModal = { tryNavigateTo(LoginScreen.pathTemplate) }
     }
 
     /**
@@ -144,10 +129,8 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
             // to finish.
             code == 401 -> {
                 Logger2.warn()
-                handler.scope.launch {
-                    handler.clearSession()
-                }
-                handler.navigate?.invoke(LoginScreen.route)
+                handler.logout()
+                handler.navigate?.invoke(LoginScreen.pathTemplate)
             }
 
             code == 409 -> {
@@ -165,11 +148,11 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
             // above go to the generic branch.
             code == 423 || code in 500..505 -> {
                 Logger2.warn()
-                handler.navigate?.invoke(TechWorksScreen.route)
+                handler.navigate?.invoke(TechWorksScreen.INSTANCE.pathTemplate)
             }
 
             code == 403 -> {
-                handler.navigate?.invoke(RestrictedGeoScreen.route)
+                handler.navigate?.invoke(RestrictedGeoScreen.INSTANCE.pathTemplate)
             }
 
             else -> {
@@ -177,7 +160,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
                 // Any parse failure or missing "message" field falls back to the generic string.
                 val errorMessage: String = if (code == 400) {
                     try {
-                        val json = JsonParsing.parse(response?.errorBody()?.string())
+                        val json = JsonParser.parseString(response?.errorBody()?.string())
                         val obj = json.asJsonObject
                         obj.get("message").asString
                     } catch (e: Exception) {
@@ -186,7 +169,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
                     }
                 } else if (code == 422) {
                     try {
-                        val json = JsonParsing.parse(response?.errorBody()?.string())
+                        val json = JsonParser.parseString(response?.errorBody()?.string())
                         val obj = json.asJsonObject
                         // "message" is read first, so if it is missing the generic string is used
                         // even when validationErrors is present.
@@ -248,8 +231,8 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
         }
     }
 
-    override fun getKoin(): ModuleRegistry {
-        return AppScreens.getGlobalKoin()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     fun showSnackBar(snackBarMessage: SnackBarMessage) {
@@ -258,7 +241,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
 
         // Launched on the Main scope, so the snackbar is handled after this call returns.
         scope.launch {
-            showSnackBarCoroutine(snackBarMessage, this@AppViewModel)
+            EmitSnackBarCoroutine(snackBarMessage, this@AppViewModel)(this)
         }
     }
 
@@ -270,12 +253,12 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinScope
     ) {
         // Navigation runs in a coroutine, so callers return before the route changes.
         this.scope.launch {
-            navigateCoroutine(this@AppViewModel, route, userId, skipOtp, removeFromBackStack)
+            TryNavigateCoroutine(this@AppViewModel, route, userId, skipOtp, removeFromBackStack)(this)
         }
     }
 
     fun openGameByPushNotification(gameId: Long?, gameName: String?, provider: String?) {
-        sessionHandler.openGame(gameId, gameName, provider)
+        scope.launch { sessionHandler.openGame(gameId, gameName, provider) }
     }
 
     fun handleWebSocketEvent(event: WebSocketEvent) {

@@ -13,7 +13,7 @@ internal class CheckAndToggleCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Only the current session value is read; the loading toggle runs only when it is false.
-        val resource = viewModel.sessionHandler.first()
+        val resource = viewModel.settings.first()
         if (!resource) {
             viewModel.run {
                 scope.launch(block = ToggleLoadingCoroutine(viewModel, boolean))

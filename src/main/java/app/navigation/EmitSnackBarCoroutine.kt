@@ -11,7 +11,7 @@ internal class EmitSnackBarCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        // Unlike the tryEmit calls elsewhere, emit may suspend until the event is accepted.
+        // Unlike the trySend calls elsewhere, emit may suspend until the event is accepted.
         viewModel.eventFlow.emit(
             value = UniqueEvent(message)
         )

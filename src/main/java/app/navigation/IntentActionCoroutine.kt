@@ -17,7 +17,7 @@ internal class IntentActionCoroutine(
         // and not the splash appears.
         while (true) {
             delay(10)
-            if (viewModel.title.value != SplashScreen.value && viewModel.title.value.isNotEmpty()) {
+            if (viewModel.pendingRoute.value != SplashScreen.INSTANCE.pathTemplate && viewModel.pendingRoute.value.isNotEmpty()) {
                 val payload = viewModel.gameNavigator
                 intent?.apply {
                     try {
@@ -36,7 +36,7 @@ internal class IntentActionCoroutine(
                         val action = data["action"] ?: ""
                         // Extras are handed over only when a non-empty action is present.
                         if (action.isNotEmpty()) {
-                            payload.handlePayload(data)
+                            payload.handleAction(data)
                         }
                     } catch (e: Exception) {
                         Timber.e(e.toString())

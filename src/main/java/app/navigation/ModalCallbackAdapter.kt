@@ -4,7 +4,7 @@ import com.pelrenor.uikit.views.modal.AppModalData
 import com.pelrenor.uikit.views.snackbar.SnackBarMessage
 import retrofit2.Response
 
-internal class ModalCallbackAdapter(val viewModel: AppViewModel, val type: Int) : (Any?) -> Unit {
+class ModalCallbackAdapter(val viewModel: AppViewModel, val type: Int) : (Any?) -> Unit {
 
     /**
      * The argument must match type: modal data for 0, 1, 3 and 4, a snack bar message for 2,

@@ -16,11 +16,11 @@ internal class ToggleLoadingCoroutine(
         // When true, the user is first sent home without a message, with 100 ms before loading
         // starts.
         if (boolean) {
-            viewModel.eventHandler.eventFlow.tryEmit(
+            viewModel.stateHolder.eventFlow.trySend(
                 NavigateBack(
-                    route = HomeScreen.route,
-                    data = mapOf(),
-                    showMessage = false
+                    route = HomeScreen.INSTANCE.pathTemplate,
+                    paramsAsResult = mapOf(),
+                    inclusive = false
                 )
             )
             delay(100)

@@ -15,17 +15,17 @@ internal class TryNavigateCoroutine(
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Only the first session value is read, so a later sign-in does not change this decision.
-        val signedIn = viewModel.sessionHandler.first()
+        val signedIn = viewModel.settings.first()
         // registration routes are skipped once signed in
         if (!signedIn || !route.startsWith("registration")) {
-            // tryEmit never suspends; if the flow cannot take the event, this navigation is lost.
+            // trySend never suspends; if the flow cannot take the event, this navigation is lost.
             // Any route starting with "registration" counts.
-            viewModel.eventHandler.eventFlow.tryEmit(
+            viewModel.stateHolder.eventFlow.trySend(
                 NavigateTo(
                     route = route,
-                    sticky = sticky,
-                    clearStack = isClearStack,
-                    replace = replace
+                    popUpToRoute = sticky,
+                    inclusive = isClearStack,
+                    isSingleTop = replace
                 )
             )
         }

@@ -1,8 +1,11 @@
 package app.navigation2
 
 abstract class AppRoute(rootPath: String, pathArguments: Array<String>) {
+    @JvmField
     val basePath = rootPath
+    @JvmField
     val pathTemplate: String
+    @JvmField
     val deepLink: String
 
     init {

@@ -1,5 +1,9 @@
 package app.navigation2;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+
 /**
  * Each EventStream instance creates its own flow, and the final field keeps that same flow for the
  * object's lifetime.
@@ -9,5 +13,5 @@ public final class EventStream {
      * The arguments are passed as given. Capacity is Integer.MAX_VALUE, with DROP_LATEST as the
      * overflow policy.
      */
-    public final s9.e_2 eventFlow = T3.a_2.o(Integer.MAX_VALUE, s9.a_2.DROP_LATEST, 4);
+    public final Channel<Object> eventFlow = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.DROP_LATEST, null);
 }

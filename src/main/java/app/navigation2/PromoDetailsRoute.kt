@@ -12,7 +12,7 @@ class PromoDetailsRoute(basePath: String, pathArgs: Array<String>) : AppRoute(ba
             Pair("fromBanner", fromBanner),
             Pair("project", project),
         )
-        return ComposableUtils.buildRoute(basePath, args)
+        return ComposableUtils.buildRoute(basePath, *args)
     }
 
     companion object {

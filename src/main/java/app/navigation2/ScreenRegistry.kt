@@ -1,17 +1,14 @@
 package app.navigation2
 
-import T3.a_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.bespoke.TopMatches
 import app.event.AccountScreens
+import app.logging.LogHolder
+import app.screens.RouteScreens
 import app.ui.list.AppScreens
-import app.ui2.ComposableScope
 import com.google.gson.Gson
 import com.pelrenor.ui.web.WebViewInitData
-import functions.ComposableFunction4
-import logging.LogHolder
-import sheet.BottomSheetScope
 
 /**
  * Variant picks the screen. The companion holds one instance per variant. Variant 13 and any
@@ -19,7 +16,7 @@ import sheet.BottomSheetScope
  */
 class ScreenRegistry(
     private val variant: Int
-) : ComposableFunction4 {
+) {
 
     companion object {
         val webViewScreen = ScreenRegistry(0)
@@ -38,7 +35,8 @@ class ScreenRegistry(
         val defaultScreen = ScreenRegistry(13)
     }
 
-    private fun renderScreen(scope: ComposableScope, entry: NavBackStackEntry, composer: Composer) {
+    @Composable
+    fun renderScreen(entry: NavBackStackEntry) {
         when (variant) {
             0 -> {
                 // Without initData, or when the JSON parses to null, nothing is rendered.
@@ -47,14 +45,14 @@ class ScreenRegistry(
                     Gson().fromJson(it, WebViewInitData::class.java)
                 }
                 if (data != null) {
-                    a_2.y0(data, null, composer, 0, 2)
+                    RouteScreens.WebViewScreen(data)
                 }
             }
 
             1 -> {
                 // A missing project argument means "all".
                 val typeStr = entry.arguments?.getString("project") ?: "all"
-                a_2.d0(typeStr, null, composer, 0, 2)
+                RouteScreens.ProjectListScreen(typeStr)
             }
 
             2 -> {
@@ -65,23 +63,23 @@ class ScreenRegistry(
                 // else gives false.
                 val isLive = entry.arguments?.getString("fromBanner").toBoolean()
                 val typeStr = entry.arguments?.getString("project") ?: "all"
-                AppScreens.MatchScreen(eventId, isLive, typeStr, null, composer, 0, 8)
+                AppScreens.MatchScreen(eventId, isLive, typeStr)
             }
 
             4 -> {
-                AppScreens.HomeScreen(null, composer, 0, 1)
+                AppScreens.HomeScreen()
             }
 
             5 -> {
                 val typeStr = entry.arguments?.getString("project") ?: "all"
-                a_2.v0(typeStr, null, composer, 0, 2)
+                RouteScreens.ProjectDetailScreen(typeStr)
             }
 
             6 -> {
                 val eventId = entry.arguments?.getString("id")?.toLong() ?: -1L
                 val isLive = entry.arguments?.getString("fromBanner").toBoolean()
                 val typeStr = entry.arguments?.getString("project") ?: "all"
-                a_2.t0(eventId, isLive, typeStr, null, composer, 0, 8)
+                RouteScreens.MatchDetailScreen(eventId, isLive, typeStr)
             }
 
             7 -> {
@@ -89,11 +87,11 @@ class ScreenRegistry(
                 val typeStr = entry.arguments?.getString("project") ?: "all"
                 // A missing stageId gives -1, the same as a missing id.
                 val time = entry.arguments?.getString("stageId")?.toLong() ?: -1L
-                AccountScreens.StageScreen(eventId, typeStr, time, null, composer, 0, 8)
+                AccountScreens.StageScreen(eventId, typeStr, time)
             }
 
             8 -> {
-                AccountScreens.SettingsScreen(composer, 0)
+                AccountScreens.SettingsScreen()
             }
 
             9 -> {
@@ -108,20 +106,17 @@ class ScreenRegistry(
                 if (matchId == "without_args" || tournamentId == "without_args" ||
                     sportId == "without_args" || time == "without_args"
                 ) {
-                    a_2.s0(null, composer, 0, 1)
+                    RouteScreens.TopMatchesScreen()
                 } else {
                     // All four values must be numeric here, or toInt or toLong throws
                     // NumberFormatException.
-                    a_2.s0(
+                    RouteScreens.TopMatchesScreen(
                         TopMatches(
                             matchId.toInt(),
                             tournamentId.toInt(),
                             sportId.toInt(),
                             time.toLong()
                         ),
-                        composer,
-                        8,
-                        0
                     )
                 }
             }
@@ -130,35 +125,26 @@ class ScreenRegistry(
                 val euroFest = entry.arguments?.getString("euroFest").toBoolean()
                 AccountScreens.EuroFestScreen(
                     euroFest,
-                    composer,
-                    0
                 )
             }
 
             11 -> {
-                AppScreens.FavoritesScreen(null, composer, 0, 1)
+                AppScreens.FavoritesScreen()
             }
 
             12 -> {
-                AccountScreens.PromoScreen(null, composer, 0, 1)
+                AccountScreens.PromoScreen()
             }
 
             else -> {
-                a_2.A(null, composer, 0, 1)
+                RouteScreens.DefaultScreen()
             }
         }
     }
 
-    override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any {
-        // Variant 3 is handled before renderScreen because its scope is a BottomSheetScope, not a
-        // ComposableScope. renderScreen has no branch for 3 and would show the default screen.
-        if (variant == 3) {
-            val bottomSheetScope = scope as BottomSheetScope
-            val backStackEntry = entry as NavBackStackEntry
-            AppScreens.BottomSheetScreen(null, composer as Composer, 0, 1)
-        } else {
-            renderScreen(scope as ComposableScope, entry as NavBackStackEntry, composer as Composer)
-        }
-        return Unit
+    /** Variant 3 renders as a bottom sheet; ScreenRoutes calls this for it instead of renderScreen. */
+    @Composable
+    fun renderSheet(entry: NavBackStackEntry) {
+        AppScreens.BottomSheetScreen()
     }
 }

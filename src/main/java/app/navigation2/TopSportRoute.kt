@@ -13,7 +13,7 @@ class TopSportRoute(basePath: String, pathArgs: Array<String>) : AppRoute(basePa
             Pair("sportId", sportId),
             Pair("start_time", seconds)
         )
-        return ComposableUtils.buildRoute(basePath, args)
+        return ComposableUtils.buildRoute(basePath, *args)
     }
 
     public companion object {

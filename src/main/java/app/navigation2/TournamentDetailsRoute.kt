@@ -12,7 +12,7 @@ class TournamentDetailsRoute(basePath: String, pathArgs: Array<String>) : AppRou
             Pair("fromBanner", fromBanner),
             Pair("project", project),
         )
-        return ComposableUtils.buildRoute(basePath, args)
+        return ComposableUtils.buildRoute(basePath, *args)
     }
 
     companion object {

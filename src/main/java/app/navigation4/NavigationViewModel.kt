@@ -7,6 +7,7 @@ import app.navigation2.CasinoRoute
 import app.navigation2.ChatScreen
 import app.navigation2.GiftBoxContentScreen
 import app.navigation2.InfoPagesScreen
+import app.navigation2.LoginScreen
 import app.navigation2.LiveDealersScreen
 import app.navigation2.LiveSportsScreen
 import app.navigation2.PinCoinsScreen
@@ -16,22 +17,23 @@ import app.navigation2.TournamentsScreen
 import app.navigation2.TvGamesScreen
 import app.navigation2.UpcomingScreen
 import app.navigation2.VSportScreen
-import app.ui.list.AppScreens
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import loader.ComposableUtils
-import t9.MutableStateFlow
-import v0.IndexedCollector
 
 class NavigationViewModel : GameLauncher() {
 
     val _navItems = MutableStateFlow<List<MenuNavItemData>>(emptyList())
 
     /**
-     * Collection of data store updates starts as soon as the view model is created.
+     * The menu's entries are set as soon as the view model is created: one per EditMode, the
+     * language entry marked as localisation and the chat entry as support.
      */
     init {
-        AppScreens.launch(ComposableUtils.viewModelScope(this@NavigationViewModel)) {
-            host.dataStoreHelper.updates
-                .collect(IndexedCollector(this@NavigationViewModel, 11))
+        _navItems.value = EditMode.entries.map {
+            MenuNavItemData(screenName = it.name, title = it.title, navAction = it, isLocalisation = it == EditMode.LANGUAGE, isSupport = it == EditMode.SUPPORT_CHAT)
         }
     }
 
@@ -46,80 +48,79 @@ class NavigationViewModel : GameLauncher() {
                 // postResult runs before navigate only for promo, tournaments, coins and gift box.
                 postResult()
                 navigate(
-                    ComposableUtils.routeWithArgs(PromoScreen.basePath, "project" to "all")
+                    ComposableUtils.buildRoute(PromoScreen.INSTANCE.basePath, "project" to "all")
                 )
             }
 
             1 -> {
                 postResult()
                 navigate(
-                    ComposableUtils.routeWithArgs(TournamentsScreen.basePath, "project" to "all")
+                    ComposableUtils.buildRoute(TournamentsScreen.INSTANCE.basePath, "project" to "all")
                 )
             }
 
             2 -> {
-                navigate(CasinoRoute.instance.buildRoute("NAVIGATION_WITHOUT_PARAMETERS"))
+                navigate(CasinoRoute.buildRoute("NAVIGATION_WITHOUT_PARAMETERS"))
             }
 
             3 -> {
-                navigate(LiveDealersScreen.basePath)
+                navigate(LiveDealersScreen.INSTANCE.basePath)
             }
 
             4 -> {
-                navigate(CasinoRoute.instance.buildRoute("NAVIGATION_TO_CASINO_CRASH_GAMES"))
+                navigate(CasinoRoute.buildRoute("NAVIGATION_TO_CASINO_CRASH_GAMES"))
             }
 
             5 -> {
-                navigate(TvGamesScreen.basePath)
+                navigate(TvGamesScreen.INSTANCE.basePath)
             }
 
             6 -> {
-                navigate(ComposableUtils.routeWithArgs(UpcomingScreen.basePath, "euroFest" to false))
+                navigate(ComposableUtils.buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to false))
             }
 
             7 -> {
-                navigate(LiveSportsScreen.basePath)
+                navigate(LiveSportsScreen.INSTANCE.basePath)
             }
 
             8 -> {
                 // Bet history needs a login. The first value of authorizationFlow decides,
                 // anything but true goes to login, and navigation happens later from the launched
                 // coroutine.
-                AppScreens.launch(
-                    ComposableUtils.viewModelScope(this@NavigationViewModel)) {
-                    if (AppScreens.first(host.authorizationFlow()) == true) {
-                        navigate(BetHistoryScreen.basePath)
+                viewModelScope.launch {
+                    if (getService().createPreferenceFlow().first()) {
+                        navigate(BetHistoryScreen.INSTANCE.basePath)
                     } else {
-                        navigateToLogin()
+                        navigate(LoginScreen.pathTemplate)
                     }
                 }
             }
 
             9 -> {
-                navigate(SportsEsportsScreen.basePath)
+                navigate(SportsEsportsScreen.INSTANCE.basePath)
             }
 
             10 -> {
-                navigate(VSportScreen.basePath)
+                navigate(VSportScreen.INSTANCE.basePath)
             }
 
             11 -> {
                 postResult()
-                navigate(PinCoinsScreen.basePath)
+                navigate(PinCoinsScreen.INSTANCE.basePath)
             }
 
             12 -> {
                 postResult()
-                navigate(GiftBoxContentScreen.basePath)
+                navigate(GiftBoxContentScreen.INSTANCE.basePath)
             }
 
             14 -> {
-                navigate(ChatScreen.basePath)
+                navigate(ChatScreen.INSTANCE.basePath)
             }
 
             15 -> {
                 navigate(
-                    InfoPagesScreen.basePath
+                    InfoPagesScreen.INSTANCE.basePath
                 )
             }
 

@@ -16,7 +16,7 @@ object NotificationHelper {
     ): Notification {
         return NotificationCompat.Builder(context, "GenChannel1").apply {
             // Dark theme gets the white bell icon; every other theme gets the regular bell.
-            setSmallIcon(if (ThemeSettings.theme == AppTheme.DARK) R.drawable.bell_white else R.drawable.bell)
+            setSmallIcon(if (ThemeSettings.currentTheme == AppTheme.DARK) R.drawable.bell_white else R.drawable.bell)
             setContentIntent(intent)
             setGroup("chat")
             setAutoCancel(true)

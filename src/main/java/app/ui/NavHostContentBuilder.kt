@@ -1,162 +1,146 @@
 package app.ui
 
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.event.NavGraphBuilderExtensions
-import app.helper.DispatcherHelper
 import app.navigation2.ControllerScreenContent
-import app.navigation2.Destination01
-import app.navigation2.Destination02
-import app.navigation2.Destination03
-import app.navigation2.Destination04
-import app.navigation2.Destination05
-import app.navigation2.Destination06
-import app.navigation2.Destination07
-import app.navigation2.Destination08
-import app.navigation2.Destination09
-import app.navigation2.Destination10
-import app.navigation2.Destination11
-import app.navigation2.Destination12
-import app.navigation2.Destination13
-import app.navigation2.Destination14
-import app.navigation2.Destination15
-import app.navigation2.Destination16
-import app.navigation2.Destination17
-import app.navigation2.Destination18
-import app.navigation2.Destination19
-import app.navigation2.Destination20
-import app.navigation2.Destination21
-import app.navigation2.Destination22
-import app.navigation2.Destination23
-import app.navigation2.Destination24
-import app.navigation2.Destination25
-import app.navigation2.Destination26
-import app.navigation2.Destination27
-import app.navigation2.Destination28
-import app.navigation2.Destination29
-import app.navigation2.Destination30
-import app.navigation2.Destination31
-import app.navigation2.Destination32
-import app.navigation2.Destination33
-import app.navigation2.Destination34
-import app.navigation2.Destination35
-import app.navigation2.Destination36
-import app.navigation2.Destination37
-import app.navigation2.Destination38
-import app.navigation2.Destination39
-import app.navigation2.Destination40
-import app.navigation2.Destination41
-import app.navigation2.Destination42
-import app.navigation2.Destination43
-import app.navigation2.Destination44
-import app.navigation2.Destination45
-import app.navigation2.Destination46
-import app.navigation2.Destination47
+import app.navigation2.BalanceScreen
+import app.navigation2.BetHistoryScreen
+import app.navigation2.BonusesRoute
+import app.navigation2.CashBoxScreen
+import app.navigation2.CasinoRoute
+import app.navigation2.ChangePasswordScreen
+import app.navigation2.ChargesListScreen
+import app.navigation2.ChatScreen
+import app.navigation2.GameScreen
+import app.navigation2.GiftBoxContentScreen
+import app.navigation2.GiftBoxesScreen
+import app.navigation2.HistoryOperationScreen
+import app.navigation2.HomeScreen
+import app.navigation2.InfoPagesScreen
+import app.navigation2.LiveDealersScreen
+import app.navigation2.LiveSportsScreen
+import app.navigation2.NavMenuScreen
+import app.navigation2.NewPasswordScreen
+import app.navigation2.PersonalDataScreen
+import app.navigation2.PinCoinsScreen
+import app.navigation2.ProfileContactsScreen
+import app.navigation2.ProfileInfoScreen
+import app.navigation2.ProfileScreen
+import app.navigation2.ProfileSettingsScreen
+import app.navigation2.PromoDetailsRoute
+import app.navigation2.PromoScreen
+import app.navigation2.ProvidersScreen
+import app.navigation2.RecoveryScreen
+import app.navigation2.RegistrationScreen
+import app.navigation2.RestrictedGeoScreen
+import app.navigation2.SearchScreen
+import app.navigation2.SecurityScreen
+import app.navigation2.SessionHistoryScreen
+import app.navigation2.SplashScreen
+import app.navigation2.SportsEsportsScreen
+import app.navigation2.TechWorksScreen
+import app.navigation2.TopSportRoute
+import app.navigation2.TournamentDetailsRoute
+import app.navigation2.TournamentGamesScreen
+import app.navigation2.TournamentsScreen
+import app.navigation2.TvGamesScreen
+import app.navigation2.TwoFactorScreen
+import app.navigation2.UpcomingScreen
+import app.navigation2.VSportScreen
+import app.navigation2.VerificationScreen
+import app.navigation2.WebViewScreen
+import app.navigation2.WelcomeScreen
 import app.navigation2.ScreenRoutes
 import app.navigation2.ScreenTransition
-import kotlin.jvm.internal.Lambda
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.bottomSheet
 
 /**
- * Variant 0 takes an N.O_2 argument and acts on the controller. Every other variant treats the
- * argument as a graph builder and registers all destinations on it.
+ * The main screen's navigation graph: every variant registers all destinations on the builder
+ * (the recovered variant 0 was the NavHost's own back-press effect, which the library runs).
  */
-class NavHostContentBuilder(val navController: f2.B_2, val variant: Int) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+@OptIn(ExperimentalMaterialNavigationApi::class)
+class NavHostContentBuilder(val navController: NavHostController, val variant: Int) : (NavGraphBuilder) -> Unit {
+    override fun invoke(p1: NavGraphBuilder) {
         return when (variant) {
-            0 -> {
-                p1 as N.O_2
-                // Order is kept as written: v is set to true, then t runs, then b.c_2 for this
-                // controller and 10 gives the result.
-                navController.v = true
-                navController.t()
-                b.c_2(navController, 10)
-            }
-
             else -> {
-                // Any argument that is not f2.z_2 throws ClassCastException here, before any
-                // screen is added.
-                val builder = p1 as f2.z_2
-                // Across this list, every addScreen call with a null transition passes 14, and
-                // every SLIDE call passes 12.
-                NavGraphBuilderExtensions.addScreen(builder, Destination01, null, ScreenRoutes.screenKey01, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination02, null, ScreenRoutes.screenKey02, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination03, null, ScreenRoutes.screenKey03, 14)
+                val builder = p1
+                NavGraphBuilderExtensions.addScreen(builder, BalanceScreen.INSTANCE, null, ScreenRoutes.screen0Helper)
+                NavGraphBuilderExtensions.addScreen(builder, ChatScreen.INSTANCE, null, ScreenRoutes.screen11Helper)
+                NavGraphBuilderExtensions.addScreen(builder, GiftBoxesScreen.INSTANCE, null, ScreenRoutes.screen22Helper)
                 // Destinations 04 to 07 build their content from the controller through
-                // ControllerScreenContent variants 0 to 3. Each is wrapped by V.c_2 with its own
-                // fixed integer key.
+                // ControllerScreenContent variants 0 to 3.
                 NavGraphBuilderExtensions.addScreen(
                     builder,
-                    Destination04,
+                    CasinoRoute,
                     null,
-                    V.c_2(ControllerScreenContent(navController, 0), true, 931936875),
-                    14,
+                    ControllerScreenContent(navController, 0).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
-                    Destination05,
+                    LiveDealersScreen.INSTANCE,
                     null,
-                    V.c_2(ControllerScreenContent(navController, 1), true, -725069366),
-                    14,
+                    ControllerScreenContent(navController, 1).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
-                    Destination06,
+                    TvGamesScreen.INSTANCE,
                     null,
-                    V.c_2(ControllerScreenContent(navController, 2), true, 1912891689),
-                    14,
+                    ControllerScreenContent(navController, 2).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
-                    Destination07,
+                    SportsEsportsScreen.INSTANCE,
                     null,
-                    V.c_2(ControllerScreenContent(navController, 3), true, 255885448),
-                    14,
+                    ControllerScreenContent(navController, 3).content,
                 )
-                // Destinations 08, 16, 21, 34 and 35 go through DispatcherHelper.addRoute by route
+                // Destinations 08, 16, 21, 34 and 35 are bottom sheets, registered by route
                 // string instead of addScreen.
-                DispatcherHelper.addRoute(builder, Destination08.route, ScreenRoutes.screenKey04)
-                NavGraphBuilderExtensions.addScreen(builder, Destination09, null, ScreenRoutes.screenKey05, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination10, null, ScreenRoutes.screenKey06, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination11, null, ScreenRoutes.screenKey07, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination12, null, ScreenRoutes.screenKey08, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination13, null, ScreenRoutes.screenKey09, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination14, null, ScreenRoutes.screenKey10, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination15, null, ScreenRoutes.screenKey11, 14)
-                DispatcherHelper.addRoute(builder, Destination16.route, ScreenRoutes.screenKey12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination17, null, ScreenRoutes.screenKey13, 14)
-                // Most screens from here to Destination33 use the SLIDE transition.
-                NavGraphBuilderExtensions.addScreen(builder, Destination18, ScreenTransition.SLIDE, ScreenRoutes.screenKey14, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination19, ScreenTransition.SLIDE, ScreenRoutes.screenKey15, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination20, ScreenTransition.SLIDE, ScreenRoutes.screenKey16, 12)
-                DispatcherHelper.addRoute(builder, Destination21.route, ScreenRoutes.screenKey17)
-                NavGraphBuilderExtensions.addScreen(builder, Destination22, ScreenTransition.SLIDE, ScreenRoutes.screenKey18, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination23, ScreenTransition.SLIDE, ScreenRoutes.screenKey19, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination24, null, ScreenRoutes.screenKey20, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination25, ScreenTransition.SLIDE, ScreenRoutes.screenKey21, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination26, ScreenTransition.SLIDE, ScreenRoutes.screenKey22, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination27, ScreenTransition.SLIDE, ScreenRoutes.screenKey23, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination28, ScreenTransition.SLIDE, ScreenRoutes.screenKey24, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination29, ScreenTransition.SLIDE, ScreenRoutes.screenKey25, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination30, null, ScreenRoutes.screenKey26, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination31, ScreenTransition.SLIDE, ScreenRoutes.screenKey27, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination32, ScreenTransition.SLIDE, ScreenRoutes.screenKey28, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination33, ScreenTransition.SLIDE, ScreenRoutes.screenKey29, 12)
-                // This is the second registration of Destination02, here with screenKey30. The
-                // first uses screenKey02.
-                NavGraphBuilderExtensions.addScreen(builder, Destination02, null, ScreenRoutes.screenKey30, 14)
-                DispatcherHelper.addRoute(builder, Destination34.route, ScreenRoutes.screenKey31)
-                DispatcherHelper.addRoute(builder, Destination35.route, ScreenRoutes.screenKey32)
-                NavGraphBuilderExtensions.addScreen(builder, Destination36, null, ScreenRoutes.screenKey33, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination37, ScreenTransition.SLIDE, ScreenRoutes.screenKey34, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination38, null, ScreenRoutes.screenKey35, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination39, null, ScreenRoutes.screenKey36, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination40, null, ScreenRoutes.screenKey37, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination41, null, ScreenRoutes.screenKey38, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination42, null, ScreenRoutes.screenKey39, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination43, ScreenTransition.SLIDE, ScreenRoutes.screenKey40, 12)
-                NavGraphBuilderExtensions.addScreen(builder, Destination44, null, ScreenRoutes.screenKey41, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination45, null, ScreenRoutes.screenKey42, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination46, null, ScreenRoutes.screenKey43, 14)
-                NavGraphBuilderExtensions.addScreen(builder, Destination47, null, ScreenRoutes.screenKey44, 14)
-                Unit
+                builder.bottomSheet(NavMenuScreen.INSTANCE.pathTemplate, content = ScreenRoutes.bottomSheetScreen)
+                NavGraphBuilderExtensions.addScreen(builder, TopSportRoute.TOP_SPORT, null, ScreenRoutes.matchWithArgsScreen)
+                NavGraphBuilderExtensions.addScreen(builder, UpcomingScreen.INSTANCE, null, ScreenRoutes.euroFestScreen)
+                NavGraphBuilderExtensions.addScreen(builder, InfoPagesScreen.INSTANCE, null, ScreenRoutes.favoritesScreen)
+                NavGraphBuilderExtensions.addScreen(builder, LiveSportsScreen.INSTANCE, null, ScreenRoutes.promoScreen)
+                NavGraphBuilderExtensions.addScreen(builder, PinCoinsScreen.INSTANCE, null, ScreenRoutes.defaultScreen)
+                NavGraphBuilderExtensions.addScreen(builder, ProfileScreen.INSTANCE, null, ScreenRoutes.screen1Helper)
+                NavGraphBuilderExtensions.addScreen(builder, RegistrationScreen.INSTANCE, null, ScreenRoutes.screen2Helper)
+                builder.bottomSheet(CashBoxScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen3Helper)
+                NavGraphBuilderExtensions.addScreen(builder, RestrictedGeoScreen.INSTANCE, null, ScreenRoutes.screen4Helper)
+                // Most screens from here to the session history route use the SLIDE transition.
+                NavGraphBuilderExtensions.addScreen(builder, NewPasswordScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen5Helper)
+                NavGraphBuilderExtensions.addScreen(builder, BetHistoryScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen6Helper)
+                NavGraphBuilderExtensions.addScreen(builder, ChangePasswordScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen7Helper)
+                builder.bottomSheet(VerificationScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen8Helper)
+                NavGraphBuilderExtensions.addScreen(builder, ChargesListScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen9Helper)
+                NavGraphBuilderExtensions.addScreen(builder, GiftBoxContentScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen10Helper)
+                NavGraphBuilderExtensions.addScreen(builder, SplashScreen.INSTANCE, null, ScreenRoutes.screen12Helper)
+                NavGraphBuilderExtensions.addScreen(builder, HistoryOperationScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen13Helper)
+                NavGraphBuilderExtensions.addScreen(builder, PersonalDataScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen14Helper)
+                NavGraphBuilderExtensions.addScreen(builder, ProfileContactsScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen15Helper)
+                NavGraphBuilderExtensions.addScreen(builder, ProfileInfoScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen16Helper)
+                NavGraphBuilderExtensions.addScreen(builder, RecoveryScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen17Helper)
+                NavGraphBuilderExtensions.addScreen(builder, TechWorksScreen.INSTANCE, null, ScreenRoutes.screen18Helper)
+                NavGraphBuilderExtensions.addScreen(builder, BonusesRoute, ScreenTransition.SLIDE, ScreenRoutes.screen19Helper)
+                NavGraphBuilderExtensions.addScreen(builder, SecurityScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen20Helper)
+                NavGraphBuilderExtensions.addScreen(builder, SessionHistoryScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen21Helper)
+                // This is the second registration of the chat route, here with screen23Helper. The
+                // first uses screen11Helper.
+                NavGraphBuilderExtensions.addScreen(builder, ChatScreen.INSTANCE, null, ScreenRoutes.screen23Helper)
+                builder.bottomSheet(SearchScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen24Helper)
+                builder.bottomSheet(ProvidersScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen25Helper)
+                NavGraphBuilderExtensions.addScreen(builder, GameScreen.INSTANCE, null, ScreenRoutes.screen26Helper)
+                NavGraphBuilderExtensions.addScreen(builder, TwoFactorScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen27Helper)
+                NavGraphBuilderExtensions.addScreen(builder, VSportScreen.INSTANCE, null, ScreenRoutes.screen28Helper)
+                NavGraphBuilderExtensions.addScreen(builder, WelcomeScreen.INSTANCE, null, ScreenRoutes.screen29Helper)
+                NavGraphBuilderExtensions.addScreen(builder, WebViewScreen.INSTANCE, null, ScreenRoutes.webViewScreen)
+                NavGraphBuilderExtensions.addScreen(builder, PromoScreen.INSTANCE, null, ScreenRoutes.projectListScreen)
+                NavGraphBuilderExtensions.addScreen(builder, PromoDetailsRoute.PROMO_DETAILS, null, ScreenRoutes.matchScreen)
+                NavGraphBuilderExtensions.addScreen(builder, HomeScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.homeScreen)
+                NavGraphBuilderExtensions.addScreen(builder, TournamentsScreen.INSTANCE, null, ScreenRoutes.projectDetailScreen)
+                NavGraphBuilderExtensions.addScreen(builder, TournamentDetailsRoute.TOURNAMENT_DETAILS, null, ScreenRoutes.matchDetailScreen)
+                NavGraphBuilderExtensions.addScreen(builder, TournamentGamesScreen.INSTANCE, null, ScreenRoutes.stageScreen)
+                NavGraphBuilderExtensions.addScreen(builder, ProfileSettingsScreen.INSTANCE, null, ScreenRoutes.settingsScreen)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.callbacks.LogHolder.LOG
+import app.logging.LogHolder as LOG
 import com.pelrenor.BuildConfig
 import com.google.gson.Gson
 import com.pelrenor.data.network.websocket.dto.BalanceUpdateEvent

@@ -1,13 +1,14 @@
 package app.websocket
 
-import app.callbacks.LogHolder.LOG
+import app.logging.LogHolder as LOG
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 class SocketFailureListener(private val client: BrokerSocketClient) : WebSocketListener() {
-    override fun onFailure(webSocket: WebSocket, t: Throwable) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         LOG.info(t.toString())
         LOG.warn("Reconnecting the socket")
         // Retry the connection after a short pause

@@ -47,7 +47,7 @@ class AppPelreNor : LocalizationApplication() {
 
         val tracker: AppsFlyerTracker = appsFlyerTracker.value
         val instance = AppsFlyerLib.getInstance()
-        val context = tracker.context
+        val context = tracker.appContext
         // init has to come before start on the AppsFlyerLib singleton.
         instance.init("YOUR_APPSFLYER_DEV_KEY", tracker, context)
         AppsFlyerLib.getInstance().start(context)

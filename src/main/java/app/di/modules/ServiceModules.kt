@@ -7,6 +7,7 @@ import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
 import app.home.MainScreenViewModel
 import app.navigation.AppViewModel
+import app.navigation4.NavigationViewModel
 import app.network.ConnectivityHolder
 import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
@@ -96,6 +97,8 @@ val serviceModule = module {
     single { SessionHelper(androidContext()) }
 
     viewModel { MainScreenViewModel(androidContext(), get<ConnectivityHolder>(), get<SessionHelper>()) }
+
+    viewModel { NavigationViewModel() }
 
     single { AppViewModel(androidContext(), get<UserSessionManager>()) }
 

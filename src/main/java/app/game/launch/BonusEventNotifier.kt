@@ -1,9 +1,13 @@
 package app.game.launch
 
 import android.content.Context
+import androidx.compose.material.SnackbarDuration
+import androidx.core.text.HtmlCompat
 import app.common.AnalyticsEvents
+import app.navigation2.BonusesRoute
+import app.navigation2.CasinoRoute
+import com.pelrenor.R
 import app.text.buildText
-import app.ui.compose.SnackBarDuration
 import app.ui.list.AppScreens
 import com.pelrenor.data.network.websocket.dto.BonusAddedEvent
 import com.pelrenor.data.network.websocket.dto.BonusPlayed
@@ -17,7 +21,6 @@ import com.pelrenor.uikit.views.modal.types.TextImageModalData
 import com.pelrenor.uikit.views.snackbar.SnackBarAccruingData
 import com.pelrenor.uikit.views.snackbar.SnackBarMessage
 import com.pelrenor.uikit.views.snackbar.SnackBarType
-import com.pelrenor.uikit.views.text.fromHtml
 import ui.utils.formatIsoDateTime
 
 /**
@@ -37,7 +40,7 @@ class BonusEventNotifier(
 
     fun onBonusAdded(event: BonusAddedEvent) {
         val sum = AppScreens.formatAmount(amountPelreNor = event.bonusSum)
-        val dateTo = event.dateTo.formatIsoDateTime()
+        val dateTo = formatIsoDateTime(event.dateTo)
 
         val bodyRes = when {
             // Order matters: the positive-sum frozen check must come before the plain frozen
@@ -77,18 +80,18 @@ class BonusEventNotifier(
 
         val data = TextImageModalData(
             title = context.getString(R.string.bonus_added_title_2),
-            image = R.drawable.swiper_bonus,
+            imageRes = R.drawable.swiper_bonus,
             description = context.getString(bodyRes, *bodyArgs),
-            buttonText = context.getString(R.string.show_active_bonuses),
-            secondButtonText = context.getString(R.string.bonus_added_close),
-            buttonAction = {
+            leftButtonText = context.getString(R.string.show_active_bonuses),
+            rightButtonText = context.getString(R.string.bonus_added_close),
+            leftButtonAction = {
                 AnalyticsEvents.logBonusPopUp("click", analyticType)
-                onAction?.invoke(AppScreens.Bonuses)
+                onAction?.invoke(BonusesRoute.buildRoute("empty", "empty"))
             },
-            secondButtonAction = {
+            rightButtonAction = {
                 AnalyticsEvents.logBonusPopUp("click", analyticType)
             },
-            thirdButtonAction = {
+            crossAction = {
                 AnalyticsEvents.logBonusPopUp("activation", analyticType)
             }
         )
@@ -116,14 +119,14 @@ class BonusEventNotifier(
     }
 
     fun onFreebetDeposit(event: FreebetDepositEvent) {
-        val content = event.content?.let { content -> fromHtml(context, content) }
+        val content = event.content?.let { content -> HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 
         val data = InfoModalData(
             event.title ?: "",
             {},
             "$content",
             event.buttonTitle ?: "",
-            { onAction?.invoke(ModalAction.NAVIGATE_TO_CASINO) },
+            { onAction?.invoke(CasinoRoute.buildRoute("NAVIGATION_WITHOUT_PARAMETERS")) },
             R.drawable.content_item_banner_6
         )
         onBonusModal?.let { callback ->
@@ -140,10 +143,10 @@ class BonusEventNotifier(
         val data = SnackBarMessage(
             type = SnackBarType.Accruing(
                 data = SnackBarAccruingData.GIFT_BOX,
-                text = context.getString(R.string.game_pub_go)
+                title = context.getString(R.string.game_pub_go)
             ),
-            text = text,
-            duration = SnackBarDuration.Long
+            description = text,
+            duration = SnackbarDuration.Long
         )
         onSnackBar?.let { callback ->
             callback(data)
@@ -163,10 +166,10 @@ class BonusEventNotifier(
         val data = SnackBarMessage(
             type = SnackBarType.Accruing(
                 data = SnackBarAccruingData.PINCOINS,
-                text = context.getString(R.string.pincoins_added_go)
+                title = context.getString(R.string.pincoins_added_go)
             ),
-            text = text,
-            duration = SnackBarDuration.Long
+            description = text,
+            duration = SnackbarDuration.Long
         )
         onSnackBar?.let { callback ->
             callback(data)

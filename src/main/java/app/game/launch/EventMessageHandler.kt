@@ -12,8 +12,8 @@ class EventMessageHandler(
         if (text == null) return
         // kind 0 opens promo details as a composable; any other kind opens tournament details.
         when (kind) {
-            0 -> navigation.openComposable?.invoke(PromoDetailsRoute.buildUrl(id, flag, text), PromoDetailsRoute.pathTemplate, true, false)
-            else -> navigation.navigate?.invoke(TournamentDetailsRoute.buildUrl(id, flag, text))
+            0 -> navigation.openComposable?.invoke(PromoDetailsRoute.PROMO_DETAILS.buildUrl(id, flag, text), PromoDetailsRoute.PROMO_DETAILS.pathTemplate, true, false)
+            else -> navigation.navigate?.invoke(TournamentDetailsRoute.TOURNAMENT_DETAILS.buildUrl(id, flag, text))
         }
     }
 

@@ -1,13 +1,17 @@
 package app.game.launch
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import app.auth.UserSessionManager
 import app.init.FinanceType
 import app.navigation2.CashBoxScreen
+import app.navigation2.GameScreen
 import app.navigation2.RegistrationScreen
 import app.common.AnalyticsEvents
-import app.util.LogHolder
+import app.common.normalizeValue
+import app.logging.LogHolder
+import com.google.gson.Gson
 import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.request.OpenAviatorRequest
 import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
@@ -20,6 +24,8 @@ import com.pelrenor.uikit.views.modal.types.InfoModalData
 import com.pelrenor.uikit.views.modal.types.TextModalData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import loader.ComposableUtils
+import ui.utils.formatDotDate
 import retrofit2.Response
 
 /**
@@ -65,17 +71,17 @@ class GameLauncher(
             1 -> {
                 // Takes only the first value of canProceed; later changes are ignored for this
                 // launch.
-                val canProceed = repo.session.canProceed.first()
+                val canProceed = repo.createPreferenceFlow().first()
                 if (canProceed) {
                     successCallback?.invoke()
                 } else {
-                    resultCallback?.invoke(RegistrationScreen.openDirectToRegistrationTab(1))
+                    resultCallback?.invoke(RegistrationScreen.INSTANCE.withBonusType(1))
                 }
             }
 
             2 -> {
                 // Amount 0 and tab 0 for the cash box.
-                resultCallback?.invoke(CashBoxScreen.withAmountAndTab(0, 0))
+                resultCallback?.invoke(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
             }
 
             68 -> {
@@ -92,12 +98,12 @@ class GameLauncher(
             }
 
             78 -> {
-                val profile: Profile? = runBlocking { repo.getProfile() }
+                val profile: Profile? = runBlocking { repo.dataStoreHelper.profile.first() }
                 // A missing profile or date becomes 0, so the body shows the date for Unix time 0.
                 val unixTime = profile?.restrictedToPlayDateToUnix ?: 0L
                 val bodyData = context.getString(
                     R.string.pause_in_game_body_1,
-                    unixTime.formatDotDate()
+                    formatDotDate(unixTime)
                 )
                 val modalData = InfoModalData(
                     context.getString(R.string.pause_in_game_title),
@@ -117,8 +123,8 @@ class GameLauncher(
         // As an expression this `when` must be exhaustive, so these two types cover every
         // OpenRequest.
         val response = when (req) {
-            is OpenGameRequest -> repo.api.openGame(req)
-            is OpenAviatorRequest -> repo.api.openAviator()
+            is OpenGameRequest -> repo.pelreNorAuthApi.openGame(req)
+            is OpenAviatorRequest -> repo.pelreNorAuthApi.getAviatorUrl()
         }
 
         // A null response and a non-2xx response both go to errorCallback, which may receive null.
@@ -129,20 +135,20 @@ class GameLauncher(
             val launchResult = response.body()?.launchError?.code ?: 0
             val isAuthorized = repo.createPreferenceFlow().first()
             val data = OpenGameInitData(
-                name = game?.slug ?: info?.slug,
-                system = game?.systemSlug ?: info?.system,
-                url = url,
+                gameCode = game?.slug ?: info?.slug,
+                gameLabel = game?.systemSlug ?: info?.system,
+                initialUrl = url,
                 request = response.body()?.request,
             )
 
             // Analytics are logged only when a Game is given; tournament-only launches skip them
             // but are still handled below.
             if (game != null) {
-                AnalyticsEvents.firebaseAnalytics.logEvent("game", Bundle().apply {
+                AnalyticsEvents.analytics.logEvent("game", Bundle().apply {
                     putString("eventAction", if (game.demo == true) "demo_button_click" else "play_button_click")
                     putString("eventCategory", "game")
-                    (game.name ?: game.slug)?.let { putString("game", it.pizzDough()) }
-                    game.systemSlug?.let { putString("provider", it.pizzDough()) }
+                    (game.name ?: game.slug)?.let { putString("game", it.normalizeValue()) }
+                    game.systemSlug?.let { putString("provider", it.normalizeValue()) }
                     putString("mode", isAuthorized.toString())
 
                     // Precedence is new, exclusive, freespin; a game both new and exclusive logs
@@ -160,18 +166,18 @@ class GameLauncher(
                         78 -> "restricted_by_age"
                         else -> null
                     }
-                    if (category != null) putString("category", category.pizzDough())
+                    if (category != null) putString("category", category.normalizeValue())
 
                     // Follows the same precedence as text, so new and exclusive gives "red".
                     val color = if (game.new == true) "red" else if (game.exclusive == true) "green" else if (game.freespin == true) "black" else null
                     if (color != null) putString("color", color)
 
-                    game.sectionSlug?.let { putString("game_category", it.pizzDough()) }
+                    game.sectionSlug?.let { putString("game_category", it.normalizeValue()) }
 
                     game.id?.let { putLong("id", it.toLong()) }
                 })
 
-                AnalyticsEvents.firebaseAnalytics.logEvent("inside_game", Bundle().apply {
+                AnalyticsEvents.analytics.logEvent("inside_game", Bundle().apply {
                     val category = when (launchResult) {
                         0 -> "game"
                         1 -> "registration"
@@ -183,9 +189,9 @@ class GameLauncher(
 
                     putString("eventAction", "play_money_button")
                     putString("eventCategory", "inside_game")
-                    data.name?.let { putString("game", it.pizzDough()) }
-                    data.system?.let { putString("provider", it.pizzDough()) }
-                    if (category != null) putString("category", category.pizzDough())
+                    data.gameCode?.let { putString("game", it.normalizeValue()) }
+                    data.gameLabel?.let { putString("provider", it.normalizeValue()) }
+                    if (category != null) putString("category", category.normalizeValue())
                 })
             }
 
@@ -195,4 +201,10 @@ class GameLauncher(
             errorCallback?.invoke(response)
         }
     }
+
+    /** Opens a game a push names: its open-game request in real money, then the game screen. */
+    suspend fun openGame(gameId: Long?, gameName: String?, provider: String?) =
+        launchGame(OpenGameRequest(FinanceType.REAL.value, gameId, provider, gameName), null, null) { data ->
+            resultCallback?.invoke(ComposableUtils.buildRoute(GameScreen.INSTANCE.basePath, "initData" to Uri.encode(Gson().toJson(data))))
+        }
 }

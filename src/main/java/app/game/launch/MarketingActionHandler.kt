@@ -2,7 +2,6 @@ package app.game.launch
 
 import android.content.Context
 import app.auth.UserSessionManager
-import app.banners.BannerGameInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,8 +12,9 @@ class MarketingActionHandler(
     private val marketingActionsNavigationManager: MarketingActionsNavigationManager
 ) {
 
-    var pendingState: EventMessageHandler? = null
+    var openGameByPushNotification: ((Long?, String?, String?) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
+    var openAuthModal: (() -> Unit)? = null
 
     fun handleAction(data: Map<String, String?>) {
         val action = MarketingActions.actionFromName(data["action"])
@@ -34,13 +34,13 @@ class MarketingActionHandler(
         // The action is dispatched once the session flag has been loaded.
         scope.launch {
             val flag = repo.checkFlag()
-            val navigation = marketingActionsNavigationManager.navigation()
+            val navigation = marketingActionsNavigationManager.actionHandlers()
             MarketingActions.dispatch(
                 pushAction,
                 flag,
                 { onDismiss?.invoke() },
-                { msg -> pendingState?.invoke(msg) },
-                { onDismiss?.invoke() },
+                { openAuthModal?.invoke() },
+                { openGameByPushNotification?.invoke(it.id, it.url, it.gameInfo?.launchUrl) },
                 navigation,
                 requiredProjectType
             )

@@ -1,8 +1,7 @@
 package app.game.launch
 
-import app.dispatch3.DataStoreInitializer
 import app.logging.LogHolder
-import app.ui2.DispatchLambda
+import promo.ActionButton
 
 object MarketingActions {
     /**
@@ -10,17 +9,17 @@ object MarketingActions {
      * modal instead when flag is false. Unlisted types do nothing.
      */
     fun dispatch(
-        commonMarketingEntity: CommonMarketingEntity,
+        commonMarketingEntity: LaunchAction,
         flag: Boolean,
         openUrl: (String) -> Unit,
         openAuthModal: () -> Unit,
-        snapshotProvider: DispatchLambda,
+        snapshotProvider: (LaunchAction) -> Unit,
         marketingActionsNavigation: MarketingActionsNavigation,
         projectsName: String?,
     ) {
         // Passed on as the flag for the id-based promo and tournament opens.
-        val isEntityBased = commonMarketingEntity is EntityMarketingEntity
-        when (commonMarketingEntity.actionType) {
+        val isEntityBased = commonMarketingEntity is ActionButton
+        when (commonMarketingEntity.action) {
             // Each kind number must match ActionCallbackInvoker's when: 0 bet history, 1 profile,
             // 2 balance, 3 bonuses, 4 security, 5 cash box.
             MarketingActionType.OPEN_PROFILE ->
@@ -45,7 +44,7 @@ object MarketingActions {
             // Game-id types are gated by flag in the same way as the account screens.
             MarketingActionType.OPEN_CASINO_GAME_ID, MarketingActionType.OPEN_LIVE_CASINO_ID,
             MarketingActionType.OPEN_TV_GAMES_ID ->
-                invokeSelected(openAuthModal, DataStoreInitializer(25, commonMarketingEntity, snapshotProvider), flag)
+                invokeSelected(openAuthModal, { snapshotProvider(commonMarketingEntity) }, flag)
             MarketingActionType.OPEN_TOURNAMENTS, MarketingActionType.OPEN_TOURNAMENT_CASINO, MarketingActionType.OPEN_TOURNAMENT_SPORT -> marketingActionsNavigation.openTournamentsAction?.invoke(projectsName)
             MarketingActionType.OPEN_LIVE_CASINO ->
                 marketingActionsNavigation.openLiveCasinoAction?.invoke()
@@ -59,9 +58,9 @@ object MarketingActions {
                 marketingActionsNavigation.openPersonalInfoAction?.invoke()
             MarketingActionType.OPEN_CASINO ->
                 marketingActionsNavigation.openCasinoAction?.invoke()
-            // Only a PushInfo carries a promo code, so other entities or a null code do nothing.
+            // Only a PushAction carries a promo code, so other entities or a null code do nothing.
             MarketingActionType.ACTIVATE_PROMOCODE ->
-                (commonMarketingEntity as? PushInfo)?.promoCode?.let { marketingActionsNavigation.activatePromoCodeAction?.invoke(it) }
+                (commonMarketingEntity as? PushAction)?.promoCode?.let { marketingActionsNavigation.activatePromoCodeAction?.invoke(it) }
             MarketingActionType.OPEN_SPORT ->
                 marketingActionsNavigation.openSportAction?.invoke()
             MarketingActionType.OPEN_V_SPORT ->
@@ -96,7 +95,7 @@ object MarketingActions {
     }
 
     // A numeric url wins over the entity's own id.
-    fun resolveEntityId(action: CommonMarketingEntity, onId: (Long) -> Unit) {
+    fun resolveEntityId(action: LaunchAction, onId: (Long) -> Unit) {
         (action.url?.toLongOrNull() ?: action.id)?.let(onId)
     }
 
@@ -126,7 +125,7 @@ object MarketingActions {
     /**
      * Game-id types map to their group name; any other type yields an empty string.
      */
-    fun MarketingActionType.liveGroupOf(): String = when (this) {
+    fun liveGroupOf(action: MarketingActionType): String = when (action) {
         MarketingActionType.OPEN_LIVE_CASINO_ID -> "live"
         MarketingActionType.OPEN_CASINO_GAME_ID -> "casino"
         MarketingActionType.OPEN_TV_GAMES_ID -> "tvgames"

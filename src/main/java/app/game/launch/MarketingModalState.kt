@@ -1,21 +1,22 @@
 package app.game.launch
 
-import app.coroutines.CoroutineScopeProvider
 import app.navigation.EmptyModal
-import app.ui.list.AppScreens
+import com.pelrenor.uikit.views.modal.AppModalData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Стейт маркетинговой модалки: список событий, текущее событие и видимость.
  */
-class MarketingModalState(scope: CoroutineScopeProvider) {
+class MarketingModalState(scope: CoroutineScope) {
 
-    val items = MutableStateFlow<List<GameMarketingEvent>>(ArrayList())
+    val items = MutableStateFlow<List<AppModalData>>(ArrayList())
 
     init {
         // The collector re-runs on every list change. A StateFlow replays its current value, so
         // the initial list is seen at once.
-        AppScreens.launchCoroutine(scope) {
+        scope.launch {
             items.collect { list ->
                 if (list.isNotEmpty()) {
                     // Only the head of the list is shown; an empty list leaves the current event

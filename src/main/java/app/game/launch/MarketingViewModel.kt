@@ -2,17 +2,18 @@ package app.game.launch
 
 import android.content.Context
 import app.auth.UserSessionManager
+import com.pelrenor.uikit.views.modal.AppModalData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MarketingViewModel(
-    private val context: Context,
-    private val scope: CoroutineScope,
+    val context: Context,
+    val scope: CoroutineScope,
     private val repository: UserSessionManager,
 ) {
-    var onShowModal: ((Any) -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
-    var onShowSnackBar: ((Any) -> Unit)? = null
+    var showModal: ((AppModalData) -> Unit)? = null
+    var navigate: ((String) -> Unit)? = null
+    var toForceUpdate: (() -> Unit)? = null
 
     /**
      * The call returns at once. Logout finishes later inside the supplied scope.

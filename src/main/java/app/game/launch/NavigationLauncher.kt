@@ -32,25 +32,25 @@ class NavigationLauncher(
      */
     override fun invoke() {
         when (kind) {
-            0 -> navigation.navigate?.invoke(HomeScreen.basePath)
+            0 -> navigation.navigate?.invoke(HomeScreen.INSTANCE.basePath)
             // Routes that take arguments get fixed literal strings here, never caller data.
             1 -> navigation.navigate?.invoke(CasinoRoute.buildRoute("NAVIGATION_WITHOUT_PARAMETERS"))
-            2 -> navigation.navigate?.invoke(LiveDealersScreen.basePath)
-            3 -> navigation.navigate?.invoke(TvGamesScreen.basePath)
-            4 -> navigation.navigate?.invoke(PinCoinsScreen.basePath)
-            5 -> navigation.navigate?.invoke(GiftBoxesScreen.basePath)
-            6 -> navigation.navigate?.invoke(PersonalDataScreen.basePath)
-            7 -> navigation.navigate?.invoke(TopSportRoute.buildUrl("without_args", "without_args", "without_args", "without_args"))
-            8 -> navigation.navigate?.invoke(VSportScreen.basePath)
-            9 -> navigation.navigate?.invoke(LiveSportsScreen.basePath)
-            10 -> navigation.navigate?.invoke(ProfileScreen.basePath)
+            2 -> navigation.navigate?.invoke(LiveDealersScreen.INSTANCE.basePath)
+            3 -> navigation.navigate?.invoke(TvGamesScreen.INSTANCE.basePath)
+            4 -> navigation.navigate?.invoke(PinCoinsScreen.INSTANCE.basePath)
+            5 -> navigation.navigate?.invoke(GiftBoxesScreen.INSTANCE.basePath)
+            6 -> navigation.navigate?.invoke(PersonalDataScreen.INSTANCE.basePath)
+            7 -> navigation.navigate?.invoke(TopSportRoute.TOP_SPORT.buildUrl("without_args", "without_args", "without_args", "without_args"))
+            8 -> navigation.navigate?.invoke(VSportScreen.INSTANCE.basePath)
+            9 -> navigation.navigate?.invoke(LiveSportsScreen.INSTANCE.basePath)
+            10 -> navigation.navigate?.invoke(ProfileScreen.INSTANCE.basePath)
             // The upcoming screen always opens with euroFest set to false.
-            11 -> navigation.navigate?.invoke(loader.ComposableUtils.buildUrl(UpcomingScreen.basePath, Pair("euroFest", false)))
-            12 -> navigation.navigate?.invoke(BetHistoryScreen.basePath)
-            13 -> navigation.navigate?.invoke(BalanceScreen.basePath)
+            11 -> navigation.navigate?.invoke(loader.ComposableUtils.buildRoute(UpcomingScreen.INSTANCE.basePath, Pair("euroFest", false)))
+            12 -> navigation.navigate?.invoke(BetHistoryScreen.INSTANCE.basePath)
+            13 -> navigation.navigate?.invoke(BalanceScreen.INSTANCE.basePath)
             14 -> navigation.navigate?.invoke(BonusesRoute.buildRoute("empty", "empty"))
-            15 -> navigation.navigate?.invoke(SecurityScreen.basePath)
-            else -> navigation.navigate?.invoke(CashBoxScreen.withAmountAndTab(0, 0))
+            15 -> navigation.navigate?.invoke(SecurityScreen.INSTANCE.basePath)
+            else -> navigation.navigate?.invoke(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
         }
     }
 }

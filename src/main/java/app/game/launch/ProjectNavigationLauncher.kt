@@ -11,13 +11,13 @@ import app.navigation2.TournamentsScreen
 class ProjectNavigationLauncher(
     private val navigation: MarketingActionsNavigationManager,
     private val kind: Int,
-) : (String) -> Unit {
-    override fun invoke(p1: String) {
+) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
         when (kind) {
             // Bonuses are tagged with "fromPushNotification" as their source.
-            0 -> navigation.navigate?.invoke(BonusesRoute.buildRoute("fromPushNotification", p1))
-            1 -> navigation.openComposable?.invoke(loader.ComposableUtils.buildUrl(PromoScreen.basePath, Pair("project", p1)), PromoScreen.pathTemplate, true, false)
-            else -> navigation.navigate?.invoke(loader.ComposableUtils.buildUrl(TournamentsScreen.basePath, Pair("project", p1)))
+            0 -> navigation.navigate?.invoke(BonusesRoute.buildRoute("fromPushNotification", p1 ?: ""))
+            1 -> navigation.openComposable?.invoke(loader.ComposableUtils.buildRoute(PromoScreen.INSTANCE.basePath, Pair("project", p1)), PromoScreen.INSTANCE.pathTemplate, true, false)
+            else -> navigation.navigate?.invoke(loader.ComposableUtils.buildRoute(TournamentsScreen.INSTANCE.basePath, Pair("project", p1)))
         }
     }
 }

@@ -1,9 +1,5 @@
 package app.game.launch
 
-import app.common.ActionMarketingEntity
-import app.common.MarketingActionType
-import app.common.BannerGameInfo
-
 /**
  * As a data class, equality and hashing cover all six fields, type and promoCode included.
  */
@@ -14,4 +10,4 @@ data class PushAction(
     val type: String,
     override val gameInfo: BannerGameInfo?,
     val promoCode: String?,
-) : ActionMarketingEntity
+) : LaunchAction

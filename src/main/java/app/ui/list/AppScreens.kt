@@ -1,5 +1,33 @@
 package app.ui.list
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation4.NavigationViewModel
+import typography.textStyle
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import app.game.launch.MarketingActionsNavigation
+import app.home.MainScreenViewState
+import app.ui.NavHostContentBuilder
 import androidx.compose.ui.graphics.Color
 import palette.Palette
 
@@ -25,4 +53,59 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+
+    // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
+    fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
+
+    // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
+    // issue brings it.
+    @Composable fun HashScreen(hash: String) {}
+    @Composable fun Route10Screen() {}
+    @Composable fun Route11Screen() {}
+    @Composable fun Route12Screen() {}
+    @Composable fun Route15Screen() {}
+    @Composable fun Route16Screen() {}
+    @Composable fun Route20Screen() {}
+    @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
+    @Composable fun Route29Screen() {}
+    @Composable fun AmountSheet(amount: Int, tabType: Int) {}
+    @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
+    @Composable fun HomeScreen() {}
+    @Composable fun FavoritesScreen() {}
+    @Composable fun BottomSheetScreen() {}
+
+    /**
+     * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph
+     * named [argument]. The state and the marketing destinations are the main screen's own.
+     */
+    @Composable
+    fun ScreenContent(
+        modifier: Modifier,
+        navController: NavHostController,
+        state: MainScreenViewState,
+        destination: MarketingActionsNavigation,
+        route: String,
+        argument: String,
+    ) {
+        NavHost(navController, startDestination = route, modifier = modifier, route = argument, builder = NavHostContentBuilder(navController, 1))
+    }
+
+    /** The side menu (the nav_menu route): one row per entry; a tap opens the entry's screen. */
+    @Composable
+    fun NavMenuContent(viewModel: NavigationViewModel) {
+        val items = viewModel._navItems.collectAsState().value
+        Column(Modifier.fillMaxSize().background(backgroundColor()).verticalScroll(rememberScrollState())) {
+            for (item in items) {
+                Row(
+                    Modifier.fillMaxWidth().clickable { viewModel.navigateTo(item.navAction) }.padding(16.dp, 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Image(painterResource(item.icon), null)
+                    Text(stringResource(item.title), color = textColor(), style = Typography.textStyle)
+                }
+                if (item.dividerVisible) Divider(color = dividerColor())
+            }
+        }
+    }
 }

@@ -8,24 +8,24 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
 import app.base.BaseActivity
-import app.bespoke.FetchProfileJob
+import app.bespoke.fetchProfileJob
+import app.home.ScreenOrientation
 import app.home.ClearIntentDelay
 import app.home.MainActivityCollector
 import app.home.MainScreenViewModel
 import app.home.ProfileLoader
-import app.home.ScreenOrientation
 import app.logging.LogHolder
 import app.navigation.IntentActionCoroutine
 import com.akexorcist.localizationactivity.core.LocalizationActivityDelegate
 import com.akexorcist.localizationactivity.core.OnLocaleChangedListener
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity
   : BaseActivity(), OnLocaleChangedListener {
-  private val viewModel: MainScreenViewModel by
-    viewModels()
+  val viewModel: MainScreenViewModel by
+    viewModel()
 
   private val localizationDelegate = LocalizationActivityDelegate(this)
 
@@ -51,14 +51,14 @@ class MainActivity
   ) {
     // The intent action runs in the app view model's scope, but the delay that clears it runs in
     // lifecycleScope and stops with this activity.
-    viewModel.appViewModel.scope.launch(
-      IntentActionCoroutine(
-        viewModel.appViewModel,
+    viewModel.getStateHolder().scope.launch(
+      block = IntentActionCoroutine(
+        viewModel.getStateHolder(),
         intent
       )
     )
     lifecycleScope.launch(
-      ClearIntentDelay(this)
+      block = ClearIntentDelay(this)
     )
   }
 
@@ -76,9 +76,7 @@ class MainActivity
 
   override fun onAfterLocaleChanged() {
     LogHolder.log()
-    viewModel.viewModelScope.launch(
-      FetchProfileJob(viewModel)
-    )
+    viewModel.fetchProfileJob()
   }
 
   override fun onBeforeLocaleChanged() {
@@ -117,7 +115,7 @@ class MainActivity
     localizationDelegate.onCreate()
     super.onCreate(savedInstanceState)
     lifecycleScope.launch(
-      MainActivityCollector(this)
+      block = MainActivityCollector(this)
     )
     setContent {
       MainScreen(viewModel)
@@ -140,7 +138,12 @@ class MainActivity
     )
     // The profile is reloaded on every resume, not only on first creation.
     viewModel.viewModelScope.launch(
-      ProfileLoader(viewModel)
+      block = ProfileLoader(viewModel)
     )
+  }
+
+  companion object {
+    /** The bottom navigation's first item, home, which the app opens on. */
+    const val DEFAULT_INDEX = 0
   }
 }

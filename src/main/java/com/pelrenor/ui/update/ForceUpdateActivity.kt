@@ -1,9 +1,9 @@
 package com.pelrenor.ui.update
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.os.Bundle
 import forceupdate.ForceUpdateComposables
-import screen.ScreenContent
+import androidx.activity.compose.setContent
 
 class ForceUpdateActivity : BaseActivity() {
 
@@ -12,6 +12,6 @@ class ForceUpdateActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenContent.setContent(this, ForceUpdateComposables.content)
+        setContent(content = ForceUpdateComposables.content)
     }
 }

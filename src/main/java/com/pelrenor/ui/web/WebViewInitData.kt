@@ -2,7 +2,6 @@ package com.pelrenor.ui.web
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreator
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -36,6 +35,14 @@ class WebViewInitData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebViewInitData> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<WebViewInitData> = object : Parcelable.Creator<WebViewInitData> {
+            // Named arguments are read in the order written, which is writeToParcel's order.
+            override fun createFromParcel(parcel: Parcel) = WebViewInitData(
+                url = parcel.readString()!!, title = parcel.readString(),
+                showToolbar = parcel.readInt() == 1, allowJs = parcel.readInt() == 1, tag = parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<WebViewInitData>(size)
+        }
     }
 }

@@ -56,7 +56,7 @@ class OpenGameInitData(
         parcel.readString(),
         parcel.readString(),
         parcel.readString()!!,
-        run {
+        kotlin.run {
             val haveRequest = parcel.readInt()
             if(haveRequest >0 ) {
                 OpenGameRequest.CREATOR.createFromParcel(parcel)

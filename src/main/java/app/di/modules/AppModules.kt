@@ -1,0 +1,22 @@
+package app.di.modules
+
+import app.balance.ProfileSyncManager
+import app.config.RemoteConfigManager
+import co.ixbenia.sdk.IxbeNiaInterceptor
+import co.ixbenia.sdk.IxbeNiaSDK
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.google.gson.Gson
+import org.koin.dsl.module
+
+/** The Koin module the app starts with: serviceModule and the factories of ModuleDefinitions and IxbeNia. */
+object AppModules {
+    val appModule = module {
+        includes(serviceModule)
+        single { ModuleDefinitions.definition13(this, it) as ProfileSyncManager }
+        single { ModuleDefinitions.definition24(this, it) as RemoteConfigManager }
+        single { ModuleDefinitions.definition28(this, it) as Gson }
+        single { ModuleDefinitions.definition29(this, it) as ChuckerCollector }
+        single { IxbeNiaSdkDefinition.ixbeNiaSdkFactory(this, it) as IxbeNiaSDK.Builder }
+        single { IxbeNiaInterceptorDefinition.ixbeNiaInterceptorFactory(this, it) as IxbeNiaInterceptor }
+    }
+}

@@ -1,0 +1,7 @@
+package app.init
+
+/** The money a game is opened with, as the open-game request's financeType names it. */
+enum class FinanceType(val value: String) {
+    REAL("real"),
+    BONUS("bonus"),
+}
