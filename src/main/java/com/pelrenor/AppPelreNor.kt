@@ -12,6 +12,7 @@ import android.content.res.Resources
 import android.webkit.WebView
 import com.akexorcist.localizationactivity.ui.LocalizationApplication
 import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import loader.ComposableUtils
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +44,9 @@ class AppPelreNor : LocalizationApplication() {
         // already running when they run.
         startKoin(KoinSetupLambda(this, 0))
 
+        // FirebaseInitProvider initialises Firebase before onCreate on a device; a host that installs
+        // no content providers (Robolectric) gets it here. Where the provider ran, this returns its app.
+        FirebaseApp.initializeApp(this)
         FirebaseMessaging.getInstance().token.addOnSuccessListener(SuccessCallbackAdapter(0, KoinSetupLambda(this, 1)))
 
         val tracker: AppsFlyerTracker = appsFlyerTracker.value

@@ -1,0 +1,71 @@
+package app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.StandInBackend
+import com.pelrenor.main.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): the host's part of starting the app. It starts the stand-in backend
+ * and points the base-URL setting at it, builds MainActivity (and so the Application) with
+ * Robolectric, lets the main looper settle, prints every text on the screen and, where native
+ * graphics loads (x86_64; the pinned native runtime has no Arm library), saves a screenshot.
+ * Not part of `mvn test`: run it with `mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
+ */
+@RunWith(StartRunner.Host::class)
+class StartRunner {
+    /** Robolectric, with native graphics switched on first where they load. */
+    class Host(test: Class<*>) : RobolectricTestRunner(withGraphicsMode(test))
+
+    @Test
+    fun start() {
+        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
+        println("Texts on the screen:")
+        texts(root.semanticsOwner.unmergedRootSemanticsNode).forEach { println("  $it") }
+        if (!nativeGraphics) {
+            println("No screenshot: native graphics do not load on ${System.getProperty("os.arch")} (the pinned native runtime has no library for it).")
+            return
+        }
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    companion object {
+        val nativeGraphics = System.getProperty("os.arch") in setOf("amd64", "x86_64")
+
+        fun withGraphicsMode(test: Class<*>): Class<*> {
+            if (nativeGraphics) System.setProperty("robolectric.graphicsMode", "NATIVE")
+            return test
+        }
+    }
+}
