@@ -16,13 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command (README): the host's part of starting the app. It starts the stand-in backend
  * and points the base-URL setting at it, builds MainActivity (and so the Application) with
- * Robolectric, lets the main looper settle, prints every text on the screen and, where native
+ * Robolectric, lets the main looper settle for two seconds of frames, prints every text on the screen and, where native
  * graphics loads (x86_64; the pinned native runtime has no Arm library), saves a screenshot.
  * Not part of `mvn test`: run it with `mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
  */
@@ -34,6 +35,9 @@ class StartRunner {
     @Test
     fun start() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        // Frames come only as the clock moves: the main screen's animations never stop, so a
+        // looper left to idle on its own would draw them for ever.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
