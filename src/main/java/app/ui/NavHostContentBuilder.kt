@@ -97,7 +97,7 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 )
                 // Destinations 08, 16, 21, 34 and 35 are bottom sheets, registered by route
                 // string instead of addScreen.
-                builder.bottomSheet(NavMenuScreen.INSTANCE.pathTemplate, content = ScreenRoutes.bottomSheetScreen)
+                builder.bottomSheet(VerificationScreen.INSTANCE.pathTemplate, content = ScreenRoutes.bottomSheetScreen)
                 NavGraphBuilderExtensions.addScreen(builder, TopSportRoute.TOP_SPORT, null, ScreenRoutes.matchWithArgsScreen)
                 NavGraphBuilderExtensions.addScreen(builder, UpcomingScreen.INSTANCE, null, ScreenRoutes.euroFestScreen)
                 NavGraphBuilderExtensions.addScreen(builder, InfoPagesScreen.INSTANCE, null, ScreenRoutes.favoritesScreen)
@@ -111,7 +111,7 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 NavGraphBuilderExtensions.addScreen(builder, NewPasswordScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen5Helper)
                 NavGraphBuilderExtensions.addScreen(builder, BetHistoryScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen6Helper)
                 NavGraphBuilderExtensions.addScreen(builder, ChangePasswordScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen7Helper)
-                builder.bottomSheet(VerificationScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen8Helper)
+                builder.bottomSheet(TwoFactorScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen8Helper)
                 NavGraphBuilderExtensions.addScreen(builder, ChargesListScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen9Helper)
                 NavGraphBuilderExtensions.addScreen(builder, GiftBoxContentScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen10Helper)
                 NavGraphBuilderExtensions.addScreen(builder, SplashScreen.INSTANCE, null, ScreenRoutes.screen12Helper)
@@ -130,7 +130,7 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 builder.bottomSheet(SearchScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen24Helper)
                 builder.bottomSheet(ProvidersScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen25Helper)
                 NavGraphBuilderExtensions.addScreen(builder, GameScreen.INSTANCE, null, ScreenRoutes.screen26Helper)
-                NavGraphBuilderExtensions.addScreen(builder, TwoFactorScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen27Helper)
+                NavGraphBuilderExtensions.addScreen(builder, NavMenuScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen27Helper)
                 NavGraphBuilderExtensions.addScreen(builder, VSportScreen.INSTANCE, null, ScreenRoutes.screen28Helper)
                 NavGraphBuilderExtensions.addScreen(builder, WelcomeScreen.INSTANCE, null, ScreenRoutes.screen29Helper)
                 NavGraphBuilderExtensions.addScreen(builder, WebViewScreen.INSTANCE, null, ScreenRoutes.webViewScreen)
