@@ -13,7 +13,7 @@ import app.game.launch.ModalParams
 import app.logging.LogHolder as Logger2
 import app.navigation2.EventStream
 import app.navigation2.ForceUpdateScreen
-import app.navigation2.LoginScreen
+import app.navigation2.WelcomeScreen
 import app.navigation2.RestrictedGeoScreen
 import app.navigation2.TechWorksScreen
 import app.notification.proto.NotificationPage
@@ -104,14 +104,14 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
         sessionHandler.modalCallback = { modal -> showModal(modal as AppModalData) }
         sessionHandler.resultCallback = { route -> tryNavigateTo(route as String) }
         sessionHandler.errorCallback = { response -> handleFailedResponse(response) }
-        sessionHandler.successCallback = { tryNavigateTo(LoginScreen.pathTemplate) }
+        sessionHandler.successCallback = { tryNavigateTo(WelcomeScreen.INSTANCE.pathTemplate) }
 
         navigator.navigate = { route -> tryNavigateTo(route) }
         // The function reference passes all four navigation arguments, not just the route.
         navigator.navigateWithParameters = ::tryNavigateTo
 
         gameNavigator.openGameByPushNotification = ::openGameByPushNotification
-        gameNavigator.openAuthModal = { tryNavigateTo(LoginScreen.pathTemplate) }
+        gameNavigator.openAuthModal = { tryNavigateTo(WelcomeScreen.INSTANCE.pathTemplate) }
     }
 
     /**
@@ -130,7 +130,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
             code == 401 -> {
                 Logger2.warn()
                 handler.logout()
-                handler.navigate?.invoke(LoginScreen.pathTemplate)
+                handler.navigate?.invoke(WelcomeScreen.INSTANCE.pathTemplate)
             }
 
             code == 409 -> {

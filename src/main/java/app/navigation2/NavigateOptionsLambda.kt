@@ -30,20 +30,9 @@ class NavigateOptionsLambda(
                     val nested = NavigateOptionsLambda(builder, 0)
 
                     // A blank route throws IllegalArgumentException before any option is changed.
-                    require(upToRoute.isNotBlank()) { "Cannot pop up to an empty route" }
-                    val routeStr = upToRoute
-                    navOptions.popUpToRoute = routeStr
-                    // Setting the id to -1 clears any earlier id target, so the route alone
-                    // decides where to pop.
-                    navOptions.popUpToId = -1
-                    navOptions.inclusive = false
-
-                    val sub = PopUpToBuilder()
-                    nested.invoke(sub)
-                    // The values come from a fresh PopUpToBuilder filled by mode 0. So inclusive
-                    // follows NavigateTo and saveState keeps the builder's default.
-                    navOptions.inclusive = sub.inclusive
-                    navOptions.saveState = sub.saveState
+                    // The pop-up part comes from mode 0, so inclusive follows NavigateTo and
+                    // saveState keeps the builder's default.
+                    navOptions.popUpTo(upToRoute, nested)
                 }
             }
         }

@@ -7,7 +7,7 @@ import app.navigation2.CasinoRoute
 import app.navigation2.ChatScreen
 import app.navigation2.GiftBoxContentScreen
 import app.navigation2.InfoPagesScreen
-import app.navigation2.LoginScreen
+import app.navigation2.WelcomeScreen
 import app.navigation2.LiveDealersScreen
 import app.navigation2.LiveSportsScreen
 import app.navigation2.PinCoinsScreen
@@ -91,7 +91,7 @@ class NavigationViewModel : GameLauncher() {
                     if (getService().createPreferenceFlow().first()) {
                         navigate(BetHistoryScreen.INSTANCE.basePath)
                     } else {
-                        navigate(LoginScreen.pathTemplate)
+                        navigate(WelcomeScreen.INSTANCE.pathTemplate)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.pelrenor.main
 
+import android.app.Activity
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
@@ -15,6 +16,7 @@ import androidx.navigation.compose.rememberNavController
 import app.home.MainScreenViewModel
 import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
+import app.navigation2.ActivityFlowCollector
 import app.navigation2.HomeScreen
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
@@ -36,8 +38,10 @@ fun MainScreen(viewModel: MainScreenViewModel) {
     val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // The screen mode follows the destination shown.
+    // The screen mode follows the destination shown, and the view models' navigation requests
+    // reach the navigation host.
     LaunchedEffect(navController) { NavListenerRegistration(viewModel, navController).registerListener() }
+    LaunchedEffect(navController) { ActivityFlowCollector(viewModel.getStateHolder().stateFlow, context as Activity, navController)(this) }
     AppTheme {
         ModalOverlayContent(
             handler = sheetState,
