@@ -50,7 +50,7 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
     }
 
     @Override
-    public Message build() {
+    public PageRequest build() {
         // With the shown fields this check passes unless the message's memoizedIsInitialized has
         // been set to 0.
         PageRequest messageV3BuilderT = this.buildPartial();

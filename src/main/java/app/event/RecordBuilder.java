@@ -49,7 +49,7 @@ public final class RecordBuilder extends GeneratedMessageV3.Builder implements M
    }
 
    @Override
-   public final Message build() {
+   public final Record build() {
       Record record = this.buildPartial();
       if (!record.isInitialized()) {
          throw AbstractMessage.Builder.newUninitializedMessageException(record);

@@ -50,7 +50,7 @@ class MessageProtoTest {
             primaryButton = button
         }.build()
         val record = RecordBuilder().setContentID(7L).setType(ContentType.TYPE_POP_UP).setTemplateID("noImage")
-            .setContent(content).build() as Record
+            .setContent(content).build()
 
         val parsed = Record.parser.parseFrom(record.toByteArray()) as Record
         assertEquals(record, parsed)
