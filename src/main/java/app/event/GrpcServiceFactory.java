@@ -1,29 +1,22 @@
 package app.event;
 
-import channel.ChannelComponent;
-
-import transport.SharedResource;
-import transport.NavRouteArgs;
-import transport.BonusState;
-import transport.TransportUtil;
-
 import app.profile.ProfileInfoInputs;
 
 import com.pelrenor.data.network.retrofit.dto.response.Profile;
 
-import text.ChangeSizeStringKt;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.ManagedChannelImplBuilder;
+import io.grpc.internal.SharedResourceHolder;
 
-import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * variant selects how create(), close() and toString() behave. Only 19 and 8 differ from the
  * default paths.
  */
-public final class GrpcServiceFactory implements ChannelComponent, SharedResource, BonusState {
+public final class GrpcServiceFactory implements SharedResourceHolder.Resource<Object>, ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider {
 
     public int variant;
 
@@ -53,27 +46,6 @@ public final class GrpcServiceFactory implements ChannelComponent, SharedResourc
         // userSex is passed before birthDate, the reverse of the local declaration order. Reorder
         // only together with the ProfileInfoInputs parameters.
         return new ProfileInfoInputs(playerIdText, lastName, firstName, userSex, birthDate, country, countryFlagImg, postalCode, geo, city, address, cpf, documentType, documentNumber);
-    }
-
-    public static NavRouteArgs defaultBackoffPolicy() {
-        NavRouteArgs navRouteArgs;
-        Random random;
-        navRouteArgs = new NavRouteArgs();
-        random = new Random();
-        // Times are in nanoseconds: 1 s = 1,000,000,000 and 2 min = 120,000,000,000. Growing 1 s
-        // by 1.6 per step passes 120 s after 11 steps (1.6^10 ≈ 110, 1.6^11 ≈ 176).
-        long oneSecondNanos = TimeUnit.SECONDS.toNanos(1L);
-        navRouteArgs.random = random;
-        navRouteArgs.maxBackoffNanos = TimeUnit.MINUTES.toNanos(2L);
-        navRouteArgs.multiplier = 1.6d;
-        navRouteArgs.jitter = 0.2d;
-        navRouteArgs.initialBackoffNanos = oneSecondNanos;
-        return navRouteArgs;
-    }
-
-    public GrpcServiceFactory(ChangeSizeStringKt changeSizeStringKt) {
-        // The argument is ignored; the variant is always 11.
-        this(11);
     }
 
     public GrpcServiceFactory(int i) {
@@ -142,10 +114,10 @@ public final class GrpcServiceFactory implements ChannelComponent, SharedResourc
         switch (this.variant){
             case 19:
                 // Unbounded cached pool: threads are created on demand and reused.
-                executor = Executors.newCachedThreadPool(TransportUtil.threadFactory("grpc-default-executor-%d"));
+                executor = Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d", true));
                 break;
             default:
-                ScheduledExecutorService timerService = Executors.newScheduledThreadPool(1, TransportUtil.threadFactory("grpc-timer-%d"));
+                ScheduledExecutorService timerService = Executors.newScheduledThreadPool(1, GrpcUtil.getThreadFactory("grpc-timer-%d", true));
                 try {
                     // Asks the pool to drop cancelled timer tasks from its queue at once. A
                     // missing method is ignored so the pool still works. Other reflective failures
