@@ -227,7 +227,8 @@ object Routes {
             val to = c.long("timeTo")?.takeIf { it > 0 } ?: Long.MAX_VALUE
             val status = c.long("status")?.toInt() ?: -1
             val list = c.player.operations.withIndex().reversed().filter { (_, o) ->
-                (type.isEmpty() || type == "all" || o.type == type) && o.time in from..to && (status < 0 || o.status == status)
+                (type.isEmpty() || type == "all" || o.type == type || type == "other" && o.type !in listOf("deposit", "withdrawal", "bet", "win", "bonus")) &&
+                    o.time in from..to && (status < 0 || o.status == status)
             }
             val pageNo = c.long("page")?.toInt() ?: 1
             val (items, pages) = page(list, pageNo, 10)
@@ -361,6 +362,7 @@ object Routes {
         Route("GET", "/bespoke/{a}/{b}", false) { c -> html("Sport", "The sport widget ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/bespoke/{a}/{b}/{c}/{d}", false) { c -> html("Sport", "The sport event ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/cashbox", false) { c -> cashbox(c) },
+        Route("GET", "/cashbox/deposit", false) { c -> deposit(c) },
         Route("GET", "/verification/{id}", false) { c ->
             val p = s.players.firstOrNull { it.id.toString() == c.param(0) && it.verificationRequested } ?: throw Problem(404, "No verification was asked for")
             p.verificationRequested = false
@@ -579,11 +581,26 @@ object Routes {
         return html(g.name, "Bet of $bet placed; balance ${p.balance}.")
     }
 
-    /** The cash box page a cashbox link opens: a deposit of the link's amount is made at once. */
+    /**
+     * The cash box page a cashbox link opens. Its script posts JSON messages to the app's bridge `Android`:
+     * {"action":"loaded"} once shown, {"action":"closed"} from Close, and on the withdraw tab (tab=1)
+     * {"action":"withdraw","message":{"message":...}}; the deposit tab's form asks /cashbox/deposit.
+     */
     private fun cashbox(c: Call): okhttp3.mockwebserver.MockResponse {
         val p = s.sessions[c.query("token")]?.let { se -> s.players.first { it.id == se.playerId } } ?: throw Problem(401, "Unauthorized")
+        val withdraw = "Up to ${"%.2f".format(p.balance)} ${p.currency} can be withdrawn: support makes withdrawals on request."
+        val tab = if (c.query("tab") == "1")
+            "<button id=\"withdraw\" onclick='post({action:\"withdraw\",message:{message:${com.google.gson.Gson().toJson(withdraw)}}})'>Withdraw</button>"
+        else "<form action=\"cashbox/deposit\"><input type=\"hidden\" name=\"token\" value=\"${c.query("token")}\">" +
+            "<input name=\"amount\" value=\"${c.query("amount")?.takeIf { it != "0" } ?: ""}\"><button id=\"deposit\">Deposit</button></form>"
+        return page("Cash box", "<p>Balance ${p.balance} ${p.currency}</p>$tab")
+    }
+
+    /** The deposit the cash box page's form makes: the player's balance rises and the operation is recorded. */
+    private fun deposit(c: Call): okhttp3.mockwebserver.MockResponse {
+        val p = s.sessions[c.query("token")]?.let { se -> s.players.first { it.id == se.playerId } } ?: throw Problem(401, "Unauthorized")
         val amount = c.query("amount")?.toDoubleOrNull() ?: 0.0
-        if (amount <= 0) return html("Cash box", "Choose an amount to deposit.")
+        if (amount <= 0) return page("Cash box", "<p>Choose an amount to deposit.</p>")
         val first = p.depositsCount == 0
         p.depositsCount++
         changeBalance(p, amount, "deposit")
@@ -594,8 +611,12 @@ object Routes {
                 "content" to "5.0 ${p.currency} free bet for your first deposit", "action" to "sport", "buttonTitle" to "Bet now"))
             broker.send(p, "updatePlayer", mapOf("freebetBalance" to p.freebetBalance, "depositsCount" to p.depositsCount))
         }
-        return html("Cash box", "Deposit of $amount ${p.currency} done.")
+        return page("Cash box", "<p>Deposit of $amount ${p.currency} done.</p>")
     }
+
+    private fun page(title: String, body: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<html><head><title>$title</title></head><body><h1>$title</h1>$body<button id=\"close\" onclick='post({action:\"closed\"})'>Close</button>" +
+            "<script>function post(m) { Android.receiveMessage(JSON.stringify(m)) }\npost({action:\"loaded\"})</script></body></html>")
 
     private fun html(title: String, text: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody("<html><head><title>$title</title></head><body><h1>$title</h1><p>$text</p></body></html>")

@@ -43,7 +43,7 @@ import android.webkit.JavascriptInterface
                         // field throws into the catch below.
                         val msg = jsonMsg.get("message").asJsonObject.get("message").asString
                         val message = SnackBarMessage(
-                            text = msg, type = SnackBarType.Info(
+                            description = msg, type = SnackBarType.Info(
                                 SnackBarInfoData.SUCCESS, ""
                             )
                         )

@@ -4,11 +4,11 @@ import app.device.DeviceInfo
 import com.pelrenor.data.network.retrofit.dto.request.CashBoxLinkRequest
 
 internal suspend fun HistoryNavigator.RequestCashBoxLinkSuspend(accountId: Int, methodId: Int) {
-        val response = service.pelreNorAuthApi.requestCashBoxLink(
+        val response = getService().pelreNorAuthApi.linkCashBox(
             CashBoxLinkRequest(
-                accountId = accountId,
-                methodId = methodId,
-                deviceId = DeviceInfo.getId()
+                amount = accountId,
+                tabType = methodId,
+                fpSessionId = DeviceInfo.id
             )
         )
         if (response.isSuccessful) {

@@ -10,6 +10,6 @@ internal class ShowWithdrawMessageRef(private val receiver: HistoryNavigator) :
     Function1<SnackBarMessage, Unit> {
     override fun invoke(p1: SnackBarMessage) {
         // Passes each message unchanged to the navigator's state holder for display.
-        receiver.stateHolder.showMessage(p1)
+        receiver.getStateHolder().showSnackBar(p1)
     }
 }

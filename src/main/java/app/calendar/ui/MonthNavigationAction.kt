@@ -1,34 +1,28 @@
 package app.calendar.ui
 
+import androidx.compose.runtime.MutableState
+import java.time.YearMonth
+
 /**
  * Directions 0 and 2 move monthState back one month; 1 and any other value move it forward one.
- * monthState must be a w7.e_2.
  */
 class MonthNavigationAction(
-    val monthState: w7.d_2,
+    val monthState: MutableState<YearMonth>,
     val direction: Int
 ) : () -> Unit {
     override fun invoke() {
         when (direction) {
             0 -> {
-                val state = monthState as w7.e_2
-                val newValue = state.a().minusMonths(1L)
-                state.b(newValue)
+                monthState.value = monthState.value.minusMonths(1L)
             }
             1 -> {
-                val state = monthState as w7.e_2
-                val newValue = state.a().plusMonths(1L)
-                state.b(newValue)
+                monthState.value = monthState.value.plusMonths(1L)
             }
             2 -> {
-                val state = monthState as w7.e_2
-                val newValue = state.a().minusMonths(1L)
-                state.b(newValue)
+                monthState.value = monthState.value.minusMonths(1L)
             }
             else -> {
-                val state = monthState as w7.e_2
-                val newValue = state.a().plusMonths(1L)
-                state.b(newValue)
+                monthState.value = monthState.value.plusMonths(1L)
             }
         }
     }

@@ -13,17 +13,17 @@ class FetchOperationHistoryRef(
     override suspend fun invoke(
         int: Int
     ): OperationHistoryResponse {
-        // Filter, date range and session ids are read when each page loads, not when the pager is
+        // Status, date range and type are read when each page loads, not when the pager is
         // built.
-        return receiver.service
+        return receiver.getService()
             .pelreNorAuthApi
             .getOperationHistory(
             OperationHistoryRequest(
                 int,
-                receiver.operationsValue.value.operationType,
+                receiver.sessions.value.status,
                 receiver.dateRange.value.startDate(),
                 receiver.dateRange.value.endDate(),
-                receiver.sessions.value.sessionIds
+                receiver.filters.value.type
             )
         )
     }

@@ -1,19 +1,16 @@
 package app.operations.history
 
-import app.bespoke.BaseViewModel
-import app.support.ActionWrapper
-
 class LoadHistoryLambda(
     val viewModel: OperationHistoryViewModel,
     val index: Int,
 ) : () -> Any {
     /**
-     * Indexes 0 and 1 act and return Unit. Any other index builds a new HistoryPagingSource on
-     * every call.
+     * Indexes 0 and 1 act and return Unit. Any other index builds a new OperationHistoryPagingSource
+     * on every call.
      */
     override fun invoke(): Any = when (index) {
         0 -> {
-            BaseViewModel.reload(viewModel, null, 7)
+            viewModel.postResult()
             Unit
         }
         1 -> {
@@ -23,9 +20,9 @@ class LoadHistoryLambda(
                 period = viewModel.dateRange.value,
                 prevPeriod = viewModel.operations.value
             )
-            viewModel.sendAction(NavigationAction(filters, ActionWrapper(viewModel, 3)))
+            viewModel.showModal(OperationFiltersModal(filters, viewModel::updateFilters))
             Unit
         }
-        else -> HistoryPagingSource(viewModel::pagingHistory)
+        else -> OperationHistoryPagingSource(FetchOperationHistoryRef(viewModel))
     }
 }

@@ -1,23 +1,20 @@
 package app.operations.history
 
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.dispatch3.ComposeLambda
 import com.pelrenor.uikit.views.modal.CustomModalData
+import components.HistoryWidgets
 import filters.UpdateFiltersHandler
 
 class OperationFiltersModal(
     filtersData: FiltersData,
     updateFilters: UpdateFiltersHandler
 ) : CustomModalData(
-    composableLambdaInstance(
-        1767569104,
-        true,
-        ComposeLambda(
-            10,
+    { sheetState ->
+        HistoryWidgets.SheetContent(
             filtersData,
-            updateFilters
+            updateFilters,
+            sheetState
         )
-    )
+    }
 ) {
 
     /**

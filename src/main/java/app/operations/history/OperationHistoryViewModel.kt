@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 
 class OperationHistoryViewModel() : BaseViewModel() {
 
-    val filters = mutableStateOf<List<OperationSession>>(emptyList())
+    val filters = mutableStateOf<OperationFilter>(MenuItem.ALL)
 
-    val dateRange = mutableStateOf<DateRange>(PastMonthRange)
+    val dateRange = mutableStateOf<FontLoadingState>(PastMonthRange)
 
-    val sessions = mutableStateOf<EditMode>(EditMode.initial)
+    val sessions = mutableStateOf(HistoryStatus.ALL)
 
-    val operationsValue = mutableStateOf<OperationFilterState>(OperationFilterState.initial)
+    val operations = mutableStateOf<List<FontLoadingState>>(listOf(PastWeekRange, PastMonthRange))
 
     /**
      * Built once during construction; filter changes reach the list only when this flow is
@@ -30,6 +30,14 @@ class OperationHistoryViewModel() : BaseViewModel() {
         return Pager(
             PagingConfig(30)
         ) { OperationHistoryPagingSource(FetchOperationHistoryRef(this)) }.flow
+    }
+
+    /** Takes the filters the modal hands back (applied or reset) and replaces the pager, so the list loads anew. */
+    fun updateFilters(data: FiltersData) {
+        sessions.value = data.status
+        filters.value = data.filter
+        dateRange.value = data.period
+        pagedOperations.value = createPager()
     }
 
 }

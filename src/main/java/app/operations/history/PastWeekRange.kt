@@ -1,12 +1,12 @@
 package app.operations.history
 
-import dates.toUnixSeconds
+import ui.utils.toUnixSeconds
 import org.joda.time.DateTime
 
 object PastWeekRange : FontLoadingState() {
     /**
-     * Starts 7 × 86400 seconds before first access, then stays fixed.
+     * The last 7 × 86400 seconds up to now, read anew at each access.
      */
-    override val startEpochSeconds = DateTime().millis / 1000 - 604800
-    override val endEpochSeconds = DateTime().toUnixSeconds()
+    override val startEpochSeconds get() = DateTime().millis / 1000 - 604800
+    override val endEpochSeconds get() = DateTime().toUnixSeconds()
 }
