@@ -170,7 +170,9 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
 
    @Override
    public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-      return new RecordBuilder(parent);
+      // The builder is not nested in this class, so it cannot take protobuf's protected
+      // BuilderParent; nothing here builds this message inside a parent builder.
+      return new RecordBuilder();
    }
 
    public final NotificationContent getDetail() {
@@ -328,7 +330,7 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, RecordBuilder.class);
+      return MessageProto.streamedMessageResponseFieldAccessorTable.ensureFieldAccessorsInitialized(Record.class, (Class) RecordBuilder.class);
    }
 
    /**
@@ -387,5 +389,54 @@ public final class Record extends GeneratedMessageV3 implements MessageOrBuilder
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
+   }
+
+   /**
+    * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+    * reads them.
+    */
+   public long getContentID() {
+      return sequence;
+   }
+
+   public int getTypeValue() {
+      return kind;
+   }
+
+   public ContentType getType() {
+      ContentType value = ContentType.forNumber(kind);
+      return value == null ? ContentType.UNRECOGNIZED : value;
+   }
+
+   public String getTemplateID() {
+      return getLabel();
+   }
+
+   public ByteString getTemplateIDBytes() {
+      return ByteString.copyFromUtf8(getTemplateID());
+   }
+
+   public boolean hasStartDate() {
+      return createdAt != null;
+   }
+
+   public Timestamp getStartDate() {
+      return getCreatedAt();
+   }
+
+   public boolean hasExpirationDate() {
+      return updatedAt != null;
+   }
+
+   public Timestamp getExpirationDate() {
+      return getUpdatedAt();
+   }
+
+   public boolean hasContent() {
+      return detail != null;
+   }
+
+   public NotificationContent getContent() {
+      return getDetail();
    }
 }
