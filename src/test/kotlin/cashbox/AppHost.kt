@@ -1,0 +1,55 @@
+package cashbox
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.auth.UserSessionManager
+import app.di.modules.AppModules
+import backend.StandInBackend
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's Koin module (AppModules) over the stand-in backend, with anna@example.com signed in
+ * (her token stored by UserSessionManager), and a screen of the app shown in an activity.
+ */
+object AppHost {
+    val http = OkHttpClient()
+    lateinit var base: String
+
+    fun signIn() {
+        base = StandInBackend.start()
+        System.setProperty("pelrenor.baseUrl", base)
+        StandInBackend.reset()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("key").setProjectId("stand-in").build())
+        }
+        stopKoin()
+        startKoin { androidContext(app); modules(AppModules.appModule) }
+        val login = """{"login":"anna@example.com","password":"Secret123"}""".toRequestBody("application/json".toMediaType())
+        val answer = http.newCall(Request.Builder().url(base + "api/v1/players/login").post(login).build()).execute().body!!.string()
+        runBlocking { GlobalContext.get().get<UserSessionManager>().saveToken(JsonParser.parseString(answer).asJsonObject.get("token").asString) }
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+    }
+
+    fun show(content: @Composable () -> Unit): ActivityScenario<ComponentActivity> =
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { content() } }
+
+    fun get(url: String): String = http.newCall(Request.Builder().url(url).build()).execute().body!!.string()
+}
