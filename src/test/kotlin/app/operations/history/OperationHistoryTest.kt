@@ -20,6 +20,7 @@ import com.pelrenor.uikit.views.modal.AppModalsOverlay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import loader.ComposableUtils
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +89,13 @@ class OperationHistoryTest {
 
         openFiltersAnd("Reset filters")
         deposits(3)
+    }
+
+    /** The default periods end at the moment they are read, so an operation made after the first look is still in them. */
+    @Test
+    fun defaultPeriodsEndNow() {
+        val first = PastMonthRange.endDate()
+        Thread.sleep(1100)
+        assertTrue(PastMonthRange.endDate() > first && PastWeekRange.endDate() > first)
     }
 }
