@@ -1,6 +1,5 @@
 package app.operations.history
 
-import android.app.Application
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import loader.ComposableUtils
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,12 +33,15 @@ import java.time.LocalDate
 
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 class OperationHistoryTest {
     @get:Rule val rule = createEmptyComposeRule()
 
     @Before
     fun signIn() = AppHost.signIn()
+
+    @After
+    fun close() = AppHost.close()
 
     private fun showHistoryWithModals() {
         val app = GlobalContext.get().get<AppViewModel>()
