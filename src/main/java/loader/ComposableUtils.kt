@@ -2,7 +2,11 @@ package loader
 
 import android.app.Application
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.chat.ChatData
+import app.operations.history.OperationHistoryViewModel
+import app.ui.list.AppScreens
+import org.koin.core.context.GlobalContext
 import app.notification.NotificationHelper
 
 object ComposableUtils {
@@ -29,7 +33,8 @@ object ComposableUtils {
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
     @Composable fun Route4Screen() {}
     @Composable fun Route7Screen() {}
-    @Composable fun Route13Screen() {}
+    /** The operations history (route history_operation). */
+    @Composable fun Route13Screen() = AppScreens.OperationHistoryScreen(viewModel { GlobalContext.get().get<OperationHistoryViewModel>() })
     @Composable fun Route21Screen() {}
     @Composable fun Route22Screen() {}
     @Composable fun SectionSheet(sectionName: String) {}

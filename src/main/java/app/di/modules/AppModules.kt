@@ -2,6 +2,8 @@ package app.di.modules
 
 import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
+import app.operations.history.OperationHistoryViewModel
+import cashbox.HistoryNavigator
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.chuckerteam.chucker.api.ChuckerCollector
@@ -18,5 +20,8 @@ object AppModules {
         single { ModuleDefinitions.definition29(this, it) as ChuckerCollector }
         single { IxbeNiaSdkDefinition.ixbeNiaSdkFactory(this, it) as IxbeNiaSDK.Builder }
         single { IxbeNiaInterceptorDefinition.ixbeNiaInterceptorFactory(this, it) as IxbeNiaInterceptor }
+        // Cash box and operations history
+        factory { ModuleDefinitions.definition10(this, it) as OperationHistoryViewModel }
+        factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
     }
 }

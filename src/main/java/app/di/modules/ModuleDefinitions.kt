@@ -5,6 +5,8 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
+import app.operations.history.OperationHistoryViewModel
+import cashbox.HistoryNavigator
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +21,15 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            10 -> OperationHistoryViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
+            16 -> {
+                // Both values are Int, so swapped arguments at the call site still pass the type
+                // check; position 0 is the first constructor argument.
+                val component1: Int = params.elementAt(0, Int::class)
+                val component2: Int = params.elementAt(1, Int::class)
+                HistoryNavigator(component1, component2)
+            }
             24 -> RemoteConfigManager()
             28 -> {
                 // IDENTITY keeps field names unchanged as JSON keys, so a field userId is written

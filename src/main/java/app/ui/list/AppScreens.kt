@@ -28,8 +28,33 @@ import androidx.navigation.compose.NavHost
 import app.game.launch.MarketingActionsNavigation
 import app.home.MainScreenViewState
 import app.ui.NavHostContentBuilder
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.operations.history.HistoryStatus
+import app.operations.history.LoadHistoryLambda
+import app.operations.history.MenuItem
+import app.operations.history.OperationHistoryViewModel
+import app.operations.history.OperationItemsLambda
+import app.operations.history.PastMonthRange
+import cashbox.HistoryNavigator
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import com.pelrenor.data.network.retrofit.dto.response.Operation
+import com.pelrenor.data.network.retrofit.dto.response.Session
+import com.pelrenor.uikit.views.button.BtnFilterWithImage
+import com.pelrenor.uikit.views.topbar.TopBar
+import components.HistoryWidgets
 import palette.Palette
+import typography.bodyStyle
+import typography.buttonTextStyle
+import typography.labelStyle
+import ui.utils.formatDateTime
+import ui.utils.formatLongDate
+import kotlin.text.Typography
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -68,7 +93,9 @@ object AppScreens {
     @Composable fun Route20Screen() {}
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
-    @Composable fun AmountSheet(amount: Int, tabType: Int) {}
+    /** The cash box (route cash_box/{amount}/{tabType}). */
+    @Composable fun AmountSheet(amount: Int, tabType: Int) =
+        BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
@@ -106,6 +133,57 @@ object AppScreens {
                 }
                 if (item.dividerVisible) Divider(color = dividerColor())
             }
+        }
+    }
+
+    // Operations history (route history_operation) and the lists' items.
+    @Composable
+    fun OperationHistoryScreen(viewModel: OperationHistoryViewModel) {
+        val items = viewModel.pagedOperations.value.collectAsLazyPagingItems()
+        val unfiltered = viewModel.filters.value == MenuItem.ALL && viewModel.sessions.value == HistoryStatus.ALL
+        Column(Modifier.fillMaxSize().background(backgroundColor())) {
+            TopBar(stringResource(2131886911), navigate = { LoadHistoryLambda(viewModel, 0)() })
+            Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), Arrangement.SpaceBetween) {
+                Column {
+                    Text(stringResource(if (unfiltered) 2131886149 else 2131886165), color = textColor(), style = Typography.bodyStyle)
+                    Text(HistoryWidgets.periodText(viewModel.dateRange.value), color = subtitleColor(), style = Typography.bodyStyle)
+                }
+                // The plain icon is shown only while every filter keeps its default value.
+                val icon = if (unfiltered && viewModel.dateRange.value == PastMonthRange) 2131231384 else 2131231385
+                BtnFilterWithImage(
+                    Modifier, stringResource(2131886169), icon, { LoadHistoryLambda(viewModel, 1)() }, true,
+                    18.dp, 8.dp, 40.dp, 125.dp, Typography.buttonTextStyle
+                )
+            }
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(items.itemCount) { index -> OperationItemsLambda(items, 0)(index) }
+            }
+        }
+    }
+
+    /** One operation, under a header of its day when [showDate]. */
+    @Composable
+    fun OperationItem(operation: Operation, showDate: Boolean) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            if (showDate) {
+                Text(formatLongDate(operation.time), Modifier.padding(top = 12.dp, bottom = 4.dp), color = subtitleColor(), style = Typography.labelStyle)
+            }
+            Row(Modifier.fillMaxWidth().padding(vertical = 2.dp).background(cellColor(), RoundedCornerShape(8.dp)).padding(12.dp), Arrangement.SpaceBetween) {
+                Column {
+                    Text(operation.typeLoc, color = textColor(), style = Typography.bodyStyle)
+                    Text("${formatDateTime(operation.time)} · ${operation.status}", color = subtitleColor(), style = Typography.labelStyle)
+                }
+                Text("%.2f %s".format(operation.amount, operation.currency), color = if (operation.amount < 0) textColor() else successColor(), style = Typography.bodyStyle)
+            }
+        }
+    }
+
+    /** One active session: device, place and start. */
+    @Composable
+    fun SessionItem(session: Session) {
+        Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp).background(cellColor(), RoundedCornerShape(8.dp)).padding(12.dp)) {
+            Text(session.device.orEmpty(), color = textColor(), style = Typography.bodyStyle)
+            Text(listOfNotNull(session.ip, session.city, session.country, session.createdUnix?.let(::formatDateTime)).joinToString(" · "), color = subtitleColor(), style = Typography.labelStyle)
         }
     }
 }
