@@ -369,6 +369,14 @@ object Routes {
             html("Verification", "The documents were accepted.")
         },
         Route("GET", "/game/{id}", false) { c -> gamePage(c) },
+        // Images of pushes and marketing popups: a plain placeholder, one colour per name
+        Route("GET", "/img/{name}.png", false) { c -> image(c.param(0)) },
+        // The new package the force-update screen downloads: a zip with a stand-in entry
+        Route("GET", "/app/pelrenor.apk", false) {
+            val apk = okio.Buffer()
+            java.util.zip.ZipOutputStream(apk.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("stand-in.txt")); it.write("The stand-in backend's update package.".toByteArray()) }
+            okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(apk)
+        },
     )
 
     private fun credentials(c: Call): Player {
@@ -595,6 +603,13 @@ object Routes {
             broker.send(p, "updatePlayer", mapOf("freebetBalance" to p.freebetBalance, "depositsCount" to p.depositsCount))
         }
         return html("Cash box", "Deposit of $amount ${p.currency} done.")
+    }
+
+    private fun image(name: String): okhttp3.mockwebserver.MockResponse {
+        val picture = java.awt.image.BufferedImage(400, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = java.awt.Color(name.hashCode() or 0x404040); fillRect(0, 0, 400, 200) }
+        val png = okio.Buffer().also { javax.imageio.ImageIO.write(picture, "png", it.outputStream()) }
+        return okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(png)
     }
 
     private fun html(title: String, text: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")

@@ -78,6 +78,19 @@ class Promo(val id: Long, val name: String, val project: String, val description
 
 class PromoCode(val code: String, val project: String, val amount: Double, val wager: Double)
 
+/**
+ * A marketing popup the gRPC stream (MarketingStream) sends: template "outerImage", "innerImage", "noImage" or
+ * any other for text only; page a notification.Page number, 0 for every page; each button a text and a
+ * notification.Action number, with the id that action opens.
+ */
+class Popup(
+    val id: Long, val template: String, val page: Int, val header: String, val title: String, val description: String,
+    val primary: Triple<String, Int, String>?, val secondary: Triple<String, Int, String>? = null, val minutes: Int = 0,
+)
+
+/** A report the app sent on a popup: method "Delivered" with the status, or "PopupActions" with the button. */
+class PopupReport(val method: String, val playerId: Long, val popupId: Long, val value: String)
+
 class State {
     val now get() = System.currentTimeMillis() / 1000
     val players = mutableListOf<Player>()
@@ -116,6 +129,11 @@ class State {
     )
     val sliders = listOf(1L to 1L, 2L to 4L)
     val promoCodes = listOf(PromoCode("SPRING", "casino", 20.0, 30.0), PromoCode("KICKOFF", "sport", 10.0, 5.0))
+    val popups = mutableListOf(
+        Popup(1, "outerImage", 0, "", "Spring Spins", "Play the tournament's slots and share 10000", Triple("Take part", 12, ""), Triple("Later", 0, ""), minutes = 60),
+        Popup(2, "noImage", 13, "Your profile", "Confirm your phone", "A confirmed phone keeps your account safe", Triple("Open profile", 15, "")),
+    )
+    val popupReports = mutableListOf<PopupReport>()
 
     init {
         players += Player(1, "anna@example.com", "4915112345678", "Secret123").apply {

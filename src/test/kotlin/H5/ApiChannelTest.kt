@@ -57,7 +57,7 @@ class ApiChannelTest {
                 ): ServerCall.Listener<ReqT> = next.startCall(call, metadata).also { headers.set(metadata) }
             }))
             .build().start()
-        System.setProperty("pelrenor.baseUrl", "http://localhost:${server.port}/")
+        System.setProperty("pelrenor.grpcUrl", "http://localhost:${server.port}/")
         val context = ApplicationProvider.getApplicationContext<Application>()
         val channel = ApiChannel(TokenInterceptor(ProfileSyncManager(context)), context).channel
         try {
@@ -69,7 +69,7 @@ class ApiChannelTest {
             // No one is signed in, so the token header carries the stored token's stand-in.
             assertEquals("EMPTY", headers.get().get(TokenInterceptor.TOKEN_KEY))
         } finally {
-            System.clearProperty("pelrenor.baseUrl")
+            System.clearProperty("pelrenor.grpcUrl")
             channel.shutdownNow()
             server.shutdownNow()
         }

@@ -18,6 +18,6 @@ abstract class AppRoute(rootPath: String, pathArguments: Array<String>) {
                 }
             }
         }
-        deepLink = "local-example-app://$pathTemplate"
+        deepLink = "local-pelrenor-app://$pathTemplate"
     }
 }

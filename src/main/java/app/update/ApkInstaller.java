@@ -8,11 +8,13 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ApkInstaller extends T7.i_2 implements Function2 {
+public final class ApkInstaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public Object L$0;
 
@@ -35,7 +37,7 @@ public final class ApkInstaller extends T7.i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N7.q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         File file = ((FileHolder) this.L$0).file;
         // With no file there is nothing to install, and the call finishes without starting an
         // activity.
@@ -43,7 +45,7 @@ public final class ApkInstaller extends T7.i_2 implements Function2 {
             Context context = this.$context;
             // A content URI replaces the raw path, and flags 1 and 2 let the installer read and
             // write it.
-            Uri uri = FileProvider.d(context, file);
+            Uri uri = FileProvider.getUriForFile(context, "com.pelrenor.provider", file);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addFlags(1);
             intent.addFlags(2);

@@ -1,9 +1,12 @@
 package app.update;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-public final class UpdateViewStateCollector extends T7.i_2 implements a8.l_2 {
+public final class UpdateViewStateCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float F$0;
     public boolean Z$0;
 
@@ -25,7 +28,7 @@ public final class UpdateViewStateCollector extends T7.i_2 implements a8.l_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N7.q_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The constructor takes loading before progress, the reverse of invoke's arguments.
         return new UpdateViewState(this.Z$0, this.F$0);
     }

@@ -2,41 +2,41 @@ package fcm.notification
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import com.pelrenor.R
 import com.pelrenor.service.FcmService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.security.SecureRandom
-import m1.s_2
-import m1.t_2
-import m1.u_2
-import m1.v_2
-import n1.b_2
-import n1.f_2
 
-suspend fun FcmService.showNotification(notification: EntityMarketingEntity) {
+/** Shows one push's notification; FcmService launches it after onMessageReceived has returned. */
+class ShowNotificationTask(
+    private val service: FcmService,
+    private val content: NotificationContent,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = service.showNotification(content)
+}
+
+suspend fun FcmService.showNotification(notification: NotificationContent) {
     // Random id below 60,000,000, so a new notification rarely replaces an earlier one.
     val notificationId = SecureRandom().nextInt(60000000)
-    val builder = v_2(this, "GenChannel1")
-    val notification2 = builder.u
-    val imageUrl = notification.imageUrl
-    builder.g = notification.channel
-    notification2.icon = 2131231308
+    val builder = NotificationCompat.Builder(this, "GenChannel1")
+    val imageUrl = notification.image
+    builder.setContentIntent(notification.pendingIntent)
+    builder.setSmallIcon(R.drawable.ic_notification)
     val soundUri: Uri = defaultSoundUri
 
-    notification2.sound = soundUri
-    notification2.audioStreamType = -1
-    val attributes = u_2.a(u_2.e(u_2.c(u_2.b(), 4), 5))
-    notification2.audioAttributes = attributes
-    f_2.a
-    builder.q = b_2.a(this, 2131099749)
-    builder.e = v_2.b(notification.title)
-    builder.c(true)
-    builder.f = v_2.b(notification.text)
-    notification2.vibrate = longArrayOf(100L, 200L)
-    // A null or empty image URL gets the t_2 style and no bitmap.
-    val bitmap: Bitmap? = if (imageUrl == null || imageUrl.length <= 0) {
-        builder.e(t_2())
+    builder.setSound(soundUri)
+    builder.setColor(ContextCompat.getColor(this, R.color.notification_accent))
+    builder.setContentTitle(notification.title)
+    builder.setAutoCancel(true)
+    builder.setContentText(notification.body)
+    builder.setVibrate(longArrayOf(100L, 200L))
+    // An empty image URL gets the big text style and no bitmap.
+    val bitmap: Bitmap? = if (imageUrl.length <= 0) {
+        builder.setStyle(NotificationCompat.BigTextStyle())
         null
     } else {
         val dispatcher = Dispatchers.IO
@@ -46,21 +46,18 @@ suspend fun FcmService.showNotification(notification: EntityMarketingEntity) {
         }
     }
     if (bitmap != null) {
-        val style = s_2()
-        val compat = IconCompat(1)
-        compat.b = bitmap
-        style.b = compat
-        builder.e(style)
-        builder.d(bitmap)
+        val style = NotificationCompat.BigPictureStyle().bigPicture(bitmap)
+        builder.setStyle(style)
+        builder.setLargeIcon(bitmap)
     }
     val notification1 = notification.notification
-    // With a supplied notification both it and the built one are posted, and only then is priority
-    // set.
+    // With a supplied notification both it and the built one are posted, and only then is the
+    // group set.
     if (notification1 != null) {
-        notificationManager.notify(notification.tag, notification1)
-        builder.m = notification.priority
-        notificationManager.notify(notificationId, builder.a())
+        notificationManager.notify(notification.notificationId, notification1)
+        builder.setGroup(notification.type)
+        notificationManager.notify(notificationId, builder.build())
     } else {
-        notificationManager.notify(notificationId, builder.a())
+        notificationManager.notify(notificationId, builder.build())
     }
 }

@@ -110,4 +110,12 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
         }
     }
 
+    // The chat is open while its view model lives: FcmService shows no chat push meanwhile.
+    init {
+        app.chat.isChatOpen = true
+    }
+
+    override fun onCleared() {
+        app.chat.isChatOpen = false
+    }
 }

@@ -1,5 +1,7 @@
 package app.game.launch
 
+import kotlinx.coroutines.flow.collectLatest
+
 internal class CollectEnabledCoroutine(
     private val owner: MarketingActionsController
 ) {
@@ -8,6 +10,6 @@ internal class CollectEnabledCoroutine(
      * If there is no data source, this returns without collecting.
      */
     suspend fun collectEnabled() {
-        owner.dataSource?.createPreferenceFlow()?.collectFlow(EnabledFlagCollector(owner))
+        owner.dataSource?.createPreferenceFlow()?.collectLatest(EnabledFlagCollector(owner)::invoke)
     }
 }

@@ -1,7 +1,6 @@
 package app.game.launch
 
-import app.balance.flow.PreferencesFlow
-import logging.Logger2
+import logging.LogHolder
 
 internal class EnabledFlagCollector(
     private val owner: MarketingActionsController
@@ -14,14 +13,14 @@ internal class EnabledFlagCollector(
     suspend fun onEnabledChanged(status: Boolean) {
         // A false value does nothing; a true value starts collecting preferences.
         if (status) {
-            Logger2.logInfo()
+            LogHolder.logger.log()
 
             // If the owner has no state yet, nothing is collected.
             owner.state?.let { preferencesState ->
-                PreferencesFlow(preferencesState, 24).collectFlow(
+                preferencesState.collect(
                     RecoveryJobStarter(
                         owner
-                    )
+                    )::invoke
                 )
             }
         }

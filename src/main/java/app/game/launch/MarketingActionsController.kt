@@ -4,13 +4,13 @@ import android.content.Context
 import app.auth.UserSessionManager
 import app.event.PageRequest
 import app.event.Record
-import app.logging.Logger2
+import app.logging.LogHolder as Logger2
 import app.notification.proto.DeliveryStatus
 import app.notification.proto.DeviceType
-import app.notification.proto.ModalResult
+import app.notification.proto.PopupActionType
 import app.notification.proto.NotificationAction
 import app.notification.proto.NotificationPage
-import app.ui.list.AppScreens
+import com.google.gson.Gson
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.uikit.views.image.loadImageBitmap
 import com.pelrenor.uikit.views.modal.mttypes.TextInnerImageModalData
@@ -20,9 +20,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.util.Locale
 import org.joda.time.DateTime
-import q9.m0_2
 import ui.utils.toUnixSeconds
 
 /**
@@ -32,11 +34,11 @@ class MarketingActionsController(
     private val marketingActionsNavigation: MarketingActionsNavigation
 ) {
     var context: Context? = null
-    lateinit var navigator: m0_2
+    var navigator: Job? = null
     var dataSource: UserSessionManager? = null
     var coroutineScope: CoroutineScope? = null
     lateinit var modalParams: ModalParams
-    lateinit var state: MutableStateFlow<Pair<String, Long?>>
+    lateinit var state: MutableStateFlow<NotificationPage>
 
     init {
         // Значение создаётся, но не сохраняется
@@ -49,12 +51,12 @@ class MarketingActionsController(
         Logger2.log(type)
 
         // Profile and locale are read once, before the loop, so every retry reuses them.
-        val profile: Profile? = dataSource?.dataStoreHelper?.indexedSwitch?.let {
-            AppScreens.awaitValue(it)
-        } as Profile?
-        val locale = dataSource?.dataStoreHelper?.asyncCheck?.let {
-            AppScreens.awaitValue(it)
-        } as Locale?
+        val profile: Profile? = dataSource?.dataStoreHelper?.profile?.let {
+            it.first()
+        }
+        val locale = dataSource?.dataStoreHelper?.appLocale?.let {
+            it.first()?.let { json -> Gson().fromJson(json, Locale::class.java) }
+        }
         val language = locale?.language ?: "en"
 
         // Any exception other than IllegalArgumentException waits 2000 ms and rebuilds the
@@ -63,17 +65,17 @@ class MarketingActionsController(
             try {
                 // A player id that is null or not a Long is sent as 0.
                 val request = PageRequest.newBuilder()
-                    .setDeviceType(DeviceType.DEVICE_ANDROID)
-                    .setPageType(type)
-                    .setPageId(profile?.playerId.let { it as? Long } ?: 0L)
-                    .setSourceName(profile?.currency.let { it as? String } ?: "")
-                    .setKeyword(language)
+                    .setDevice(DeviceType.DEVICE_ANDROID)
+                    .setPageID(type)
+                    .setUserID(profile?.playerId.let { it as? Long } ?: 0L)
+                    .setCurrencyCode(profile?.currency.let { it as? String } ?: "")
+                    .setLanguage(language)
                     .build()
 
                 Logger2.log(request)
                 // When dataSource or its stream is null, nothing is sent and the loop still ends.
                 dataSource?.getStream(request)?.let { flow ->
-                    AppScreens.collectWith(flow, RequestCheckContinuation(this, type, null))
+                    flow.collect { requestCheck(this, type, it) }
                 }
                 break
             } catch (validationError: IllegalArgumentException) {
@@ -94,10 +96,9 @@ class MarketingActionsController(
             if (showed) DeliveryStatus.DELIVERY_STATUS_SHOWED else DeliveryStatus.DELIVERY_STATUS_NOT_SHOWED
 
         coroutineScope?.let { scope ->
-            AppScreens.launchCoroutine(
-                scope,
+            scope.launch(
                 Dispatchers.IO,
-                block = ActionWrapper(this, notificationId, status, null)
+                block = { SaveProfileCoroutine(this@MarketingActionsController, notificationId, status).saveProfile() }
             )
         }
     }
@@ -118,30 +119,30 @@ class MarketingActionsController(
         // Ordinals not listed here, such as 0, 1, 23, 24 and 27 to 32, do nothing, and a null
         // callback is skipped.
         when (action.ordinal) {
-            25 -> navigation.onAction25?.invoke()
-            26 -> navigation.onAction26?.invoke()
+            25 -> navigation.openSportPrematchAction?.invoke()
+            26 -> navigation.openLiveCasinoAction?.invoke()
             // Ordinals 33 and 34 are outside the featureKey cases, so this always passes false and
             // "all".
             33, 34 -> navigation.openPromoIdAction?.invoke(id, false, featureKey)
-            2 -> navigation.onAction2?.invoke()
-            3 -> navigation.onAction3?.invoke()
-            4 -> navigation.onAction4?.invoke()
-            5 -> navigation.onAction5?.invoke()
-            6 -> navigation.onAction6?.invoke()
-            7 -> navigation.onAction7?.invoke()
+            2 -> navigation.openMainAction?.invoke()
+            3 -> navigation.openCasinoAction?.invoke()
+            4 -> navigation.openSportAction?.invoke()
+            5 -> navigation.openVSportAction?.invoke()
+            6 -> navigation.openLiveSportAction?.invoke()
+            7 -> navigation.openTvGamesAction?.invoke()
             // Ordinal 8 passes "all", 9 passes "casino" and 10 passes "sport"; 11 to 13 map the
             // same way.
-            8, 9, 10 -> navigation.onActions8To10?.invoke(featureKey)
-            11, 12, 13 -> navigation.onActions11To13?.invoke(featureKey)
-            14 -> navigation.onAction14?.invoke()
-            15 -> navigation.onAction15?.invoke()
-            16 -> navigation.onAction16?.invoke()
-            17 -> navigation.onAction17?.invoke()
-            18 -> navigation.onAction18?.invoke()
-            19 -> navigation.onAction19?.invoke()
-            20 -> navigation.onAction20?.invoke()
-            21 -> navigation.onAction21?.invoke()
-            22 -> navigation.onAction22?.invoke()
+            8, 9, 10 -> navigation.openPromoAction?.invoke(featureKey)
+            11, 12, 13 -> navigation.openTournamentsAction?.invoke(featureKey)
+            14 -> navigation.openProfileAction?.invoke()
+            15 -> navigation.openPersonalInfoAction?.invoke()
+            16 -> navigation.openBetHistoryAction?.invoke()
+            17 -> navigation.openBalanceAction?.invoke()
+            18 -> navigation.openProfileGiftBoxesAction?.invoke()
+            19 -> navigation.openBonusesAction?.invoke()
+            20 -> navigation.openSecurityAction?.invoke()
+            21 -> navigation.openPinCoinsAction?.invoke()
+            22 -> navigation.openCashBoxAction?.invoke()
             else -> Unit
         }
     }
@@ -152,13 +153,12 @@ class MarketingActionsController(
     fun trackModalResult(
         id: Long,
         type: NotificationPage,
-        result: ModalResult
+        result: PopupActionType
     ) {
         coroutineScope?.let { scope ->
-            AppScreens.launchCoroutine(
-                scope,
+            scope.launch(
                 Dispatchers.IO,
-                block = TrackModalResult(this, id, type, result, null)
+                block = { SaveSettingsCoroutine(this@MarketingActionsController, id, type, result).saveSettings() }
             )
         }
     }
@@ -166,13 +166,13 @@ class MarketingActionsController(
     // --- ЛОГИКА МОДАЛОК ---
 
     suspend fun buildModal(data: Record, pageType: NotificationPage): Any {
-        val detail = data.detail
+        val detail = data.content
 
         val header: String? = detail.header
         val title: String? = detail.title
         // Empty subtitle and button texts become null; header, title and description are passed
         // through unchanged.
-        val subtitle = detail.subtitle.ifEmpty { null }
+        val subtitle = detail.sumVariable.ifEmpty { null }
         val description: String? = detail.description
         val primaryButtonText = detail.primaryButton.text.ifEmpty { null }
         val secondaryButtonText = detail.secondaryButton.text.ifEmpty { null }
@@ -180,18 +180,18 @@ class MarketingActionsController(
         // The timestamp wins over minutes. The result is Unix seconds; for example, timestamp 0
         // and minutes 5 gives now plus 300.
         val displayDuration: Long? = when {
-            detail.timestamp.seconds == 0L && detail.minutes == 0 -> null
-            detail.timestamp.seconds != 0L -> detail.timestamp.seconds
-            else -> DateTime().toUnixSeconds() + detail.minutes * 60L
+            detail.endDate.seconds == 0L && detail.timer == 0 -> null
+            detail.endDate.seconds != 0L -> detail.endDate.seconds
+            else -> DateTime().toUnixSeconds() + detail.timer * 60L
         }
 
         // With no context there is no image, and all four labels below are null too.
         val image = context?.let { loadImageBitmap(it, detail.img) }
 
         // Codes 0, 1 and 2 tell the close, primary and secondary handlers apart.
-        val onClose = ModalButtonAction(this, data, pageType, 0)
-        val onPrimaryClick = ModalButtonAction(this, data, pageType, 1)
-        val onSecondaryClick = ModalButtonAction(this, data, pageType, 2)
+        val onClose = PopupButtonHandler(0, this, data, pageType)
+        val onPrimaryClick = PopupButtonHandler(1, this, data, pageType)
+        val onSecondaryClick = PopupButtonHandler(2, this, data, pageType)
 
         val firstLabel = context?.getString(2131886327)
         val secondLabel = context?.getString(2131886328)
@@ -200,7 +200,7 @@ class MarketingActionsController(
 
         // For "outerImage", title and description must be non-null; the other layouts need header
         // and description, or this throws NullPointerException.
-        return when (data.label) {
+        return when (data.templateID) {
             "outerImage" -> TextOuterImageModalData(
                 onClose,
                 image,

@@ -1,6 +1,5 @@
 package app.game.launch
 
-import app.navigation.ModalCallbackAdapter
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -8,5 +7,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class ModalParams(
     val modalVisible: StateFlow<Boolean>,
-    val showModal: ModalCallbackAdapter
+    val showModal: (Any?) -> Unit
 )

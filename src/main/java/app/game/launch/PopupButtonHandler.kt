@@ -24,7 +24,7 @@ internal class PopupButtonHandler(
             0 -> {
                 // The close event is only tracked; no action runs.
                 bridge.trackModalResult(
-                    payload.sequence,
+                    payload.contentID,
                     source,
                     PopupActionType.POPUP_ACTION_CLOSED
                 )
@@ -32,27 +32,27 @@ internal class PopupButtonHandler(
             1 -> {
                 // The click is tracked before the button's action is handled.
                 bridge.trackModalResult(
-                    payload.sequence,
+                    payload.contentID,
                     source,
                     PopupActionType.POPUP_ACTION_CLICKED_BUTTON_1
                 )
                 val decodedAction = NotificationAction
-                    .forNumber(payload.detail.primaryButton().actionIDValue)
+                    .forNumber(payload.content.primaryButton.actionIDValue)
                     ?: NotificationAction.UNRECOGNIZED
                 // A non-numeric action string, such as "abc" or "", becomes -1.
-                val rawValue = payload.detail.primaryButton().action.toLongOrNull() ?: -1L
+                val rawValue = payload.content.primaryButton.action.toLongOrNull() ?: -1L
                 bridge.handleAction(decodedAction, rawValue)
             }
             else -> {
                 bridge.trackModalResult(
-                    payload.sequence,
+                    payload.contentID,
                     source,
                     PopupActionType.POPUP_ACTION_CLICKED_BUTTON_2
                 )
                 val decodedAction = NotificationAction
-                    .forNumber(payload.detail.secondaryButton().actionIDValue)
+                    .forNumber(payload.content.secondaryButton.actionIDValue)
                     ?: NotificationAction.UNRECOGNIZED
-                val rawValue = payload.detail.secondaryButton().action.toLongOrNull() ?: -1L
+                val rawValue = payload.content.secondaryButton.action.toLongOrNull() ?: -1L
                 bridge.handleAction(decodedAction, rawValue)
             }
         }

@@ -16,7 +16,7 @@ internal class RecoveryJobStarter(
 		}
 
 		owner.navigator = owner.coroutineScope?.let { scope ->
-			scope.launch(block = NotificationJob(owner, page))
+			scope.launch { RunPopupCoroutine(owner, page).runPopup() }
 		}
 	}
 }

@@ -2,25 +2,24 @@ package app.game.launch
 
 import app.event.Record
 import app.notification.proto.NotificationPage
-import app.ui.list.AppScreens
+import kotlinx.coroutines.flow.first
 
 /**
- * Suspends until the visibility check answers, then reports delivery under item.sequence.
+ * Suspends until the visibility check answers, then reports delivery under item.contentID.
  */
 suspend fun requestCheck(
     controller: MarketingActionsController,
     source: NotificationPage,
     item: Record,
 ) {
-    val check = controller.deps?.modalVisible
+    val check = controller.modalParams.modalVisible
     // The modal may only be shown while the visibility state reports false.
-    val canShow = if (check != null) AppScreens.awaitCheck(check) == false else false
-    // Missing deps or check, or any result other than false, reports not delivered and shows
-    // nothing.
+    val canShow = check.first() == false
+    // A visible modal (any result other than false) reports not delivered and shows nothing.
     if (!canShow) {
-        controller.sendDeliveryStatus(false, item.sequence)
+        controller.sendDeliveryStatus(false, item.contentID)
         return
     }
-    controller.deps?.showModal?.invoke(controller.buildModal(item, source))
-    controller.sendDeliveryStatus(true, item.sequence)
+    controller.modalParams.showModal.invoke(controller.buildModal(item, source))
+    controller.sendDeliveryStatus(true, item.contentID)
 }

@@ -1,15 +1,16 @@
 package app.game.launch
 
-import rpc.RpcException
-import rpc.MainDispatcher
+import io.grpc.StatusException
+import io.grpc.Metadata
 import app.event.NotificationRequest
-import app.notification.proto.NotificationStatus
+import app.event.NotificationStub
+import app.notification.proto.DeliveryStatus
 import com.google.protobuf.Timestamp
-import com.pelrenor.data.network.retrofit.dto.response.Profile
 import java.util.Objects
+import kotlinx.coroutines.flow.first
 import org.joda.time.DateTime
 import ui.utils.toUnixSeconds
-import logging.Logger2
+import app.logging.LogHolder as Logger2
 
 /**
  * Reports to the notification service that a message of the given status reached this player.
@@ -17,7 +18,7 @@ import logging.Logger2
 internal class SaveProfileCoroutine(
     private val owner: MarketingActionsController,
     private val requesterId: Long,
-    private val messageType: NotificationStatus
+    private val messageType: DeliveryStatus
 ) {
 
     suspend fun saveProfile() {
@@ -25,24 +26,23 @@ internal class SaveProfileCoroutine(
             // If the data source, helper, handler or stored profile is missing, playerId is sent
             // as 0.
             val requestBuilder = NotificationRequest.getDefaultInstance().toBuilder().apply {
-                playerId = (owner.dataSource?.dataStoreHelper?.handler?.let {
-                    awaitValue(
-                        it
-                    ) as Profile?
+                setUserID((owner.dataSource?.dataStoreHelper?.profile?.let {
+                    it.first(
+                    )
                 })?.playerId
-                        ?: 0L
-                ownerId = requesterId
-                status = messageType
-                timestamp = Timestamp.newBuilder().apply {
+                        ?: 0L)
+                setContentID(requesterId)
+                setStatusID(messageType)
+                setTimestamp(Timestamp.newBuilder().apply {
                     seconds = DateTime().toUnixSeconds()
-                }.build()
+                }.build())
             }
             val request = requestBuilder.build()
             val response =
-                owner.dataSource?.mtNotification?.stub?.value?.notifyDelivered(request, MainDispatcher())
+                (owner.dataSource?.mtNotification?.lock?.value as NotificationStub?)?.notifyDelivered(request, Metadata())
             Objects.toString(response)
             Logger2.log()
-        } catch (error: RpcException) {
+        } catch (error: StatusException) {
             error.printStackTrace()
         }
     }

@@ -1,16 +1,18 @@
 package app.game.launch
 
-import rpc.RpcException
-import rpc.MainDispatcher
+import io.grpc.StatusException
+import io.grpc.Metadata
+import app.event.NotificationStub
 import app.event.PopupActionRequest
 import app.notification.proto.DeviceType
 import app.notification.proto.NotificationPage
 import app.notification.proto.Platform
 import app.notification.proto.PopupActionType
-import com.pelrenor.data.network.retrofit.dto.response.Profile
+import com.google.gson.Gson
 import java.util.Locale
 import java.util.Objects
-import logging.Logger2
+import kotlinx.coroutines.flow.first
+import app.logging.LogHolder as Logger2
 
 /**
  * Sends the user's popup button choice, together with page, platform, device and language.
@@ -26,38 +28,36 @@ internal class SaveSettingsCoroutine(
         try {
             val requestBuilder = PopupActionRequest.getDefaultInstance().toBuilder().apply {
                 contentID = recordId
-                pageID = surfaceType
+                setPageID(surfaceType)
                 // A missing profile or data source sends userID as 0 rather than skipping the
                 // request.
-                userID = (owner?.dataSource?.dataStoreHelper?.handler?.let {
-                    awaitValue(
-                        it
-                    ) as Profile?
+                userID = (owner?.dataSource?.dataStoreHelper?.profile?.let {
+                    it.first(
+                    )
                 })?.playerId
                         ?: 0L
                 // Platform and device are fixed values and do not depend on the request.
-                platform = Platform.PLATFORM_ALL
-                device = DeviceType.DEVICE_ANDROID
-                action = buttonAction
+                setPlatform(Platform.PLATFORM_ALL)
+                setDevice(DeviceType.DEVICE_ANDROID)
+                setAction(buttonAction)
                 // Uses the stored locale's language code and falls back to "en" when no locale is
                 // available.
                 popupLanguage =
-                    (owner?.dataSource?.dataStoreHelper?.asyncCheck?.let {
-                        awaitValue(
-                            it
-                        ) as Locale?
+                    (owner?.dataSource?.dataStoreHelper?.appLocale?.let {
+                        it.first(
+                        )?.let { json -> Gson().fromJson(json, Locale::class.java) }
                     })?.language
                         ?: "en"
             }
 
             val request = requestBuilder.build()
-            val response = owner?.dataSource?.mtNotification?.stub?.value?.requestPopupActions(
-                request, MainDispatcher()
+            val response = (owner?.dataSource?.mtNotification?.lock?.value as NotificationStub?)?.requestPopupActions(
+                request, Metadata()
             )
             Objects.toString(response)
             Logger2.log()
 
-        } catch (error: RpcException) {
+        } catch (error: StatusException) {
             error.printStackTrace()
         }
     }

@@ -14,13 +14,11 @@ import android.media.RingtoneManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.chat.appContext
-import app.chat.fcmChat
 import app.chat.isChatOpen
+import app.init.KoinSetupLambda
 import app.logging.LogHolder
 import app.navigation2.ChatScreen
 import app.notification.NotificationHelper
-import app.sdk.SdkInstance
 import chat.rox.android.sdk.Rox
 import chat.rox.android.sdk.RoxPushNotification
 import coil.imageLoader
@@ -28,8 +26,10 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Dimension
 import coil.size.Size
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.pelrenor.AppPelreNor
 import com.pelrenor.R
 import com.pelrenor.main.MainActivity
 import fcm.notification.NotificationContent
@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import loader.ComposableUtils
 
 /**
  * Turns FCM pushes into either a chat notification or a generic notification, and shows them off
@@ -46,8 +47,8 @@ import kotlinx.coroutines.launch
  */
 class FcmService
   : FirebaseMessagingService() {
-  private lateinit var notificationManager: NotificationManager
-  private lateinit var defaultSoundUri: Uri
+  lateinit var notificationManager: NotificationManager
+  lateinit var defaultSoundUri: Uri
   // SupervisorJob keeps one failing notification task from cancelling the others. onDestroy
   // cancels any that are still pending.
   private val scope =
@@ -58,7 +59,7 @@ class FcmService
   override fun onCreate() {
     super.onCreate()
 
-    SdkInstance.getInstance(this)
+    FirebaseApp.initializeApp(this)
     notificationManager =
       getSystemService(
         Context.NOTIFICATION_SERVICE
@@ -109,6 +110,7 @@ class FcmService
 
   override fun onNewToken(token: String) {
     LogHolder.log()
+    KoinSetupLambda(application as AppPelreNor, 1).invoke(token)
   }
 
   override fun onDestroy() {
@@ -127,8 +129,6 @@ class FcmService
     // everything else is a generic push.
     val remoteMessageData =
       remoteMessage.data.toString()
-    // Fails when the chat module has not been set up yet
-    fcmChat
     val rsdk =
       Rox.parseFcmPushNotification(
         remoteMessageData
@@ -141,7 +141,7 @@ class FcmService
         Intent(
           Intent.ACTION_VIEW,
           Uri.parse(
-            "local-pelrenor-app://${ChatScreen.route}"
+            "local-pelrenor-app://${ChatScreen.INSTANCE.pathTemplate}"
           ),
           this,
           MainActivity::class.java
@@ -167,7 +167,7 @@ class FcmService
       val messageData =
         remoteMessage.data.toString()
       val context: Context =
-        appContext
+        ComposableUtils.application
           ?: this
       val chatPush =
         Rox.parseFcmPushNotification(
