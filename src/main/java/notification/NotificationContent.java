@@ -23,18 +23,18 @@ import java.io.IOException;
 public final class NotificationContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final NotificationContent defaultInstance = new NotificationContent();
     public static final FieldParser parser = new FieldParser(1);
-    public int timer;
-    public Timestamp endDate;
-    public volatile Object title;
-    public volatile Object header;
-    public volatile Object description;
-    public volatile Object sumVariable;
-    public int type;
-    public int templateType;
-    public volatile Object img;
-    public volatile Object imgWebP;
-    public ButtonSettings primaryButton;
-    public ButtonSettings secondaryButton;
+    int timer;
+    Timestamp endDate;
+    volatile Object title;
+    volatile Object header;
+    volatile Object description;
+    volatile Object sumVariable;
+    int type;
+    int templateType;
+    volatile Object img;
+    volatile Object imgWebP;
+    ButtonSettings primaryButton;
+    ButtonSettings secondaryButton;
     /**
      * Caches isInitialized: -1 unknown, 0 false, 1 true.
      */

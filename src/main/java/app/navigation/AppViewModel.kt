@@ -5,7 +5,9 @@ import android.content.Context
 import app.auth.UserSessionManager
 import app.game.launch.BonusEventNotifier
 import app.game.launch.GameLauncher
+import app.game.launch.CollectEnabledCoroutine
 import app.game.launch.MarketingActionHandler
+import app.game.launch.MarketingActionsController
 import app.game.launch.MarketingActionsNavigationManager
 import app.game.launch.MarketingModalState
 import app.game.launch.MarketingViewModel
@@ -109,6 +111,18 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
         navigator.navigate = { route -> tryNavigateTo(route) }
         // The function reference passes all four navigation arguments, not just the route.
         navigator.navigateWithParameters = ::tryNavigateTo
+
+        // Marketing popups over gRPC: streamed for the page in currentRoute while signed in.
+        val marketingController = MarketingActionsController(navigator.actionHandlers())
+        marketingController.context = context
+        marketingController.state = currentRoute
+        // ModalParams takes the modal stack's visibility flow and shows modals through showModal.
+        marketingController.modalParams = ModalParams(isVisible, ModalCallbackAdapter(this, 0))
+        marketingController.dataSource = repository
+        marketingController.coroutineScope = scope
+        marketingController.coroutineScope?.launch(Dispatchers.IO) {
+            CollectEnabledCoroutine(marketingController).collectEnabled()
+        }
 
         gameNavigator.openGameByPushNotification = ::openGameByPushNotification
         gameNavigator.openAuthModal = { tryNavigateTo(LoginScreen.pathTemplate) }

@@ -20,6 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.permissions.OnboardingScreen
+import app.ui.permissions.OnboardingViewModel
 import app.navigation4.NavigationViewModel
 import typography.textStyle
 import androidx.compose.ui.Modifier
@@ -67,7 +69,8 @@ object AppScreens {
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
-    @Composable fun Route29Screen() {}
+    // The welcome route: the notification permission screen
+    @Composable fun Route29Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
     @Composable fun AmountSheet(amount: Int, tabType: Int) {}
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}

@@ -1,15 +1,14 @@
 package app.ui.permissions
 
-import activity.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Build
-import app.navigation.AppViewModel
-import app.navigation2.Screen
-import coroutines.CoroutineScope
-import coroutines.delay
+import app.navigation2.HomeScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class NotificationPermissionRequester(
-    val state: HelpViewModel,
-    val launcher: ResultLauncher,
+    val state: OnboardingViewModel,
+    val launcher: ActivityResultLauncher<String>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -18,7 +17,7 @@ class NotificationPermissionRequester(
         // The notification permission is a runtime permission only from API 33 on.
         if (Build.VERSION.SDK_INT < 33) {
             // Below API 33 no request is needed, so the flow goes straight to the home route.
-            AppViewModel.navigateTo(state.sessionHandler(), Screen.home.route)
+            state.getStateHolder().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate)
         } else {
             // The grant result arrives through the launcher's callback, not here.
             launcher.launch("android.permission.POST_NOTIFICATIONS")

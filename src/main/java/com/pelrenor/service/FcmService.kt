@@ -283,7 +283,7 @@ class FcmService
     ) {
       // Display happens asynchronously, after onMessageReceived has returned.
       scope.launch(
-        ShowNotificationTask(
+        block = ShowNotificationTask(
           this@FcmService,
           notificationContent
         )
