@@ -11,21 +11,33 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.home.ForceUpdateCheck
 import app.ui.list.AppScreens
 import app.update.UpdateViewModel
 import com.pelrenor.R
+import com.pelrenor.main.MainActivity
 import com.pelrenor.uikit.views.loading.AppLinearProgressBar
 
 /** ForceUpdateActivity's content: the update screen, whose button downloads and installs the new package. */
+@Suppress("UNCHECKED_CAST")
 object ForceUpdateComposables {
     val content: @Composable () -> Unit = { UpdateScreen(viewModel()) }
+
+    /** MainActivity's force_update route (the backend's 409): ForceUpdateCheck opens the update screen and closes MainActivity. */
+    @Composable
+    fun ForceUpdateRoute() {
+        val activity = LocalContext.current as MainActivity
+        LaunchedEffect(activity) { (ForceUpdateCheck(activity, null) as suspend (Boolean) -> Unit)(true) }
+    }
 
     @Composable
     fun UpdateScreen(viewModel: UpdateViewModel) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.MarketingStream
 import backend.StandInBackend
 import com.pelrenor.main.MainActivity
 import org.junit.Test
@@ -21,7 +22,7 @@ import java.time.Duration
 
 /**
  * The start command (README): the host's part of starting the app. It starts the stand-in backend
- * and points the base-URL setting at it, builds MainActivity (and so the Application) with
+ * and its gRPC stream and points the base-URL and gRPC-URL settings at them, builds MainActivity (and so the Application) with
  * Robolectric, lets the main looper settle, prints every text on the screen and, where native
  * graphics loads (x86_64; the pinned native runtime has no Arm library), saves a screenshot.
  * Not part of `mvn test`: run it with `mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
@@ -34,6 +35,7 @@ class StartRunner {
     @Test
     fun start() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")

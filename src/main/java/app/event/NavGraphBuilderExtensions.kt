@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import app.navigation2.AppRoute
 import app.navigation2.ScreenTransition
 
 /** Registers the app's routes on the navigation graph. */
 object NavGraphBuilderExtensions {
-    /** A full-screen destination at the route's path template, entering and leaving by [transition]. */
+    /** A full-screen destination at the route's path template, also opened by its deep link, entering and leaving by [transition]. */
     fun addScreen(
         builder: NavGraphBuilder,
         route: AppRoute,
@@ -23,6 +24,7 @@ object NavGraphBuilderExtensions {
             val end = AnimatedContentTransitionScope.SlideDirection.End
             builder.composable(
                 route.pathTemplate,
+                deepLinks = listOf(navDeepLink { uriPattern = route.deepLink }),
                 enterTransition = { slideIntoContainer(start) },
                 exitTransition = { slideOutOfContainer(start) },
                 popEnterTransition = { slideIntoContainer(end) },
@@ -30,7 +32,7 @@ object NavGraphBuilderExtensions {
                 content = content,
             )
         } else {
-            builder.composable(route.pathTemplate, content = content)
+            builder.composable(route.pathTemplate, deepLinks = listOf(navDeepLink { uriPattern = route.deepLink }), content = content)
         }
     }
 }

@@ -12,6 +12,8 @@ import app.navigation2.CasinoRoute
 import app.navigation2.ChangePasswordScreen
 import app.navigation2.ChargesListScreen
 import app.navigation2.ChatScreen
+import app.navigation2.ForceUpdateScreen
+import forceupdate.ForceUpdateComposables
 import app.navigation2.GameScreen
 import app.navigation2.GiftBoxContentScreen
 import app.navigation2.GiftBoxesScreen
@@ -141,6 +143,8 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 NavGraphBuilderExtensions.addScreen(builder, TournamentDetailsRoute.TOURNAMENT_DETAILS, null, ScreenRoutes.matchDetailScreen)
                 NavGraphBuilderExtensions.addScreen(builder, TournamentGamesScreen.INSTANCE, null, ScreenRoutes.stageScreen)
                 NavGraphBuilderExtensions.addScreen(builder, ProfileSettingsScreen.INSTANCE, null, ScreenRoutes.settingsScreen)
+                // The backend asked for a newer app (409, AppViewModel.toForceUpdate)
+                NavGraphBuilderExtensions.addScreen(builder, ForceUpdateScreen, null) { ForceUpdateComposables.ForceUpdateRoute() }
             }
         }
     }
