@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import app.balance.ProfileSyncManager
 import app.chat.isChatOpen
 import chat.rox.android.sdk.Message
 import chat.rox.android.sdk.MessageStream
@@ -19,19 +20,28 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 
+/** Pushes as FcmService gets them, in the app as it starts (AppPelreNor). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FcmServiceTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
 
     private fun push(title: String, body: String, image: String? = null, data: Map<String, String> = emptyMap()): List<Notification> {
         val bundle = Bundle().apply {
@@ -103,6 +113,18 @@ class FcmServiceTest {
         } finally {
             isChatOpen = false
         }
+    }
+
+    @Test
+    fun newTokenIsKeptForLogin() {
+        Robolectric.buildService(FcmService::class.java).create().get().onNewToken("fcm-token-2")
+        val stored = GlobalContext.get().get<ProfileSyncManager>().fcmToken
+        repeat(100) {
+            ShadowLooper.idleMainLooper()
+            if (runBlocking { stored.first() } == "fcm-token-2") return
+            Thread.sleep(20)
+        }
+        assertEquals("fcm-token-2", runBlocking { stored.first() })
     }
 
     @Test

@@ -1,0 +1,71 @@
+package app.game.launch
+
+import android.os.Looper
+import app.auth.UserSessionManager
+import app.navigation.AppViewModel
+import app.notification.proto.NotificationPage
+import backend.MarketingStream
+import backend.StandInBackend
+import com.pelrenor.data.network.retrofit.dto.request.AuthRequest
+import com.pelrenor.main.MainActivity
+import com.pelrenor.uikit.views.modal.mttypes.TextOuterImageModalData
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** Marketing popups over gRPC, from the app's start: the signed-in player's page gets the stand-in's popup. */
+@RunWith(RobolectricTestRunner::class)
+class MarketingPopupTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            what()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun reports(method: String) = synchronized(StandInBackend) {
+        StandInBackend.state.popupReports.filter { it.method == method }.map { it.playerId to it.value }
+    }
+
+    @Test
+    fun popupIsShownReportedAndItsButtonPressReported() {
+        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
+        StandInBackend.reset()
+        ShadowChoreographer.setPaused(true)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val session = GlobalContext.get().get<UserSessionManager>()
+        val app = GlobalContext.get().get<AppViewModel>()
+        runBlocking {
+            val token = session.pelreNorApi.login(AuthRequest("anna@example.com", "Secret123", "", "1080x1920", "")).body()!!.token!!
+            session.saveToken(token)
+        }
+        // A screen with marketing popups opens (BaseViewModel.setStatus).
+        app.currentRoute.value = NotificationPage.PAGE_PROMO_ALL
+
+        val popup = waitFor { app.modalStack.items.value.firstOrNull() as TextOuterImageModalData? }
+        assertEquals("Spring Spins", popup.subTitle)
+        assertNotNull(popup.imageBitmap)
+        assertEquals(listOf(1L to "DELIVERY_STATUS_SHOWED"), waitFor { reports("Delivered").ifEmpty { null } })
+
+        popup.leftPrimaryButtonAction!!.invoke()
+        assertEquals(listOf(1L to "POPUP_ACTION_CLICKED_BUTTON_1"), waitFor { reports("PopupActions").ifEmpty { null } })
+    }
+}
