@@ -44,19 +44,24 @@ class MarketingPopupTest {
         StandInBackend.state.popupReports.filter { it.method == method }.map { it.playerId to it.value }
     }
 
-    @Test
-    fun popupIsShownReportedAndItsButtonPressReported() {
+    /** Starts the app, signs Anna in and returns the app's view model. */
+    private fun startSignedIn(): AppViewModel {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
         StandInBackend.reset()
         ShadowChoreographer.setPaused(true)
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = GlobalContext.get().get<UserSessionManager>()
-        val app = GlobalContext.get().get<AppViewModel>()
         runBlocking {
             val token = session.pelreNorApi.login(AuthRequest("anna@example.com", "Secret123", "", "1080x1920", "")).body()!!.token!!
             session.saveToken(token)
         }
+        return GlobalContext.get().get<AppViewModel>()
+    }
+
+    @Test
+    fun popupIsShownReportedAndItsButtonPressReported() {
+        val app = startSignedIn()
         // A screen with marketing popups opens (BaseViewModel.setStatus).
         app.currentRoute.value = NotificationPage.PAGE_PROMO_ALL
 
@@ -67,5 +72,14 @@ class MarketingPopupTest {
 
         popup.leftPrimaryButtonAction!!.invoke()
         assertEquals(listOf(1L to "POPUP_ACTION_CLICKED_BUTTON_1"), waitFor { reports("PopupActions").ifEmpty { null } })
+    }
+
+    @Test
+    fun noPopupOverAVisibleModalButItsDeliveryIsReportedAsNotShown() {
+        val app = startSignedIn()
+        app.modalStack.modalVisible.value = true
+        app.currentRoute.value = NotificationPage.PAGE_PROMO_ALL
+        assertEquals(listOf(1L to "DELIVERY_STATUS_NOT_SHOWED"), waitFor { reports("Delivered").ifEmpty { null } })
+        assertEquals(emptyList<Any>(), app.modalStack.items.value)
     }
 }
