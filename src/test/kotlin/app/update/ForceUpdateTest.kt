@@ -1,7 +1,10 @@
 package app.update
 
 import android.content.Intent
-import android.net.Uri
+import app.auth.UserSessionManager
+import app.navigation.AppViewModel
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,11 +24,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Force update from the app's start: the force_update route replaces MainActivity with the update screen. */
+/** Force update from the app's start: the backend's 409 replaces MainActivity with the update screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
     @After
@@ -38,16 +42,29 @@ class ForceUpdateTest {
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
 
+    /** The next started activity that [wanted] takes; others (the splash route's permission request) are passed over. */
+    private fun started(wanted: (Intent) -> Boolean): Intent {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(wanted)?.let { return it }
+            Thread.sleep(20)
+        }
+        error("not started")
+    }
+
     @Test
-    fun forceUpdateRouteOpensTheUpdateScreenWhoseButtonInstallsThePackage() {
+    fun answer409OpensTheUpdateScreenWhoseButtonInstallsThePackage() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         ShadowChoreographer.setPaused(true)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("local-pelrenor-app://force_update"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // A request the backend answers 409, handed to the app's handler as the view models hand theirs.
+        StandInBackend.answerNext(409)
+        val response = runBlocking { GlobalContext.get().get<UserSessionManager>().pelreNorApi.getDomainSettings() }
+        GlobalContext.get().get<AppViewModel>().handleFailedResponse(response)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(main.isFinishing)
-        val next = shadowOf(main).nextStartedActivity
-        assertEquals(ForceUpdateActivity::class.java.name, next.component!!.className)
+        val next = started { it.component?.className == ForceUpdateActivity::class.java.name }
 
         val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -55,14 +72,6 @@ class ForceUpdateTest {
             SemanticsActions.OnClick in node.config && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Update" } == true }
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
-        var installer: Intent? = null
-        repeat(200) {
-            if (installer == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                installer = shadowOf(update).nextStartedActivity
-                Thread.sleep(20)
-            }
-        }
-        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        assertEquals("application/vnd.android.package-archive", started { it.action == Intent.ACTION_VIEW }.type)
     }
 }

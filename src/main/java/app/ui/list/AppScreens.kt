@@ -64,13 +64,13 @@ object AppScreens {
     @Composable fun HashScreen(hash: String) {}
     @Composable fun Route10Screen() {}
     @Composable fun Route11Screen() {}
-    @Composable fun Route12Screen() {}
+    // The splash route: the app's mark while the notification permission is asked for, then home
+    @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
-    // The welcome route: the notification permission screen
-    @Composable fun Route29Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
+    @Composable fun Route29Screen() {}
     @Composable fun AmountSheet(amount: Int, tabType: Int) {}
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}

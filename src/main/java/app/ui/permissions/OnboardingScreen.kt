@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import app.bespoke.BaseViewModel
 import app.navigation2.HomeScreen
 
-/** The notification permission screen's view model (the welcome route): it leads home once the request is answered. */
+/** The splash route's view model: the notification permission is asked for there, then it leads home. */
 class OnboardingViewModel : BaseViewModel()
 
 /** The notification bell, while NotificationPermissionRequester asks for the permission; home follows the answer. */

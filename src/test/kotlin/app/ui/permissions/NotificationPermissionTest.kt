@@ -1,7 +1,5 @@
 package app.ui.permissions
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import backend.StandInBackend
 import com.pelrenor.main.MainActivity
@@ -16,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** The welcome route's notification permission screen, opened by its deep link at the app's start. */
+/** The notification permission request of the splash route, which the app opens as it starts (connected). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
     @After
@@ -28,9 +26,8 @@ class NotificationPermissionTest {
     fun onApi33AndUpThePermissionIsAskedFor() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         ShadowChoreographer.setPaused(true)
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("local-pelrenor-app://welcome"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
