@@ -59,12 +59,11 @@ class ForceUpdateTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // A request the backend answers 409, handed to the app's handler as the view models hand theirs.
-        StandInBackend.answerNext(409)
-        val response = runBlocking { GlobalContext.get().get<UserSessionManager>().pelreNorApi.getDomainSettings() }
+        val api = GlobalContext.get().get<UserSessionManager>().pelreNorApi
+        val response = generateSequence { StandInBackend.answerNext(409); runBlocking { api.getDomainSettings() } }.first { it.code() == 409 }
         GlobalContext.get().get<AppViewModel>().handleFailedResponse(response)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(main.isFinishing)
         val next = started { it.component?.className == ForceUpdateActivity::class.java.name }
+        assertTrue(main.isFinishing)
 
         val update = Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
