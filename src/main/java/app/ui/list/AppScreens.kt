@@ -20,6 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.permissions.OnboardingScreen
+import app.ui.permissions.OnboardingViewModel
 import app.navigation4.NavigationViewModel
 import typography.textStyle
 import androidx.compose.ui.Modifier
@@ -87,7 +89,8 @@ object AppScreens {
     @Composable fun HashScreen(hash: String) {}
     @Composable fun Route10Screen() {}
     @Composable fun Route11Screen() {}
-    @Composable fun Route12Screen() {}
+    // The splash route: the app's mark while the notification permission is asked for, then home
+    @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
