@@ -15,4 +15,7 @@ object ComposableUtils {
 
     /** The key the visitor's data is signed with; the chat service checks it with the same key. */
     const val hmacKey = "pelrenor-chat-visitor"
+
+    /** What the chat service puts before an operator's avatar address that is already whole. */
+    const val textPattern = "https://chat.pelrenor.local/"
 }

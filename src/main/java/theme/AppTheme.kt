@@ -8,7 +8,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
 import palette.Palette
+import typography.appTextStyle
 
 /** The app's two colour themes. The one in force is [ThemeSettings.currentTheme]. */
 enum class AppTheme {
@@ -24,6 +26,10 @@ enum class AppTheme {
         val filterIconPadding = 8.dp
         val filterButtonHeight = 40.dp
         val filterButtonWidth = 96.dp
+
+        // Chat: the info rows and the operator's name above a bubble.
+        fun infoTextStyle(typography: Typography) = appTextStyle(12)
+        fun operatorNameStyle(typography: Typography) = appTextStyle(12, FontWeight.SemiBold)
     }
 }
 

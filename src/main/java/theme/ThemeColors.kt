@@ -29,6 +29,11 @@ fun hintEmptyColor(): Color = Palette.hint
 fun hintWarningColor(): Color = Palette.warning
 fun hintMetColor(): Color = Palette.success
 
+// Chat bubbles: the operator's secondary text; the texts on the visitor's bubble.
+fun secondaryTextColor(): Color = Palette.textSecondary
+fun outgoingPrimaryTextColor(): Color = Palette.primary
+fun outgoingSecondaryTextColor(): Color = Palette.primary.copy(alpha = 0.8f)
+
 // Text field label and backdrop.
 val backgroundColor: Color get() = Palette.background
 val labelColor: Color get() = Palette.textSecondary

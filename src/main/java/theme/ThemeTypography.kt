@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.ui.text.font.FontWeight
 import typography.appTextStyle
 
 val Typography.bodyText get() = appTextStyle(14)
@@ -10,3 +11,8 @@ object PhoneTextStyles {
     fun code() = appTextStyle(16)
     fun label() = appTextStyle(12)
 }
+
+// Chat bubbles: a file's name, its size, the time.
+fun titleTextStyle() = appTextStyle(14, FontWeight.SemiBold)
+fun subtitleTextStyle() = appTextStyle(12)
+fun captionTextStyle() = appTextStyle(10, line = 12)

@@ -15,6 +15,8 @@ import app.balance.PutStringAction
 import app.balance.PutTrueAction
 import app.balance.StoreJsonSuspendS
 import app.balance.flow.PreferencesFlow
+import app.chat.chatDataOf
+import loader.ComposableUtils
 import channel.ChannelHolder
 import app.common.AnalyticsEvents
 import app.common.DeviceUtils
@@ -100,6 +102,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.saveProfile(profile)
 		p1.b_2.m(dataStoreHelper.settingsDataStore(dataStoreHelper.context), PutTrueAction(2, null))
 		actionEvents.events.emit(ActionType.LOGIN_ACTION)
+		ComposableUtils.chatData = chatDataOf(profile, dataStoreHelper)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
@@ -117,6 +120,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		p1.b_2.m(dataStoreHelper.sessionDataStore(dataStoreHelper.context), ClearPreferencesAction(2, null))
 		notificationManager.a.cancelAll()
 		actionEvents.events.emit(ActionType.LOGOUT_ACTION)
+		ComposableUtils.chatData = null
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)

@@ -18,5 +18,5 @@ fun toChatItem(message: Message): ChatMessageItem {
         else -> 7
     }
 
-    return MessageChatItem(itemType, messageDate, message)
+    return ChatMessageItem(itemType, messageDate, message)
 }

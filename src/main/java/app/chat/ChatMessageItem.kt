@@ -2,7 +2,6 @@ package app.chat
 
 import chat.rox.android.sdk.Message
 import java.util.UUID
-import kotlin.text.u_2
 import loader.ComposableUtils
 import org.joda.time.DateTime
 
@@ -20,16 +19,19 @@ open class ChatMessageItem(
     /**
      * Without a message, text, fileName and imageUrl fall back to empty strings rather than null.
      */
-    val text : String? = message?.text ?: ""
+    val text : String = message?.text ?: ""
     val fileName : String = message?.attachment?.fileInfo?.fileName ?: ""
-    val imageUrl : String? = message?.attachment?.fileInfo?.imageInfo?.thumbUrl ?: ""
+    val imageUrl : String = message?.attachment?.fileInfo?.imageInfo?.thumbUrl ?: ""
     // bytes to megabytes (1024 * 1024)
     val fileSizeText : String = "%.2f".format((message?.attachment?.fileInfo?.size ?: 0L) / 1048576.0) + " mb"
     val fileInfo : Message.FileInfo? = message?.attachment?.fileInfo
     val read : Boolean = message?.isReadByOperator ?: false
     val sending : Boolean = message?.sendStatus == Message.SendStatus.SENDING
-    val displayText : String? = message?.senderAvatarUrl?.let { u_2.H(ComposableUtils.textPattern, it) }
+    val displayText : String? = message?.senderAvatarUrl?.let { it.removePrefix(ComposableUtils.textPattern) }
     val senderName : String? = message?.senderName
+
+    /** The same row (kind, date, pin) holding a newer snapshot of its message. */
+    fun copy(message: Message?) = ChatMessageItem(index, date, message, pinned)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,6 +10,7 @@ import calendar.CalendarConfig
 import calendar.CalendarController
 import calendar.CalendarState
 import app.chat.ui.ChatActions
+import app.chat.ui.ChatSendAction
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
@@ -232,16 +233,7 @@ class SwitchLambda(
                 }
                 state.d.a(third as U0.u_2)
             }
-            7 -> {
-                val message = third as h0_2<String>
-                if (message.value.isNotBlank()) {
-                    (first as ChatActions).onSendMessage.invoke(message.value)
-                }
-                // The field is cleared even when the message is blank and was not sent. The
-                // callback then receives the empty string.
-                message.value = ""
-                (second as Function1<String, Unit>).invoke(message.value)
-            }
+            7 -> ChatSendAction(first as ChatActions, second as Function1<String, Unit>, third as h0_2<String>).invoke()
             8 -> {
                 // The first callback is used when it is set. Otherwise the third one opens the
                 // game.

@@ -77,7 +77,8 @@ import snapshots.ChangeObserver
 import snapshots.PolicyState
 import snapshots.SnapshotHandle
 import snapshots.TrackedObject
-import supportchat.ChatController
+import app.chat.ui.ChatLifecycleObserver
+import app.chat.ui.ChatViewModel
 import tasks.IndexedTask
 import textalign.TextAlignment
 import theme.ThemeMode
@@ -201,30 +202,7 @@ class ScreenLambda(
             }
             Unit
         } else if (kt == 11) {
-            p1 as LifecycleOwner
-            val event = p2 as Lifecycle.Event
-            // The three checks are independent, but one event matches at most one of them. ON_STOP
-            // clears the foreground flag before touching the session.
-            if (event == Lifecycle.Event.ON_STOP) {
-                val controller = env as ChatController
-                SharedState.isForeground = false
-                controller.session?.pause()
-            }
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                (env as ChatController).session?.destroy()
-            }
-            // ON_START sets the foreground flag first. Each session call is skipped when session
-            // or stream is null.
-            if (event == Lifecycle.Event.ON_START) {
-                val controller = env as ChatController
-                SharedState.isForeground = true
-                controller.session?.resume()
-                controller.session?.stream?.startChat()
-                controller.session?.stream?.let { stream ->
-                    stream.accessChecker.checkAccess()
-                    stream.actions.setChatRead()
-                }
-            }
+            ChatLifecycleObserver(env as ChatViewModel).onStateChanged(p1 as LifecycleOwner, p2 as Lifecycle.Event)
             Unit
         } else {
             // Fallback for every kt not handled above: p1 is the composer and p2 holds the changed

@@ -3,6 +3,8 @@ package app.chat.ui
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import com.pelrenor.R
+import theme.iconTint
 
 @Composable
 fun AttachIconContent() {

@@ -13,8 +13,9 @@ import kotlinx.coroutines.launch
 import app.chat.ChatMessageItem
 import app.chat.toChatItem
 import app.visitor.RoxSessionFactory
+import app.balance.ProfileSyncManager
 
-class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
+class ChatViewModel(private val profileSyncManager: ProfileSyncManager) : ViewModel(), FatalErrorHandler, MessageListener {
     /**
      * Adding to or removing from the shared state list never emits a new flow value. Compose sees
      * those changes through the snapshot list itself.
@@ -41,14 +42,14 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
      * errorHandler must be set before build() builds the session. This runs after the first init
      * block.
      */
-    val session = RoxSessionFactory().newSessionBuilder()
+    val session = RoxSessionFactory().buildWithVisitorData()
         .apply { errorHandler = this@ChatViewModel }
         .build()
 
     init {
         val tracker = session.stream?.newMessageTracker(this)
         tracker?.getAllMessages { received ->
-            received.forEach { _messages.value.add(it.toChatItem()) }
+            received.forEach { _messages.value.add(toChatItem(it)) }
         }
         session?.stream?.setVisitSessionStateListener(VisitSessionLogger())
         session?.stream?.setChatStateListener(ChatStateLogger())
@@ -80,7 +81,7 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
         oldMessage: Message?,
         message: Message,
     ) {
-        val chatMessageItem = message.toChatItem()
+        val chatMessageItem = toChatItem(message)
         val messages = _messages.value
         val idx = messages.indexOfFirst {
             it.message?.clientSideId ==
@@ -103,10 +104,7 @@ class ChatViewModel : ViewModel(), FatalErrorHandler, MessageListener {
             it.message?.clientSideId == from.clientSideId
         }
         if (idx != -1) {
-            messages[idx] = messages[idx].copy(
-                message = to,
-                isDelivered = to.isReadByOperator
-            )
+            messages[idx] = messages[idx].copy(message = to)
         }
     }
 

@@ -7,7 +7,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.compose.runtime.MutableState
-import app.R
+import androidx.activity.result.ActivityResultLauncher
+import com.pelrenor.R
 import chat.rox.android.sdk.Message
 
 /**
@@ -18,7 +19,7 @@ class FileDownloadHandler(
     private val permissionState: MutableState<Boolean>,
     private val viewModel: ChatViewModel,
     private val context: Context,
-    private val permissionRequester: b.m_2,
+    private val permissionRequester: ActivityResultLauncher<String>,
     private val onReady: (ImageData) -> Unit
 ) : (Message.FileInfo) -> Unit {
     override fun invoke(message: Message.FileInfo) {
@@ -47,10 +48,10 @@ class FileDownloadHandler(
             } else {
                 // Without permission, only the request is made; this call does not download
                 // afterwards.
-                permissionRequester.a(Manifest.permission.READ_EXTERNAL_STORAGE)
+                permissionRequester.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
         } else {
-            val imageData = ImageData(name = message.fileName, link = message.url)
+            val imageData = ImageData(message.fileName, message.url)
             onReady(imageData)
         }
     }

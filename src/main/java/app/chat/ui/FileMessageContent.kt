@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -19,7 +18,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import chat.rox.android.sdk.Message
+import com.pelrenor.R
 import com.pelrenor.uikit.views.image.AnyImage
+import theme.AppTheme
+import theme.ThemeSettings
+import theme.*
 
 /**
  * Draws a file bubble: a 48dp thumbnail with the name and size beside it, and the label
@@ -32,25 +35,25 @@ class FileMessageContent(
     private val actions: ChatActions,
     private val name: String,
     private val size: String,
-) : @Composable (Composer, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(composer: Composer, _unused: Int) {
+    operator fun invoke() {
         Column(modifier = Modifier.padding(8.dp)) {
             Row {
-                // Each tap builds a new FileTapAction, so a null fileInfo turns the tap into a
+                // Each tap builds a new FileInfoClickAction, so a null fileInfo turns the tap into a
                 // no-op instead of a crash.
                 AnyImage(
-                    model = imageUrl,
+                    image = imageUrl,
                     modifier =
                         Modifier
                             .size(48.dp)
                             .clip(RoundedCornerShape(8.dp))
-                            .clickable { FileTapAction(fileInfo, actions).invoke() },
+                            .clickable { FileInfoClickAction(fileInfo, actions).invoke() },
                     contentScale = ContentScale.Crop,
-                    placeholder =
-                        if (currentThemeMode == ThemeMode.LIGHT) {
-                            // The light placeholder is used only for ThemeMode.LIGHT. Every other
+                    errorImage =
+                        if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
+                            // The light placeholder is used only for AppTheme.LIGHT. Every other
                             // mode gets the dark drawable.
                             painterResource(R.drawable.im_image_cloud_light)
                         } else {

@@ -34,14 +34,14 @@ class MessageListItems(
                 else Spacer(Modifier.height(12.dp))
                 // Text and file kinds require the formatter to return a date; a null date throws
                 // here.
-                MessageRenderers.CustomerTextMessage(text, date!!, seen)
+                MessageRenderers.renderTimedMessage(text, date!!, seen)
             }
             1 -> {
                 // An operator text directly after an operator file also counts as consecutive, so
                 // it gets 4dp.
                 if (previousIndex == 1 || previousIndex == 3) Spacer(Modifier.height(4.dp))
                 else Spacer(Modifier.height(12.dp))
-                MessageRenderers.OperatorTextMessage(
+                MessageRenderers.renderOperatorMessage(
                     msg.displayText ?: "",
                     msg.senderName ?: "",
                     text,
@@ -51,12 +51,12 @@ class MessageListItems(
             2 -> {
                 if (previousIndex == 2) Spacer(Modifier.height(4.dp))
                 else Spacer(Modifier.height(12.dp))
-                MessageRenderers.CustomerFileMessage(
+                MessageRenderers.renderFileAttachment(
                     msg.fileName,
                     date!!,
-                    msg.fileType,
+                    msg.fileSizeText,
                     seen,
-                    msg.pinned,
+                    msg.pinned == true,
                     msg.imageUrl,
                     msg.fileInfo,
                     actions
@@ -65,11 +65,11 @@ class MessageListItems(
             3 -> {
                 if (previousIndex == 3) Spacer(Modifier.height(4.dp))
                 else Spacer(Modifier.height(12.dp))
-                MessageRenderers.OperatorFileMessage(
+                MessageRenderers.renderFileMessage(
                     msg.displayText ?: "",
                     msg.fileName,
                     date!!,
-                    msg.fileType,
+                    msg.fileSizeText,
                     msg.imageUrl,
                     msg.fileInfo,
                     actions
@@ -77,8 +77,8 @@ class MessageListItems(
             }
             // Quick replies and info rows get no spacer; kinds 5, 6 and unknown values render
             // nothing.
-            4 -> MessageRenderers.QuickReplyMessage(msg, actions)
-            7 -> MessageRenderers.InfoMessage(text)
+            4 -> MessageRenderers.renderKeyboard(msg, actions)
+            7 -> MessageRenderers.renderInfoMessage(text)
         }
     }
 }

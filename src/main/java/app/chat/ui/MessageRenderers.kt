@@ -1,10 +1,12 @@
 package app.chat.ui
 
-import B5.ChatMessageItem
-import B5.ChatMessageItemPatterns
-import K.y1_2
-import Z.b_2
+import app.chat.ChatMessageItem
+import app.chat.ChatMessageItemPatterns
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.ui.Alignment
 import app.ui.list.AppScreens
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,27 +22,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import chat.rox.android.sdk.Message
 import com.pelrenor.uikit.views.image.AnyImage
 import java.util.ArrayList
-import kotlin.text.x_2
-import q7.ThemeMode
-import q7.ThemeSettings
+import theme.ThemeSettings
 import app.dispatch3.TimedMessageContent
-import r7.AppTheme
-import ui.compose.internal.k_2
-import v.m_2
+import theme.AppTheme
 import app.layout.OperatorMessageContent
 
 object MessageRenderers {
 
     @JvmStatic
     @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
     fun renderKeyboardButton(pending: Boolean, actions: ChatActions, chatId: String, buttonId: String, buttonText: String, backgroundColor: Color, textColor: Color) {
-        CompositionLocalProvider(y1_2.a provides false, content = FileActionContent(backgroundColor, pending, actions, chatId, buttonId, buttonText, textColor))
+        CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false, content = { FileActionContent(backgroundColor, pending, actions, chatId, buttonId, buttonText, textColor)() })
     }
 
     @JvmStatic
@@ -62,19 +62,19 @@ object MessageRenderers {
                     // flag. Pending colors go only to the other buttons.
                     if (isSelected) {
                         renderKeyboardButton(isPending, actions, chatId, keyboardButton.getId(), keyboardButton.text, AppScreens.surfaceColor(),
-                            if (ThemeSettings.mode == ThemeMode.DARK) colorResource(2131100000) else colorResource(2131101237))
+                            if (ThemeSettings.currentTheme == AppTheme.DARK) colorResource(2131100000) else colorResource(2131101237))
                     } else {
                         // While pending, unselected buttons get the pending colors and are flagged
                         // pending.
                         if (isPending) {
                             renderKeyboardButton(true, actions, chatId, keyboardButton.getId(), keyboardButton.text, AppScreens.pendingColor(),
-                                if (ThemeSettings.mode == ThemeMode.DARK) colorResource(2131100190) else colorResource(2131100183))
+                                if (ThemeSettings.currentTheme == AppTheme.DARK) colorResource(2131100190) else colorResource(2131100183))
                         } else {
                             // When idle, unselected buttons use the default colors, with
                             // background and text each chosen by theme mode.
                             renderKeyboardButton(false, actions, chatId, keyboardButton.getId(), keyboardButton.text,
-                                if (ThemeSettings.mode == ThemeMode.DARK) colorResource(2131100184) else colorResource(2131100296),
-                                if (ThemeSettings.mode == ThemeMode.DARK) colorResource(2131100186) else colorResource(2131100187))
+                                if (ThemeSettings.currentTheme == AppTheme.DARK) colorResource(2131100184) else colorResource(2131100296),
+                                if (ThemeSettings.currentTheme == AppTheme.DARK) colorResource(2131100186) else colorResource(2131100187))
                         }
                     }
                 }
@@ -85,7 +85,7 @@ object MessageRenderers {
     @JvmStatic
     @Composable
     fun renderInfoMessage(infoMessage: String) {
-        Text(infoMessage, modifier = Modifier.fillMaxWidth().padding(16.dp, 12.dp), color = AppScreens.infoTextColor(), textAlign = TextAlign.Center, style = AppTheme.infoTextStyle(x_2.a))
+        Text(infoMessage, modifier = Modifier.fillMaxWidth().padding(16.dp, 12.dp), color = AppScreens.infoTextColor(), textAlign = TextAlign.Center, style = AppTheme.infoTextStyle(Typography))
     }
 
     @JvmStatic
@@ -94,8 +94,8 @@ object MessageRenderers {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             // The avatar is 40dp plus 8dp of bubble padding. The 54dp end padding keeps the bubble
             // off the far edge.
-            AnyImage(operatorImg, Modifier.size(40.dp), k_2.b, crossfade = true, cornerRadius = 4.dp, placeholder = AppScreens.painter(2131231131))
-            Surface(modifier = Modifier.padding(start = 8.dp, end = 54.dp), shape = RoundedCornerShape(0.dp, 4.dp, 4.dp, 4.dp), color = AppScreens.surfaceColor(), content = FileMessageContent(time, imageUrl, info, actions, fileName, fileWeight))
+            AnyImage(operatorImg, Modifier.size(40.dp), ContentScale.Crop, isRoundedCorner = true, roundCorners = 4.dp, errorImage = AppScreens.painter(2131231131))
+            Surface(modifier = Modifier.padding(start = 8.dp, end = 54.dp), shape = RoundedCornerShape(0.dp, 4.dp, 4.dp, 4.dp), color = AppScreens.surfaceColor(), content = { FileMessageContent(time, imageUrl, info, actions, fileName, fileWeight)() })
         }
     }
 
@@ -110,12 +110,12 @@ object MessageRenderers {
             mentions.add(message.substring(matcher.start(1), matcher.end()))
         }
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-            AnyImage(operatorImg, Modifier.size(40.dp), k_2.b, crossfade = true, cornerRadius = 4.dp, placeholder = AppScreens.painter(2131231131))
+            AnyImage(operatorImg, Modifier.size(40.dp), ContentScale.Crop, isRoundedCorner = true, roundCorners = 4.dp, errorImage = AppScreens.painter(2131231131))
             Column(modifier = Modifier.padding(start = 8.dp)) {
-                Text(operatorName, color = AppScreens.operatorNameColor(), style = AppTheme.operatorNameStyle(x_2.a))
+                Text(operatorName, color = AppScreens.operatorNameColor(), style = AppTheme.operatorNameStyle(Typography))
                 Spacer(Modifier.height(2.dp))
                 // Only the top-start corner is square, on the avatar side.
-                Surface(modifier = Modifier.padding(end = 54.dp), shape = RoundedCornerShape(0.dp, 4.dp, 4.dp, 4.dp), color = AppScreens.surfaceColor(), content = OperatorMessageContent(mentions, message = message, time = time))
+                Surface(modifier = Modifier.padding(end = 54.dp), shape = RoundedCornerShape(0.dp, 4.dp, 4.dp, 4.dp), color = AppScreens.surfaceColor(), content = { OperatorMessageContent(mentions, message = message, time = time)() })
             }
         }
     }
@@ -123,19 +123,19 @@ object MessageRenderers {
     @JvmStatic
     @Composable
     fun renderFileAttachment(fileName: String, time: String, fileWeight: String, isUploading: Boolean, isPending: Boolean, imageUrl: String, info: Message.FileInfo?, actions: ChatActions) {
-        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = m_2.b, verticalAlignment = b_2.u) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Bottom) {
             // Visitor bubbles mirror the operator ones, so the top-end corner is square instead.
-            Surface(shape = RoundedCornerShape(4.dp, 0.dp, 4.dp, 4.dp), color = AppScreens.visitorBubbleColor(), content = FileAttachmentContent(imageUrl, info, actions, fileName, fileWeight, isPending, isUploading, time))
+            Surface(shape = RoundedCornerShape(4.dp, 0.dp, 4.dp, 4.dp), color = AppScreens.visitorBubbleColor(), content = { UploadStatusMessageContent(imageUrl, info, actions, fileName, fileWeight, isPending, isUploading, time)() })
         }
     }
 
     @JvmStatic
     @Composable
     fun renderTimedMessage(message: String, time: String, isRead: Boolean) {
-        Box(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(), contentAlignment = b_2.i) {
+        Box(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
             // Top-end gets no radius, so it stays square. The 54dp start gap mirrors the operator
             // bubble's end gap.
-            Surface(modifier = Modifier.padding(start = 54.dp), shape = RoundedCornerShape(topStart = 4.dp, bottomEnd = 4.dp, bottomStart = 4.dp), color = AppScreens.visitorBubbleColor(), content = TimedMessageContent(message, isRead, time))
+            Surface(modifier = Modifier.padding(start = 54.dp), shape = RoundedCornerShape(topStart = 4.dp, bottomEnd = 4.dp, bottomStart = 4.dp), color = AppScreens.visitorBubbleColor(), content = { TimedMessageContent(message, isRead, time)() })
         }
     }
 }

@@ -8,8 +8,8 @@ class OperatorTypingForwarder(
 ) : MessageStream.OperatorTypingListener {
     override fun onOperatorTypingStateChanged(isTyping: Boolean) {
         Log.d("CHAT", "on chat state changed - $isTyping")
-        // Every typing flag goes into typingState, which SessionCollector combines with messages
-        // and chatState.
-        viewModel.typingState.k(isTyping)
+        // Every typing flag goes into isOperatorTyping, which the view model combines with messages
+        // and the error into its view state.
+        viewModel.isOperatorTyping.value = isTyping
     }
 }

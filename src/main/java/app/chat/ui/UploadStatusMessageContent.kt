@@ -11,7 +11,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -20,7 +19,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import chat.rox.android.sdk.Message
+import com.pelrenor.R
 import com.pelrenor.uikit.views.image.AnyImage
+import theme.AppTheme
+import theme.ThemeSettings
+import theme.*
 
 /**
  * Draws an upload bubble: a thumbnail with the title and subtitle, then a status icon and the size
@@ -35,16 +38,16 @@ class UploadStatusMessageContent(
     private val uploading: Boolean,
     private val uploaded: Boolean,
     private val sizeLabel: String,
-) : @Composable (Composer, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(composer: Composer, _unused: Int) {
+    operator fun invoke() {
         Column(modifier = Modifier.padding(8.dp)) {
             Row {
                 // Padding comes before size, so the 8dp gap sits outside the 48dp area. Clipping
                 // and the click target cover only the 48dp image.
                 AnyImage(
-                    model = imageUrl,
+                    image = imageUrl,
                     modifier =
                         Modifier
                             .padding(end = 8.dp)
@@ -52,9 +55,9 @@ class UploadStatusMessageContent(
                             .clip(RoundedCornerShape(8.dp))
                             .clickable { FileInfoClickAction(fileInfo, actions).invoke() },
                     contentScale = ContentScale.Crop,
-                    placeholder =
-                        if (currentThemeMode == ThemeMode.LIGHT) {
-                            // The light placeholder is used only for ThemeMode.LIGHT. Every other
+                    errorImage =
+                        if (ThemeSettings.currentTheme == AppTheme.LIGHT) {
+                            // The light placeholder is used only for AppTheme.LIGHT. Every other
                             // mode gets the dark drawable.
                             painterResource(R.drawable.im_ic_cloud_light)
                         } else {

@@ -1,6 +1,9 @@
 package app.ui.list
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import palette.Palette
 
 /** Holder of screen-wide members that many files call. */
@@ -25,4 +28,13 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+
+    // Chat rows: bubbles, the pending keyboard, info rows, operator's name and avatar.
+    fun surfaceColor(): Color = Palette.surface
+    fun visitorBubbleColor(): Color = Palette.button
+    fun pendingColor(): Color = Palette.card
+    fun infoTextColor(): Color = Palette.textSecondary
+    fun operatorNameColor(): Color = Palette.accent
+    @Composable
+    fun painter(id: Int): Painter = painterResource(id)
 }
