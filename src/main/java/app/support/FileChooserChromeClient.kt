@@ -9,7 +9,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.web.AccompanistWebChromeClient
-import logging.LogHolder
+import app.logging.LogHolder
 
 class FileChooserChromeClient(
     private val photoUri: Uri,

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.web.AccompanistWebViewClient
-import logging.LogHolder
+import app.logging.LogHolder
 
 class LoadingWebViewClient(
     private val loading: MutableState<Boolean>

@@ -2,7 +2,6 @@ package com.pelrenor.ui.web
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelCreator
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -36,6 +35,16 @@ class WebViewInitData(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<WebViewInitData> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<WebViewInitData> = object : Parcelable.Creator<WebViewInitData> {
+            override fun createFromParcel(p: Parcel): WebViewInitData {
+                val url = p.readString()!!
+                val title = p.readString()
+                val showToolbar = p.readInt() != 0
+                val allowJs = p.readInt() != 0
+                return WebViewInitData(url, title, p.readString()!!, showToolbar, allowJs)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<WebViewInitData>(size)
+        }
     }
 }
