@@ -1,11 +1,15 @@
 package loader
 
 import android.app.Application
+import androidx.compose.runtime.Composable
 import app.chat.ChatData
+import app.notification.NotificationHelper
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
     var application: Application? = null
+
+    var notificationHelper: NotificationHelper? = null
 
     /** The signed-in player's chat data; null for a guest. */
     var chatData: ChatData? = null
@@ -18,4 +22,18 @@ object ComposableUtils {
 
     /** What the chat service puts before an operator's avatar address that is already whole. */
     const val textPattern = "https://chat.pelrenor.local/"
+
+    // Routes (app/navigation2)
+    /** A route to navigate to: the base path, then each argument's value in the route's order. */
+    @JvmStatic
+    fun buildRoute(basePath: String, vararg args: Pair<String, Any?>): String =
+        (listOf(basePath) + args.map { it.second.toString() }).joinToString("/")
+
+    // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
+    @Composable fun Route4Screen() {}
+    @Composable fun Route7Screen() {}
+    @Composable fun Route13Screen() {}
+    @Composable fun Route21Screen() {}
+    @Composable fun Route22Screen() {}
+    @Composable fun SectionSheet(sectionName: String) {}
 }

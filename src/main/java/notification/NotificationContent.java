@@ -73,7 +73,9 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
 
     @Override
     public final Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
-        return new AnnotationBuilder(parent);
+        // The builder is not nested in this class, so it cannot take protobuf's protected
+        // BuilderParent; nothing here builds this message inside a parent builder.
+        return new AnnotationBuilder();
     }
 
     @Override
@@ -198,6 +200,10 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
             this.unknownFields = newBuilder.build();
             this.makeExtensionsImmutable();
         }
+    }
+
+    public static AnnotationBuilder newBuilder() {
+        return defaultInstance.toBuilder();
     }
 
     public static UnknownFieldSet unknownFieldsOf(final NotificationContent notificationContent) {
@@ -361,14 +367,14 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
         hash = ((this.getDescription().hashCode() + hash) * 37 + 4) * 53;
         hash = ((((this.getSumVariable().hashCode() + hash) * 37 + 5) * 53 + this.type) * 37 + 6) * 53 + this.templateType;
         if (this.endDate != null) {
-            hash = ChangeSizeStringKt.hashStep(hash, 37, 7, 53) + this.getEndDate().hashCode();
+            hash = ChangeSizeStringKt.mixHash(hash, 37, 7, 53) + this.getEndDate().hashCode();
         }
         if (this.primaryButton != null) {
-            hash = ChangeSizeStringKt.hashStep(hash, 37, 8, 53) + this.getPrimaryButton().hashCode();
+            hash = ChangeSizeStringKt.mixHash(hash, 37, 8, 53) + this.getPrimaryButton().hashCode();
         }
         // The tag-10 step is folded in whether or not secondaryButton is set, and the img term
         // below builds on it, so moving this line changes every hash this class produces.
-        hash = ChangeSizeStringKt.hashStep(this.secondaryButton != null ? ChangeSizeStringKt.hashStep(hash, 37, 9, 53) + this.getSecondaryButton().hashCode() : hash, 37, 10, 53);
+        hash = ChangeSizeStringKt.mixHash(this.secondaryButton != null ? ChangeSizeStringKt.mixHash(hash, 37, 9, 53) + this.getSecondaryButton().hashCode() : hash, 37, 10, 53);
         hash = ((this.getImg().hashCode() + hash) * 37 + 11) * 53;
         hash = (((this.getImgWebP().hashCode() + hash) * 37 + 12) * 53 + this.timer) * 29;
         return this.memoizedHashCode = this.unknownFields.hashCode() + hash;
@@ -386,7 +392,7 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return NotificationContentProto.notificationContentAccessorTable.ensureFieldAccessorsInitialized(NotificationContent.class, AnnotationBuilder.class);
+        return NotificationContentProto.notificationContentAccessorTable.ensureFieldAccessorsInitialized(NotificationContent.class, (Class) AnnotationBuilder.class);
     }
 
     @Override
@@ -462,5 +468,67 @@ public final class NotificationContent extends GeneratedMessageV3 implements Mes
         // Unknown fields go last, after the known ones in field-number order, so they survive a
         // parse and re-serialize round trip.
         this.unknownFields.writeTo(codedOutputStream);
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+     * reads them.
+     */
+    public ByteString getTitleBytes() {
+        return ByteString.copyFromUtf8(getTitle());
+    }
+
+    public ByteString getHeaderBytes() {
+        return ByteString.copyFromUtf8(getHeader());
+    }
+
+    public ByteString getDescriptionBytes() {
+        return ByteString.copyFromUtf8(getDescription());
+    }
+
+    public ByteString getSumVariableBytes() {
+        return ByteString.copyFromUtf8(getSumVariable());
+    }
+
+    public int getTypeValue() {
+        return type;
+    }
+
+    public ContentType getType() {
+        ContentType value = ContentType.forNumber(type);
+        return value == null ? ContentType.UNRECOGNIZED : value;
+    }
+
+    public int getTempateTypeValue() {
+        return templateType;
+    }
+
+    public TemplateType getTempateType() {
+        TemplateType value = TemplateType.forNumber(templateType);
+        return value == null ? TemplateType.UNRECOGNIZED : value;
+    }
+
+    public boolean hasEndDate() {
+        return endDate != null;
+    }
+
+    public boolean hasPrimaryButton() {
+        return primaryButton != null;
+    }
+
+    public boolean hasSecondaryButton() {
+        return secondaryButton != null;
+    }
+
+    public ByteString getImgBytes() {
+        return ByteString.copyFromUtf8(getImg());
+    }
+
+    public ByteString getImgWebPBytes() {
+        return ByteString.copyFromUtf8(getImgWebP());
+    }
+
+    public int getTimer() {
+        return timer;
     }
 }

@@ -36,13 +36,11 @@ class WebViewInitData(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<WebViewInitData> = object : Parcelable.Creator<WebViewInitData> {
-            override fun createFromParcel(p: Parcel): WebViewInitData {
-                val url = p.readString()!!
-                val title = p.readString()
-                val showToolbar = p.readInt() != 0
-                val allowJs = p.readInt() != 0
-                return WebViewInitData(url, title, p.readString()!!, showToolbar, allowJs)
-            }
+            // Named arguments are read in the order written, which is writeToParcel's order.
+            override fun createFromParcel(parcel: Parcel) = WebViewInitData(
+                url = parcel.readString()!!, title = parcel.readString(),
+                showToolbar = parcel.readInt() == 1, allowJs = parcel.readInt() == 1, tag = parcel.readString()!!,
+            )
 
             override fun newArray(size: Int) = arrayOfNulls<WebViewInitData>(size)
         }
