@@ -1,6 +1,8 @@
 package loader
 
 import android.app.Application
+import android.net.Uri
+import com.google.gson.Gson
 import androidx.compose.runtime.Composable
 import app.chat.ChatData
 import app.notification.NotificationHelper
@@ -28,6 +30,10 @@ object ComposableUtils {
     @JvmStatic
     fun buildRoute(basePath: String, vararg args: Pair<String, Any?>): String =
         (listOf(basePath) + args.map { it.second.toString() }).joinToString("/")
+
+    /** A route argument (InfoPageOpenAction): the value as JSON, URL-encoded to stay one path segment. */
+    @JvmStatic
+    fun encode(value: Any): String = Uri.encode(Gson().toJson(value))
 
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
     @Composable fun Route4Screen() {}

@@ -55,6 +55,8 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	val actionEvents = ActionEvents()
 	val _actionFlow = MutableSharedFlow<Any?>()
 	val actionFlow = _actionFlow.asSharedFlow()
+	/** The API the info pages come from (InfoPagesViewModel). */
+	val service get() = pelreNorApi
 
 
 	suspend fun connectWebSocket() {

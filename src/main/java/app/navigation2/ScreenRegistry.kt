@@ -129,7 +129,7 @@ class ScreenRegistry(
             }
 
             11 -> {
-                AppScreens.FavoritesScreen()
+                AppScreens.InfoPagesScreen()
             }
 
             12 -> {

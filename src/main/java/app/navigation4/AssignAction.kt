@@ -1,8 +1,8 @@
 package app.navigation4
 
 class AssignAction(
-    private val target: MarketingActionsNavigation,
-    private val source: MenuNavItem,
+    private val target: NavigationViewModel,
+    private val source: MenuNavItemData,
     private val kind: Int
 ) : () -> Unit {
 

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import app.bespoke.TopMatches
 import com.pelrenor.ui.web.WebViewInitData
@@ -14,10 +15,16 @@ object RouteScreens {
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
-    @Composable fun WebViewScreen(data: WebViewInitData) {}
     @Composable fun ProjectListScreen(project: String) {}
     @Composable fun ProjectDetailScreen(project: String) {}
     @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
     @Composable fun DefaultScreen() {}
+
+    /** The web_view route (ScreenRegistry 0): back goes the way the system back does. */
+    @Composable
+    fun WebViewScreen(data: WebViewInitData) {
+        val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        com.pelrenor.ui.web.WebViewScreen(data) { back?.onBackPressed() }
+    }
 }

@@ -1,11 +1,14 @@
 package app.di.modules
 
 import app.balance.ProfileSyncManager
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The Koin module the app starts with: serviceModule and the factories of ModuleDefinitions and IxbeNia. */
@@ -16,6 +19,8 @@ object AppModules {
         single { ModuleDefinitions.definition24(this, it) as RemoteConfigManager }
         single { ModuleDefinitions.definition28(this, it) as Gson }
         single { ModuleDefinitions.definition29(this, it) as ChuckerCollector }
+        viewModel { ModuleDefinitions.definition17(this, it) as InfoPagesViewModel }
+        viewModel { ModuleDefinitions.definition21(this, it) as ChatViewModel }
         single { IxbeNiaSdkDefinition.ixbeNiaSdkFactory(this, it) as IxbeNiaSDK.Builder }
         single { IxbeNiaInterceptorDefinition.ixbeNiaInterceptorFactory(this, it) as IxbeNiaInterceptor }
     }

@@ -1,6 +1,8 @@
 package app.di.modules
 
 import app.balance.ProfileSyncManager
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -20,6 +22,13 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
             13 -> ProfileSyncManager(scope.androidContext())
+            17 -> InfoPagesViewModel()
+            21 -> {
+                // Resolved from the scope rather than built here, so a ProfileSyncManager
+                // definition, such as the one id 13 builds, must be registered in the same graph.
+                val profileSyncManager: ProfileSyncManager = scope.get()
+                ChatViewModel(profileSyncManager)
+            }
             24 -> RemoteConfigManager()
             28 -> {
                 // IDENTITY keeps field names unchanged as JSON keys, so a field userId is written

@@ -69,6 +69,8 @@ import app.twofactor.TwoFactorViewModel
 import app.ui.profile.ProfileViewModel
 import com.pelrenor.data.network.retrofit.dto.response.Freespin
 import com.pelrenor.data.network.retrofit.dto.response.InfoPage
+import app.infopages.InfoPageOpenAction
+import app.infopages.InfoPagesViewModel
 import com.pelrenor.data.network.retrofit.dto.response.Language
 import com.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParamItem
 import com.pelrenor.main.MainActivity
@@ -290,20 +292,7 @@ class DeferredAction(
                 val gameId = id ?: -1L
                 (second as GameTileActions).selectGame.invoke(gameId)
             }
-            4 -> {
-                val page = first as InfoPage
-                AnalyticsEvents.trackClick("element_click", page.name, "main_page")
-                val link = page.link
-                // A page without a link only logs the click and navigates nowhere.
-                if (link != null) {
-                    val handler = second as InfoPageHandler
-                    // A missing page name becomes an empty title.
-                    val data = WebViewInitData(28, link, page.name ?: "", null, false)
-                    val route = WebViewScreen.route
-                    val pairs = arrayOf(Pair("initData", ComposableUtils.encode(data)))
-                    BaseViewModel.navigate(handler, ComposableUtils.buildRoute(route.path, pairs), null, false, false, 30)
-                }
-            }
+            4 -> InfoPageOpenAction(first as InfoPage, second as InfoPagesViewModel).invoke()
             5 -> {
                 val language = first as Language
                 AnalyticsEvents.trackSelect("select_item", "select_language", language.code)

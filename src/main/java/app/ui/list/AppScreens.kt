@@ -21,6 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation4.NavigationViewModel
+import app.navigation4.AssignAction
+import com.pelrenor.R
+import com.pelrenor.uikit.views.button.SupportMenuLayout
 import typography.textStyle
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -31,6 +34,10 @@ import app.ui.NavHostContentBuilder
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import palette.Palette
+import app.chat.ui.ChatScreen
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
+import org.koin.core.context.GlobalContext
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -63,6 +70,11 @@ object AppScreens {
     fun operatorNameColor(): Color = Palette.accent
     @Composable
     fun painter(id: Int): Painter = painterResource(id)
+
+    // Chat and info pages routes (RouteScreenBuilder 11 and 23, ScreenRegistry 11): their view
+    // models come from Koin (ModuleDefinitions 21, 17).
+    @Composable fun Route11Screen() = ChatScreen(viewModel { GlobalContext.get().get<ChatViewModel>() })
+    @Composable fun InfoPagesScreen() = app.infopages.InfoPagesScreen(viewModel { GlobalContext.get().get<InfoPagesViewModel>() })
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
 
@@ -70,7 +82,6 @@ object AppScreens {
     // issue brings it.
     @Composable fun HashScreen(hash: String) {}
     @Composable fun Route10Screen() {}
-    @Composable fun Route11Screen() {}
     @Composable fun Route12Screen() {}
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
@@ -105,6 +116,11 @@ object AppScreens {
         val items = viewModel._navItems.collectAsState().value
         Column(Modifier.fillMaxSize().background(backgroundColor()).verticalScroll(rememberScrollState())) {
             for (item in items) {
+                if (item.isSupport) {
+                    SupportMenuLayout(Modifier.padding(bottom = 66.dp), AssignAction(viewModel, item, 0), stringResource(R.string.support_block_title),
+                        stringResource(R.string.support_block_text), R.drawable.ic_support_chat, R.drawable.ic_support_telegram, "https://t.me/ExampleSupportBot")
+                    continue
+                }
                 Row(
                     Modifier.fillMaxWidth().clickable { viewModel.navigateTo(item.navAction) }.padding(16.dp, 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
