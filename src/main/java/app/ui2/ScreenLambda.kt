@@ -7,7 +7,7 @@ import app.favorites.FavoritesViewModel
 import app.home.ScreenActionHandler
 import app.identification.IdentificationViewModel
 import app.infopages.InfoPageClickAction
-import app.infopages.InfoPageViewModel
+import app.infopages.InfoPagesViewModel
 import app.levels.LevelItem
 import app.navigation.NavigationAction
 import app.operations.history.LoadHistoryLambda
@@ -239,7 +239,7 @@ class ScreenLambda(
             } else {
                 TopBarKt.TopBar_XICncb0(
                     ComposableUtils.stringResource(2131886375, composer), null, null, 0.0f, null,
-                    InfoPageClickAction(env as InfoPageViewModel, 0), composer, 0, 30
+                    InfoPageClickAction(env as InfoPagesViewModel, 0), composer, 0, 30
                 )
             }
         } else if (kt == 14) {

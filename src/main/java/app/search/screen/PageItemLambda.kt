@@ -2,14 +2,14 @@ package app.search.screen
 
 import com.pelrenor.data.network.retrofit.dto.response.InfoPage
 import com.pelrenor.data.network.retrofit.dto.response.ProviderSystemsItem
-import info.InfoPagesHandler
+import app.infopages.InfoPagesViewModel
 import model.PagerItem
 import pager.PagerController
 import widgets.Widgets
 
 /**
  * The type of handler depends on kind: MethodActions for 0, PagerController for 1, and
- * InfoPagesHandler otherwise. A mismatch throws ClassCastException at render time.
+ * InfoPagesViewModel otherwise. A mismatch throws ClassCastException at render time.
  */
 class PageItemLambda(
     val items: List<*>,
@@ -90,7 +90,7 @@ class PageItemLambda(
             // r_2 is built on every recomposition and is not remembered.
             Widgets.InfoPageItem(
                 name ?: "",
-                r_2(4, page, handler as InfoPagesHandler),
+                r_2(4, page, handler as InfoPagesViewModel),
                 n,
                 0
             )

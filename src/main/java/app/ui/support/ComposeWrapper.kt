@@ -4,7 +4,7 @@ import app.event.AccountScreens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.balance2.BalanceViewModel
-import chat.ChatViewModel
+import app.chat.ui.ChatViewModel
 import profile.CheckoutViewModel
 import loader.ComposableUtils
 import app.profile.contact.ProfileContactViewModel
@@ -13,7 +13,7 @@ import favorites.FavoritesViewModel
 import appstate.HelpViewModel
 import appstate.SessionViewModel
 import app.operations.history.OperationHistoryViewModel
-import info.InfoPagesViewModel
+import app.infopages.InfoPagesViewModel
 import app.levels.LevelsViewModel
 import ui.home.LoginViewModel
 import navigation.NavigationViewModel
