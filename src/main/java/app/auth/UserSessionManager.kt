@@ -13,6 +13,8 @@ import app.balance.PutBooleanQAction
 import app.balance.PutLongAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
+import app.chat.chatDataOf
+import loader.ComposableUtils
 import channel.ChannelHolder
 import app.common.AnalyticsEvents
 import app.common.DeviceUtils
@@ -53,6 +55,8 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	val actionEvents = ActionEvents()
 	val _actionFlow = MutableSharedFlow<Any?>()
 	val actionFlow = _actionFlow.asSharedFlow()
+	/** The API the info pages come from (InfoPagesViewModel). */
+	val service get() = pelreNorApi
 
 
 	suspend fun connectWebSocket() {
@@ -100,6 +104,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.storeProfile(profile)
 		with(dataStoreHelper) { context.sessionStore.edit(PutTrueAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		actionEvents.events.emit(ActionType.LOGIN_ACTION)
+		ComposableUtils.chatData = chatDataOf(profile, dataStoreHelper)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
@@ -117,6 +122,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		with(dataStoreHelper) { context.sessionStore.edit(ClearPreferencesAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		notificationManager.cancelAll()
 		actionEvents.events.emit(ActionType.LOGOUT_ACTION)
+		ComposableUtils.chatData = null
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)

@@ -1,6 +1,8 @@
 package app.di.modules
 
 import app.balance.ProfileSyncManager
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -29,6 +31,13 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 val component1: Int = params.elementAt(0, Int::class)
                 val component2: Int = params.elementAt(1, Int::class)
                 HistoryNavigator(component1, component2)
+            }
+            17 -> InfoPagesViewModel()
+            21 -> {
+                // Resolved from the scope rather than built here, so a ProfileSyncManager
+                // definition, such as the one id 13 builds, must be registered in the same graph.
+                val profileSyncManager: ProfileSyncManager = scope.get()
+                ChatViewModel(profileSyncManager)
             }
             24 -> RemoteConfigManager()
             28 -> {

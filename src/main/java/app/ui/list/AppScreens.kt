@@ -23,6 +23,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.permissions.OnboardingScreen
 import app.ui.permissions.OnboardingViewModel
 import app.navigation4.NavigationViewModel
+import app.navigation4.AssignAction
+import com.pelrenor.R
+import com.pelrenor.uikit.views.button.SupportMenuLayout
 import typography.textStyle
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -57,6 +60,10 @@ import typography.labelStyle
 import ui.utils.formatDateTime
 import ui.utils.formatLongDate
 import kotlin.text.Typography
+import androidx.compose.ui.graphics.painter.Painter
+import app.chat.ui.ChatScreen
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -81,6 +88,19 @@ object AppScreens {
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
 
+    // Chat rows: bubbles, the pending keyboard, info rows, operator's name and avatar.
+    fun surfaceColor(): Color = Palette.surface
+    fun visitorBubbleColor(): Color = Palette.button
+    fun pendingColor(): Color = Palette.card
+    fun infoTextColor(): Color = Palette.textSecondary
+    fun operatorNameColor(): Color = Palette.accent
+    @Composable
+    fun painter(id: Int): Painter = painterResource(id)
+
+    // Chat and info pages routes (RouteScreenBuilder 11 and 23, ScreenRegistry 11): their view
+    // models come from Koin (ModuleDefinitions 21, 17).
+    @Composable fun Route11Screen() = ChatScreen(viewModel { GlobalContext.get().get<ChatViewModel>() })
+    @Composable fun InfoPagesScreen() = app.infopages.InfoPagesScreen(viewModel { GlobalContext.get().get<InfoPagesViewModel>() })
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
 
@@ -88,7 +108,6 @@ object AppScreens {
     // issue brings it.
     @Composable fun HashScreen(hash: String) {}
     @Composable fun Route10Screen() {}
-    @Composable fun Route11Screen() {}
     // The splash route: the app's mark while the notification permission is asked for, then home
     @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
     @Composable fun Route15Screen() {}
@@ -126,6 +145,11 @@ object AppScreens {
         val items = viewModel._navItems.collectAsState().value
         Column(Modifier.fillMaxSize().background(backgroundColor()).verticalScroll(rememberScrollState())) {
             for (item in items) {
+                if (item.isSupport) {
+                    SupportMenuLayout(Modifier.padding(bottom = 66.dp), AssignAction(viewModel, item, 0), stringResource(R.string.support_block_title),
+                        stringResource(R.string.support_block_text), R.drawable.ic_support_chat, R.drawable.ic_support_telegram, "https://t.me/ExampleSupportBot")
+                    continue
+                }
                 Row(
                     Modifier.fillMaxWidth().clickable { viewModel.navigateTo(item.navAction) }.padding(16.dp, 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
