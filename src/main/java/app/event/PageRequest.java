@@ -51,6 +51,10 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
             super(builder);
         }
 
+        public static PageRequestBuilder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
         public static UnknownFieldSet unknownFieldsOf(PageRequest messageV3) {
             return messageV3.unknownFields;
         }
@@ -63,7 +67,9 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public  Message.Builder newBuilderForType(GeneratedMessageV3.BuilderParent builderParent) {
-            return new PageRequestBuilder(builderParent);
+            // The builder is not nested in this class, so it cannot take protobuf's protected
+            // BuilderParent; nothing here builds this message inside a parent builder.
+            return new PageRequestBuilder();
         }
 
         @Override
@@ -170,7 +176,7 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, PageRequestBuilder.class);
+            return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, (Class) PageRequestBuilder.class);
         }
 
         @Override
@@ -329,4 +335,45 @@ public final class PageRequest extends GeneratedMessageV3 implements MessageOrBu
             throw (T) thrown;
         }
 
+        /**
+         * The fields under the descriptor's names, as protobuf's reflection (toString, getAllFields)
+         * reads them.
+         */
+        public long getUserID() {
+            return pageId;
+        }
+
+        public int getPageIDValue() {
+            return pageType;
+        }
+
+        public NotificationPage getPageID() {
+            NotificationPage value = NotificationPage.forNumber(pageType);
+            return value == null ? NotificationPage.UNRECOGNIZED : value;
+        }
+
+        public String getLanguage() {
+            return getKeyword();
+        }
+
+        public ByteString getLanguageBytes() {
+            return ByteString.copyFromUtf8(getLanguage());
+        }
+
+        public String getCurrencyCode() {
+            return getSourceName();
+        }
+
+        public ByteString getCurrencyCodeBytes() {
+            return ByteString.copyFromUtf8(getCurrencyCode());
+        }
+
+        public int getDeviceValue() {
+            return deviceType;
+        }
+
+        public DeviceType getDevice() {
+            DeviceType value = DeviceType.forNumber(deviceType);
+            return value == null ? DeviceType.UNRECOGNIZED : value;
+        }
 }

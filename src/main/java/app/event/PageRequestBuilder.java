@@ -1,5 +1,8 @@
 package app.event;
 
+import app.notification.proto.DeviceType;
+import app.notification.proto.NotificationPage;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
@@ -24,11 +27,6 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
     public Object sourceName = "";
 
     public PageRequestBuilder(){
-        PageRequest defaultInstance = PageRequest.DEFAULT_INSTANCE;
-    }
-
-    public PageRequestBuilder(GeneratedMessageV3.BuilderParent builderParent) {
-        super(builderParent);
         PageRequest defaultInstance = PageRequest.DEFAULT_INSTANCE;
     }
 
@@ -182,7 +180,7 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, PageRequestBuilder.class);
+        return MessageProto.getStreamRequestFieldAccessorTable.ensureFieldAccessorsInitialized(PageRequest.class, (Class) PageRequestBuilder.class);
     }
 
     @Override
@@ -230,5 +228,135 @@ public final class PageRequestBuilder extends GeneratedMessageV3 .Builder implem
         // The cast is erased, so the exact exception object is thrown. The method never returns
         // normally.
         throw (T) thrown;
+    }
+
+    /**
+     * The fields under the descriptor's names, as protobuf's reflection and callers set them. The
+     * builder a getXBuilder method returns is a copy: its result goes back through setX.
+     */
+    public long getUserID() {
+        return pageId;
+    }
+
+    public PageRequestBuilder setUserID(long value) {
+        pageId = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearUserID() {
+        pageId = 0L;
+        onChanged();
+        return this;
+    }
+
+    public int getPageIDValue() {
+        return pageType;
+    }
+
+    public PageRequestBuilder setPageIDValue(int value) {
+        pageType = value;
+        onChanged();
+        return this;
+    }
+
+    public NotificationPage getPageID() {
+        NotificationPage value = NotificationPage.forNumber(pageType);
+        return value == null ? NotificationPage.UNRECOGNIZED : value;
+    }
+
+    public PageRequestBuilder setPageID(NotificationPage value) {
+        pageType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearPageID() {
+        pageType = 0;
+        onChanged();
+        return this;
+    }
+
+    public String getLanguage() {
+        return keyword instanceof String ? (String) keyword : ((ByteString) keyword).toStringUtf8();
+    }
+
+    public PageRequestBuilder setLanguage(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        keyword = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder setLanguageBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        keyword = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearLanguage() {
+        keyword = "";
+        onChanged();
+        return this;
+    }
+
+    public String getCurrencyCode() {
+        return sourceName instanceof String ? (String) sourceName : ((ByteString) sourceName).toStringUtf8();
+    }
+
+    public PageRequestBuilder setCurrencyCode(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        sourceName = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder setCurrencyCodeBytes(ByteString value) {
+        if (!value.isValidUtf8()) {
+            throw new IllegalArgumentException("Byte string is not UTF-8.");
+        }
+        sourceName = value;
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearCurrencyCode() {
+        sourceName = "";
+        onChanged();
+        return this;
+    }
+
+    public int getDeviceValue() {
+        return deviceType;
+    }
+
+    public PageRequestBuilder setDeviceValue(int value) {
+        deviceType = value;
+        onChanged();
+        return this;
+    }
+
+    public DeviceType getDevice() {
+        DeviceType value = DeviceType.forNumber(deviceType);
+        return value == null ? DeviceType.UNRECOGNIZED : value;
+    }
+
+    public PageRequestBuilder setDevice(DeviceType value) {
+        deviceType = value.getNumber();
+        onChanged();
+        return this;
+    }
+
+    public PageRequestBuilder clearDevice() {
+        deviceType = 0;
+        onChanged();
+        return this;
     }
 }
