@@ -1,6 +1,8 @@
 package recovery
 
+import com.pelrenor.uikit.views.textfield.InputType
 import kotlinx.coroutines.flow.combine
+import uikit.model.PhoneCodeUIKit
 
 internal class CollectRecoveryStateCoroutine(
 	private val viewModel: RecoveryViewModel
@@ -17,13 +19,13 @@ internal class CollectRecoveryStateCoroutine(
 				viewModel.loginInputType
 			)
 		) { values ->
-			RecoveryData(
-				phoneCodeItems = values[0] as List<PhoneCodeUIKit?>,
-				recoveryState = values[1] as RecoveryAction? ?: RecoveryByPhone,
-				isLoading = values[2] as Boolean,
+			RecoveryViewState(
+				phoneCodeItems = values[0] as List<PhoneCodeUIKit>,
+				contentState = values[1] as RecoveryAction? ?: RecoveryByPhone,
+				loading = values[2] as Boolean,
 				enteredLogin = values[3] as String,
-				loginInputType = values[4] as LoginInputType
+				loginInputType = values[4] as InputType
 			)
-		}.collect { state -> viewModel.uiState.value = state }
+		}.collect { state -> viewModel.viewState.value = state }
 	}
 }

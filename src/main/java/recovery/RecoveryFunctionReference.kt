@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * The argument's type must match kind, or the cast throws.
  */
-private class RecoveryFunctionReference(private val viewModel: RecoveryViewModel, private val kind: Int) : Function1<Any?, Unit> {
+internal class RecoveryFunctionReference(private val viewModel: RecoveryViewModel, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when(kind) {
             0, 1, 2, 4 -> dispatch(p1 as String)
@@ -16,7 +16,7 @@ private class RecoveryFunctionReference(private val viewModel: RecoveryViewModel
                 val phoneValue = p1 as PhoneValue
                 // The content switches to EditPhone only after the saved recovery info is cleared.
                 viewModel.viewModelScope.launch {
-                    viewModel.service.saveRecoveryInfo(null)
+                    viewModel.getService().saveRecoveryInfo(null)
                     viewModel.contentState.value = EditPhone(phoneValue)
                 }
             }

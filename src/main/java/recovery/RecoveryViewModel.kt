@@ -3,6 +3,7 @@ package recovery
 import androidx.lifecycle.viewModelScope
 import app.bespoke.BaseViewModel
 import app.navigation2.ChatScreen
+import com.google.gson.Gson
 import com.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
 import com.pelrenor.uikit.views.textfield.InputType
 import kotlinx.coroutines.delay
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import uikit.model.PhoneCodeUIKit
 
 /**
  * Holds the state of password recovery and keeps the SMS resend countdown of a pending phone
@@ -17,9 +19,9 @@ import org.joda.time.DateTime
  */
 class RecoveryViewModel : BaseViewModel() {
 
-    private var phoneInfo: RecoveryByPhoneInfo? = null
+    var phoneInfo: RecoveryByPhoneInfo? = null
 
-    val phoneCodeItems = MutableStateFlow(emptyList<PhoneCodeItem>())
+    val phoneCodeItems = MutableStateFlow(emptyList<PhoneCodeUIKit>())
     val contentState = MutableStateFlow<RecoveryAction>(IdleContent)
     val enteredLogin = MutableStateFlow("")
     val loginInputType = MutableStateFlow(InputType.NONE)
@@ -37,11 +39,12 @@ class RecoveryViewModel : BaseViewModel() {
     init {
         loadPhoneCodes()
         resendTimer()
-        collectRecoveryState()
+        resumeSmsTimer()
+        viewModelScope.launch { CollectRecoveryStateCoroutine(this@RecoveryViewModel)() }
     }
 
     private fun loadPhoneCodes() = viewModelScope.launch {
-        phoneCodeItems.value = service.getPhoneCodes()
+        phoneCodeItems.value = getService().getPhoneCodes()
     }
 
     /**
@@ -56,9 +59,9 @@ class RecoveryViewModel : BaseViewModel() {
     }
 
     // Restores a pending SMS recovery whose resend window is still open.
-    private fun collectRecoveryState() = viewModelScope.launch {
+    fun resumeSmsTimer() = viewModelScope.launch {
         // Reads only the first stored value; null means no recovery is pending.
-        service.tokenStore.first()?.let {
+        Gson().fromJson(getService().dataStoreHelper.recoveryInfo.first(), RecoveryByPhoneInfo::class.java)?.let {
             val now = DateTime().millis
             // A window ending exactly now is not restored.
             if (it.timestampSmsEnd - now > 0) {
@@ -80,33 +83,33 @@ class RecoveryViewModel : BaseViewModel() {
             val cs = contentState.first()
             // Other content states are left as they are.
             if (cs is SmsSent) {
-                contentState.value = cs.copy(timeToRetryMs = timeLeft)
+                contentState.value = cs.copy(millisSmsLifeLeft = timeLeft)
             }
         }
     }
 
     fun restoreByPhone(phone: String) {
         viewModelScope.launch {
-            service.restoreByPhone(phone)
+            RestoreByPhoneCoroutine(this@RecoveryViewModel, phone)()
         }
     }
 
     fun restoreByEmail(email: String) {
         viewModelScope.launch {
-            service.restoreByEmail(email)
+            RestoreByEmailCoroutine(this@RecoveryViewModel, email)()
         }
     }
 
     fun enterCode(code: String) {
         viewModelScope.launch {
-            service.enterCode(code)
+            RestoreEnterCodeCoroutine(this@RecoveryViewModel, code)()
         }
     }
 
     fun navigate(navAction: RecoveryNavAction) {
         when (navAction) {
             RecoveryNavAction.BACK -> postResult()
-            RecoveryNavAction.CHAT -> navigate(ChatScreen.route)
+            RecoveryNavAction.CHAT -> navigate(ChatScreen.INSTANCE.basePath)
         }
     }
 }

@@ -2,7 +2,7 @@ package recovery
 
 import app.common.AnalyticsEvents
 import com.pelrenor.data.network.retrofit.dto.request.RestoreByEmailRequest
-import network.parseError
+import errors.ErrorParser.parseError
 
 internal class RestoreByEmailCoroutine(
 	private val viewModel: RecoveryViewModel,
@@ -14,7 +14,7 @@ internal class RestoreByEmailCoroutine(
 		val response = viewModel.getService().pelreNorApi.restoreByEmail(request)
 
 		if (response?.isSuccessful == true) {
-			AnalyticsEvents.logRestorePasswordStatus(status = "success", valueType = "email")
+			AnalyticsEvents.logRestorePasswordStatus(status = "success", type = "email")
 
 			val body = response.body()
 			if (body != null) {
@@ -27,8 +27,8 @@ internal class RestoreByEmailCoroutine(
 
 		// Logged for success and failure alike, with any parsed error message as the title.
 		AnalyticsEvents.logRestorePassword(
-			button = "button_restore_password",
-			title = parseError(response = response)?.message.orEmpty(),
+			eventAction = "button_restore_password",
+			status = parseError(response = response)?.message.orEmpty(),
 			type = "email"
 		)
 		viewModel.loadingState.value = false

@@ -9,7 +9,7 @@ import loader.cleanPhone
 import loader.digitsOf
 import loader.findPhoneCode
 import loader.formatPhone
-import network.parseError
+import errors.ErrorParser.parseError
 
 internal class RestoreByPhoneCoroutine(
 	private val viewModel: RecoveryViewModel,
@@ -21,7 +21,7 @@ internal class RestoreByPhoneCoroutine(
 		val response = viewModel.getService().pelreNorApi.restoreByPhone(request)
 
 		if (response?.isSuccessful == true) {
-			AnalyticsEvents.logRestorePasswordStatus(status = "success", valueType = "phone")
+			AnalyticsEvents.logRestorePasswordStatus(status = "success", type = "phone")
 			val body = response.body()
 			if (body != null) {
 				// The returned phone is kept only if a known phone code matches it, and the
@@ -40,12 +40,12 @@ internal class RestoreByPhoneCoroutine(
 						) {
 							val formattedPhone = cleanedPhone.formatPhone(phoneCode)
 							PhoneValue(
-								fieldValue = TextFieldDropdownItem(
-									title = phoneCode.countryName.orEmpty(),
-									value = phoneCode,
-									iconUrl = phoneCode.logo
+								dropdownItem = TextFieldDropdownItem(
+									textRepresentation = phoneCode.countryName.orEmpty(),
+									data = phoneCode,
+									icon = phoneCode.logo
 								),
-								phone = formattedPhone
+								phoneBody = formattedPhone
 							)
 						} else {
 							null
@@ -62,8 +62,8 @@ internal class RestoreByPhoneCoroutine(
 					val phoneInfo = RecoveryByPhoneInfo(
 						playerId = body.playerId ?: 0L,
 						phoneValue = phoneValue,
-						millisSmsLifeLeft = body.timeResend?.times(1000L) ?: 0L,
-						millisPhoneLifeLeft = body.timeEnd?.times(1000L) ?: 0L
+						timestampResend = body.timeResend?.times(1000L) ?: 0L,
+						timestampSmsEnd = body.timeEnd?.times(1000L) ?: 0L
 					)
 
 					viewModel.getService().saveRecoveryInfo(phoneInfo)
@@ -76,8 +76,8 @@ internal class RestoreByPhoneCoroutine(
 
 		// Logged whether or not the request succeeded.
 		AnalyticsEvents.logRestorePassword(
-			button = "button_restore_password",
-			title = parseError(response)?.message.orEmpty(),
+			eventAction = "button_restore_password",
+			status = parseError(response)?.message.orEmpty(),
 			type = "phone"
 		)
 		viewModel.loadingState.value = false

@@ -1,10 +1,8 @@
 package recovery
 
-import app.navigation2.AppRoute
 import app.navigation2.NewPasswordScreen
 import app.navigation2.RecoveryScreen
 import com.pelrenor.data.network.retrofit.dto.request.RestoreEnterCodeRequest
-import loader.withParams
 
 internal class RestoreEnterCodeCoroutine(
 	private val viewModel: RecoveryViewModel,
@@ -14,7 +12,7 @@ internal class RestoreEnterCodeCoroutine(
 		viewModel.loadingState.value = true
 		// Without saved phone info, the player id falls back to 0.
 		val request = RestoreEnterCodeRequest(
-			smsCode = code,
+			code = code,
 			playerId = viewModel.phoneInfo?.playerId ?: 0L
 		)
 
@@ -34,13 +32,13 @@ internal class RestoreEnterCodeCoroutine(
 		}
 
 		// Stored recovery info is cleared only after a successful reply with a body.
-		viewModel.getService().saveRecoveryInfo(value = null)
+		viewModel.getService().saveRecoveryInfo(info = null)
 		// Open the new password screen with the received hash, leaving the recovery screen behind
-		val newPasswordScreen: NewPasswordScreen = AppRoute.newPassword
+		val newPasswordScreen: NewPasswordScreen = NewPasswordScreen.INSTANCE
 		viewModel.navigate(
-			route = newPasswordScreen.route.withParams("hash" to body.hash),
-			popUpTo = RecoveryScreen.route,
-			inclusive = true
+			newPasswordScreen.pathTemplate.replace("{hash}", body.hash),
+			RecoveryScreen.INSTANCE.basePath,
+			true
 		)
 		viewModel.loadingState.value = false
 	}

@@ -10,7 +10,6 @@ import app.balance.BalanceTooltipAction
 import app.balance.ClearPreferencesAction
 import app.balance.ProfileSyncManager
 import app.balance.PutBooleanQAction
-import app.balance.PutLongAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
 import channel.ChannelHolder
@@ -33,6 +32,7 @@ import com.google.gson.Gson
 import com.pelrenor.data.local.preferences.values.BalanceTooltipState
 import com.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
 import com.pelrenor.data.network.retrofit.dto.response.Profile
+import com.pelrenor.data.network.retrofit.dto.response.toPhoneCodeUIKit
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import uikit.model.PhoneCodeUIKit
 
 /**
  * Takes its stores from dataStoreHelper and turns login, logout and preference writes into store
@@ -156,19 +157,23 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.storeProfile(profile)
 	}
 
-	suspend fun saveRecoveryInfo(info: RecoveryByPhoneInfo) {
+	suspend fun saveRecoveryInfo(info: RecoveryByPhoneInfo?) {
 		// Stored as a Gson JSON string, so readers must parse it with the field names of
-		// RecoveryByPhoneInfo.
+		// RecoveryByPhoneInfo; null is stored as "null", which reads back as no info.
 		val jsonInfo = Gson().toJson(info)
 		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.recoveryInfoKey] = jsonInfo } }
 	}
 
 	suspend fun saveLastActive(lastActive: Long) {
-		with(dataStoreHelper) { context.sessionStore.edit(PutLongAction(lastActive, null) as suspend (MutablePreferences) -> Unit) }
+		with(dataStoreHelper) { context.sessionStore.edit { it[ProfileSyncManager.smsLifeTimestampKey] = lastActive.toString() } }
 	}
 
 	suspend fun saveBalanceType(balance: ToolbarTypeOfBalance) {
 		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.toolbarBalanceTypeKey] = balance.ordinal.toLong() } }
 	}
+
+	// Registration and password recovery (RegistrationViewModel, RecoveryViewModel)
+	/** The site's phone codes as the phone fields show them; an unanswered request gives none. */
+	suspend fun getPhoneCodes(): List<PhoneCodeUIKit> = pelreNorApi.getPhoneCodes().body().orEmpty().map { it.toPhoneCodeUIKit() }
 
 }

@@ -43,7 +43,7 @@ class SessionsViewModel : BaseViewModel() {
     fun refreshSessions() {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.value = true
-            val response = getService().pelreNorAuthApi.getCurrentSessions()
+            val response = getService().pelreNorAuthApi.closeSessions()
             if (response.isSuccessful) {
                 response.body()?.let {
                     currentSession.value = it.currentSession
@@ -51,7 +51,7 @@ class SessionsViewModel : BaseViewModel() {
                     pagingFlow.value = createSessionsFlow()
                 }
             } else {
-                handleErrorResponse(response)
+                handleResponse(response)
             }
             // Reset on both the success path and the error path.
             loadingState.value = false

@@ -9,7 +9,7 @@ suspend fun confirmSms2Fa(code: String, viewModel: TwoFactorViewModel) {
     val request = ConfirmSms2FaRequest(code = code)
     viewModel.loadingState.value = true
     delay(1000L)
-    var response = viewModel.service.pelreNorAuthApi.confirmSms2Fa(request)
+    var response = viewModel.getService().pelreNorAuthApi.enterTwoFaCode(request)
     // Every exit path below clears loadingState so the spinner cannot stay on.
     if (!response.isSuccessful) {
         response.message()
@@ -23,15 +23,15 @@ suspend fun confirmSms2Fa(code: String, viewModel: TwoFactorViewModel) {
         viewModel.loadingState.value = false
         return
     }
-    var profile = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+    var profile = viewModel.getService().dataStoreHelper.profile.firstOrNull()
     if (profile == null) {
         viewModel.loadingState.value = false
         return
     }
     // A confirmed code clears the 2FA flag, resets the last-active time to 0 and blocks resending.
-    profile.setTwoFactorAuthEnabled(false)
-    viewModel.service.saveProfile(profile)
-    viewModel.service.saveLastActive(0L)
+    profile.twoFactorAuthEnabled = false
+    viewModel.getService().saveProfile(profile)
+    viewModel.getService().saveLastActive(0L)
     viewModel.canResend = false
     viewModel.loadingState.value = false
 }

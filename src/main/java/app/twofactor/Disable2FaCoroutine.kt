@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 // Disable 2FA coroutine
 suspend fun disable2Fa(viewModel: TwoFactorViewModel) {
     viewModel.loadingState.value = true
-    var response = viewModel.service.pelreNorAuthApi.disable2Fa()
+    var response = viewModel.getService().pelreNorAuthApi.disableTwoFa()
     delay(1000L)
     if (!response.isSuccessful) {
         response.message()
@@ -16,7 +16,7 @@ suspend fun disable2Fa(viewModel: TwoFactorViewModel) {
         if (timeResend != null) {
             // The server value is in seconds, so 90 becomes 90000 ms; resending is allowed only
             // when it is present.
-            viewModel.service.saveLastActive(timeResend.toLong() * 1000L)
+            viewModel.getService().saveLastActive(timeResend.toLong() * 1000L)
             viewModel.canResend = true
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 // Enable 2FA coroutine
 suspend fun enable2Fa(viewModel: TwoFactorViewModel) {
     // The request completes before loading is set, so the spinner appears only during the delay.
-    var response = viewModel.service.pelreNorAuthApi.enable2Fa()
+    var response = viewModel.getService().pelreNorAuthApi.enableTwoFa()
     viewModel.loadingState.value = true
     delay(1000L)
     if (!response.isSuccessful) {
@@ -20,11 +20,11 @@ suspend fun enable2Fa(viewModel: TwoFactorViewModel) {
         viewModel.loadingState.value = false
         return
     }
-    var profile = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+    var profile = viewModel.getService().dataStoreHelper.profile.firstOrNull()
     // With no stored profile nothing is saved, but loading is still cleared.
     if (profile != null) {
-        profile.setTwoFactorAuthEnabled(true)
-        viewModel.service.saveProfile(profile)
+        profile.twoFactorAuthEnabled = true
+        viewModel.getService().saveProfile(profile)
     }
     viewModel.loadingState.value = false
 }

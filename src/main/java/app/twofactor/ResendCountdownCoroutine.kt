@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 
 suspend fun resendCountdown(viewModel: TwoFactorViewModel) {
     val now = DateTime().getMillis()
-    val lastActive = viewModel.service.sessionStore.first() as Number
+    val lastActive = viewModel.getService().dataStoreHelper.smsLifeTimestamp.first()?.toLongOrNull() ?: 0L
     val diff = lastActive.toLong() - now
     val canResend = diff > 0L
     viewModel.canResend = canResend

@@ -14,7 +14,7 @@ class TwoFactorActionRef(
         if (variant == 0) {
             viewModel.disable2fa()
         } else {
-            viewModel.navigate(ProfileContactsScreen.route)
+            viewModel.navigate(ProfileContactsScreen.INSTANCE.basePath)
         }
     }
 }

@@ -40,7 +40,7 @@ class TwoFactorViewModel : BaseViewModel() {
         val diff = if (!canResend) {
             0L
         } else {
-            (service.sessionStore.first() as Number).toLong() - now
+            (getService().dataStoreHelper.smsLifeTimestamp.first()?.toLongOrNull() ?: 0L) - now
         }
         Timber.d(diff.toString())
         resendState.value = EntityMarketingEntity(diff, canResend)
@@ -49,6 +49,10 @@ class TwoFactorViewModel : BaseViewModel() {
     // Disable 2FA
     fun disable2fa() {
         viewModelScope.launch { disable2Fa(this@TwoFactorViewModel) }
+    }
+
+    fun enable2fa() {
+        viewModelScope.launch { enable2Fa(this@TwoFactorViewModel) }
     }
 
     // Submit SMS code for 2FA

@@ -3,7 +3,7 @@ package app.auth.registration
 class LoadFormTypeCoroutine(private val viewModel: RegistrationViewModel) {
   suspend operator fun invoke() {
     viewModel.loadingState.value = true
-    val response = viewModel.credentialsRepository.api.getRegistrationFormType()
+    val response = viewModel.getService().pelreNorApi.getRegistrationFormType()
     // A null body or field leaves the current form type unchanged.
     if (response == null || !response.isSuccessful) viewModel.handleResponse(response)
     else response.body()?.registrationFormType?.toInt()?.let { formType ->

@@ -8,32 +8,34 @@ import kotlinx.coroutines.flow.first
  * Builds a phone registration request and passes it to submitRegistration with source "phone".
  */
 class PhoneRegistrationSender(
-    private val params: SignUpRequestData,
-    private val owner: RegistrationViewModel,
-    private val lang: String,
-    private val projectId: String,
+    private val registrationRequestData: SignUpRequestData,
+    private val viewModel: RegistrationViewModel,
+    private val phone: String,
+    private val password: String?,
     private val context: Context
 ) {
-    suspend fun send() {
-        // currencyCode fills two consecutive arguments. deviceId.first() suspends until the store
-        // emits a value.
+    suspend fun run() {
+        val params = registrationRequestData
+        val owner = viewModel
+        // The welcome bonus is both the bonus choice and the project. fcmToken.first() suspends
+        // until the store emits a value.
         val request = PhoneRegistrationRequest(
-            lang,
-            projectId,
+            phone,
+            password,
             params.subscribeToPromo,
-            owner.service.dataStoreHelper.deviceId.first(),
-            owner.locale,
-            params.welcomeBonusType,
+            owner.getService().dataStoreHelper.fcmToken.first().orEmpty(),
+            owner.deviceId,
             params.currencyCode,
-            params.currencyCode
+            params.welcomeBonusType,
+            params.welcomeBonusType
         )
 
         owner.submitRegistration(
             context = context,
             request = request,
             source = "phone",
-            lang = lang,
-            projectId = projectId
+            login = phone,
+            password = password
         )
     }
 }

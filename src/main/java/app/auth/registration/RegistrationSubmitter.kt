@@ -5,10 +5,11 @@ import android.provider.Settings
 import app.common.AnalyticsEvents
 import app.device.DeviceInfo
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.pelrenor.data.network.retrofit.dto.request.EmailRegistrationRequest
 import com.pelrenor.data.network.retrofit.dto.request.PhoneRegistrationRequest
 import com.pelrenor.data.network.retrofit.dto.request.RegistrationRequest
-import fcm.notification.DefinitionCollector
+import errors.ErrorParser
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -21,26 +22,26 @@ class RegistrationSubmitter(
     private val request: RegistrationRequest,
     private val owner: RegistrationViewModel,
     private val source: String,
-    private val referralCode: String?,
-    private val deviceUuid: String,
+    private val password: String?,
+    private val login: String,
 ) {
     suspend fun submit() {
-        val service = owner.service
+        val service = owner.getService()
         val response = when (request) {
-            is PhoneRegistrationRequest -> service.api.registerByPhone(request, request.project)
-            is EmailRegistrationRequest -> service.api.registerByEmail(request, request.project)
+            is PhoneRegistrationRequest -> service.pelreNorApi.registerByPhone(request, request.project)
+            is EmailRegistrationRequest -> service.pelreNorApi.registerByEmail(request, request.project)
         }
 
         // A null response also takes this path and is passed to handleResponse as is.
         if (response == null || !response.isSuccessful) {
-            val error = parseErrorResult(response)
+            val error = ErrorParser.parseError(response)
             // 36: e-mail already registered, 37: phone already registered
             when (error?.code) {
                 36 -> {
                     AnalyticsEvents.logRegistration(
                         "popup",
                         "email",
-                        error = "already_registered"
+                        status = "already_registered"
                     )
                 }
 
@@ -48,7 +49,7 @@ class RegistrationSubmitter(
                     AnalyticsEvents.logRegistration(
                         "popup",
                         "phone",
-                        error = "already_registered"
+                        status = "already_registered"
                     )
                 }
 
@@ -59,7 +60,7 @@ class RegistrationSubmitter(
                         AnalyticsEvents.logRegistration(
                             "button_registration",
                             source,
-                            error = message.take(50)
+                            status = message.take(50)
                         )
 
                     }
@@ -71,9 +72,9 @@ class RegistrationSubmitter(
         AnalyticsEvents.logRegistration("button_registration", source)
         AnalyticsEvents.logRegistration("success", source)
 
-        // The referral code is saved only when it is non-empty.
-        if (!referralCode.isNullOrEmpty()) {
-            owner.credentialsRepository.save(context, deviceUuid, referralCode)
+        // The login and password are offered to the credential manager only when a password was typed.
+        if (!password.isNullOrEmpty()) {
+            owner.credentialsRepository.sendRequest(context, login, password)
         }
 
         // Without a token in the body, the method stops before the profile fetch, AppsFlyer event
@@ -81,7 +82,7 @@ class RegistrationSubmitter(
         val token = response.body()?.token ?: return
         service.saveToken(token)
 
-        val authResponse = service.authApi.getProfile()
+        val authResponse = service.pelreNorAuthApi.getProfile()
 
         if (authResponse == null || !authResponse.isSuccessful) {
             owner.handleResponse(authResponse)
@@ -92,25 +93,24 @@ class RegistrationSubmitter(
         // Navigation runs only for a non-null profile body; BACK is sent before CASHBOX.
         authData?.let {
             service.onLogin(it)
-            owner.handleNavAction(MarketingActionType.BACK)
-            owner.handleNavAction(MarketingActionType.CASHBOX)
+            owner.handleNavAction(BonusStatus.BACK)
+            owner.handleNavAction(BonusStatus.CASHBOX)
         }
 
         // AppsFlyer
-        val sdkHelper = owner.sessionInfo.value
         // A null profile turns into the text "null" here.
         val playerId = authData?.playerId.toString()
-        val firstSession = service.dataStoreHelper.uuid.first()
-        val appContext = sdkHelper.context
+        val firstSession = service.dataStoreHelper.uniqueDeviceId.first()
+        val appContext = context.applicationContext
         val androidId = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
-        val afData = linkedMapOf(
+        val afData = linkedMapOf<String, Any?>(
             "af_registration_method" to "success",
             "af_customer_user_id" to playerId,
             "android_id" to androidId,
             "uuid" to firstSession
         )
 
-        val listener = DefinitionCollector()
+        val listener: AppsFlyerRequestListener? = null
         // Exceptions from logEvent are caught, so DeviceInfo.init still runs.
         try {
             AppsFlyerLib.getInstance().logEvent(appContext, "af_complete_registration", afData, listener)
@@ -120,6 +120,6 @@ class RegistrationSubmitter(
             Timber.e("AppsFlyer COMPLETE_REGISTRATION call failed")
         }
 
-        DeviceInfo.init()
+        DeviceInfo.getUserUID()
     }
 }

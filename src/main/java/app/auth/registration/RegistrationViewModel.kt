@@ -7,13 +7,14 @@ import app.bespoke.BaseViewModel
 import app.common.DeviceUtils
 import app.config.ScreenVariant
 import app.device.DeviceInfo
-import app.navigation.ServiceLocatorProvider
 import app.navigation2.CashBoxScreen
 import app.navigation2.ChatScreen
+import attribution.AppsFlyerTracker
 import com.pelrenor.data.network.retrofit.dto.request.RegistrationRequest
 import com.pelrenor.data.network.retrofit.dto.response.CurrencyItem
 import com.pelrenor.data.network.retrofit.dto.response.DomainSettings
-import kotlinx.coroutines.coroutineScope
+import org.koin.core.component.inject
+import uikit.model.PhoneCodeUIKit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,24 +27,22 @@ import kotlinx.coroutines.launch
  */
 class RegistrationViewModel(
 	context: Context,
-	private val credentialsRepository: SessionHelper,
+	val credentialsRepository: SessionHelper,
 ) : BaseViewModel() {
 
-	private val appsFlyerTracker by lazy {
-		ServiceLocatorProvider.appsFlyerTracker
-	}
-	private val deviceId = DeviceUtils.getScreenSize(context)
-	private val phoneCodes = MutableStateFlow(emptyList<PhoneCodesItem>())
-	private val currencies = MutableStateFlow(emptyList<CurrencyItem>())
-	private val registrationFormType = MutableStateFlow(
-		EntityMarketingEntity.REGISTRATION_FORM_SMS,
+	private val appsFlyerTracker: AppsFlyerTracker by inject()
+	val deviceId = DeviceUtils.getScreenSize(context)
+	val phoneCodes = MutableStateFlow(emptyList<PhoneCodeUIKit>())
+	val currencies = MutableStateFlow(emptyList<CurrencyItem>())
+	val registrationFormType = MutableStateFlow(
+		SignUpFormType.REGISTRATION_FORM_SMS,
 	)
 	private val mutableViewState = MutableStateFlow(
 		RegistrationViewState(
 			screenVariant = ScreenVariant.VARIANT_B,
 			phoneCodes = emptyList(),
 			currencies = emptyList(),
-			registrationFormType = EntityMarketingEntity.REGISTRATION_FORM_SMS,
+			registrationFormType = SignUpFormType.REGISTRATION_FORM_SMS,
 			loading = false,
 		),
 	)
@@ -66,14 +65,15 @@ class RegistrationViewModel(
 			currencies.value = loadCurrencies()
 		}
 		viewModelScope.launch {
-			// A null settings body or null phone codes leaves the list empty.
-			phoneCodes.value = loadDomainSettings()?.phoneCodes.orEmpty()
+			// An unanswered request leaves the list empty.
+			phoneCodes.value = getService().getPhoneCodes()
 		}
+		viewModelScope.launch { LoadFormTypeCoroutine(this@RegistrationViewModel)() }
 	}
 
 	// Retries every second until the request succeeds.
 	suspend fun loadCurrencies(): List<CurrencyItem> {
-		val response = service.pelreNorApi.getCurrencies()
+		val response = getService().pelreNorApi.getCurrencies()
 		if (response?.isSuccessful == true) {
 			val body = response.body()
 			// Items whose hide is null are dropped along with hidden ones, and code "RUB" is
@@ -90,7 +90,7 @@ class RegistrationViewModel(
 
 	// Retries every second until the request succeeds.
 	suspend fun loadDomainSettings(): DomainSettings? {
-		val response = service.pelreNorApi.getDomainSettings()
+		val response = getService().pelreNorApi.getDomainSettings()
 		if (response?.isSuccessful == true) {
 			return response.body()
 		}
@@ -100,58 +100,43 @@ class RegistrationViewModel(
 
 	suspend fun submitRegistration(
 		context: Context,
-		registrationRequest: RegistrationRequest,
-		requestOtpResultType: String,
-		loginWithType: String,
-		timeStamp: String,
+		request: RegistrationRequest,
+		source: String,
+		login: String,
+		password: String?,
 	) {
+		val registrationRequest = request
 		loadingState.value = true
 		// These tracking and device values overwrite anything the caller already set on the
 		// request.
 		registrationRequest.streamId = appsFlyerTracker.campaignId
 		registrationRequest.subId5 = appsFlyerTracker.userTrackingId
 		registrationRequest.fpSessionId = DeviceInfo.id
-		coroutineScope {
-			val response = service.pelreNorApi.register(
-				registrationRequest,
-				requestOtpResultType,
-				loginWithType,
-				timeStamp,
-			)
-			if (response?.isSuccessful == true) {
-				onLoadingFinished(true, 0, null)
-				// A null bonus code is passed on as an empty string.
-				onBonusCodeLoaded(registrationRequest.bonusCode.orEmpty())
-			} else {
-				onLoadingFinished(false, 0, null)
-			}
-		}
+		RegistrationSubmitter(context, registrationRequest, this, source, password, login).submit()
 		// Reached after both success and failure responses, so loading is cleared either way.
 		loadingState.value = false
 	}
 
-	fun handleNavAction(navAction: MarketingActionType) {
+	fun handleNavAction(navAction: BonusStatus) {
 		when (navAction) {
-			MarketingActionType.PASS -> {
+			BonusStatus.BACK -> {
 				postResult()
 			}
 
-			MarketingActionType.LOGIN -> {
-				navigationRouter.checkAndToggleLoginOverlay(
-					hasEmptyStack = true,
-				)
+			BonusStatus.LOGIN -> {
+				reloadState()
 			}
 
-			MarketingActionType.CHAT -> {
-				navigate(route = ChatScreen.route)
+			BonusStatus.SUPPORT -> {
+				navigate(route = ChatScreen.INSTANCE.basePath)
 			}
 
-			MarketingActionType.DEPOSIT -> {
+			BonusStatus.CASHBOX -> {
 				navigate(
 					route =
-						CashBoxScreen.navigateToCashboxWithAutoAmount(
-							initialAmount = 0,
-							autoTriggerId = 0,
+						CashBoxScreen.INSTANCE.withAmountAndTab(
+							0,
+							0,
 						),
 				)
 			}

@@ -3,10 +3,8 @@ package app.recovery.password
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.bespoke.BaseViewModel
-import app.client.ClientInfo
 import app.common.DeviceUtils
-import app.flow.ViewModelFlowCollector
-import app.home.MergedFlow
+import app.device.DeviceInfo
 import app.navigation2.ChatScreen
 import com.pelrenor.data.network.retrofit.dto.request.SetNewPasswordRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,44 +12,44 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class NewPasswordViewModel(context: Context, private val hash: String) : BaseViewModel() {
-    private val deviceId: String = DeviceUtils.getDeviceId(context)
+    private val deviceId: String = DeviceUtils.getScreenSize(context)
+    private val repository get() = getService()
 
-    val loadingState = MutableStateFlow(NewPasswordState())
+    val viewState = MutableStateFlow(NewPasswordState())
 
     init {
         viewModelScope.launch {
-            // Runs for the ViewModel's lifetime, passing loading changes to a collector bound to
-            // this ViewModel.
-            MergedFlow(arrayOf(loading), 2).collect(ViewModelFlowCollector(this@NewPasswordViewModel, 24))
+            // Runs for the ViewModel's lifetime, copying loading changes into the view state.
+            loadingState.collect { viewState.value = NewPasswordState(it) }
         }
     }
 
     fun setNewPassword(password: String) {
         viewModelScope.launch {
             // Every return path below resets loading to false, including the missing-token path.
-            loading.value = true
+            loadingState.value = true
             val requestHash = hash
-            // Only the current language is read, so later changes don't affect this request.
-            val storedValue = repository.preferences.languageFlow.first()
+            // Only the current FCM token is read, so later changes don't affect this request.
+            val storedValue = repository.dataStoreHelper.fcmToken.first().orEmpty()
             // The password is sent both as the new password and as its confirmation.
-            val request = SetNewPasswordRequest(requestHash, password, password, storedValue, deviceId, ClientInfo.getVersion())
-            val response = repository.authApi.setNewPassword(request)
+            val request = SetNewPasswordRequest(requestHash, password, password, storedValue, deviceId, DeviceInfo.id.orEmpty())
+            val response = repository.pelreNorApi.setNewPassword(request)
             if (response == null || !response.isSuccessful) {
-                handleError(response)
-                loading.value = false
+                handleResponse(response)
+                loadingState.value = false
                 return@launch
             }
             val token = response.body()?.token
             // A successful response without a token ends without calling handleError.
             if (token == null) {
-                loading.value = false
+                loadingState.value = false
                 return@launch
             }
             // The token is saved first, so it persists even if the profile request then fails.
             repository.saveToken(token)
-            val profileResponse = repository.profileApi.getProfile()
+            val profileResponse = repository.pelreNorAuthApi.getProfile()
             if (profileResponse == null || !profileResponse.isSuccessful) {
-                handleError(profileResponse)
+                handleResponse(profileResponse)
             } else {
                 val profile = profileResponse.body()
                 // postResult runs only after a non-null profile has been saved.
@@ -60,7 +58,7 @@ class NewPasswordViewModel(context: Context, private val hash: String) : BaseVie
                     postResult()
                 }
             }
-            loading.value = false
+            loadingState.value = false
         }
     }
 
@@ -69,7 +67,7 @@ class NewPasswordViewModel(context: Context, private val hash: String) : BaseVie
         // nothing.
         when (navAction.ordinal) {
             0 -> postResult()
-            1 -> navigateTo(ChatScreen.basePath)
+            1 -> navigate(ChatScreen.INSTANCE.basePath)
         }
     }
 }

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.ui.list.AppScreens
-import app.ui.theme.caption
-import app.ui.theme.title
+import typography.captionStyle as caption
+import typography.titleStyle as title
 
 object BonusComponents {
     /**

@@ -53,6 +53,11 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+    // Registration bonus cards (BonusComponents)
+    fun cardColor(): Color = Palette.card
+    fun itemColor(): Color = Palette.surface
+    fun primaryTextColor(): Color = Palette.textPrimary
+    fun secondaryTextColor(): Color = Palette.textSecondary
 
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
