@@ -112,8 +112,8 @@ object Routes {
         Route("POST", "/api/v1/security/2fa/status/enter/code", true) { c ->
             val p = c.player
             val pending = p.pendingCode
-            if (pending == null || pending.first !in listOf("2fa-on", "2fa-off") || pending.second != c.str("code")) throw Problem(400, "Wrong code")
-            p.twoFactor = pending.first == "2fa-on"
+            if (pending == null || pending.first != "2fa-off" || pending.second != c.str("code")) throw Problem(400, "Wrong code")
+            p.twoFactor = false
             p.pendingCode = null
             broker.send(p, "updatePlayer", mapOf("twoFactorAuthEnabled" to p.twoFactor))
             ok(mapOf("status" to true))
@@ -123,9 +123,11 @@ object Routes {
             sendCode(c.player, "2fa-off", "phone +${c.player.phone}")
             ok(mapOf("phone" to c.player.phone, "timeEnd" to s.now + 300, "timeResend" to s.now + 60))
         },
+        // Turning on takes one step (the app asks no code); turning off is confirmed by an SMS code.
         Route("POST", "/api/v1/security/2fa/status/enable", true) { c ->
             if (!c.player.phoneVerified) throw Problem(400, "Confirm your phone number first")
-            sendCode(c.player, "2fa-on", "phone +${c.player.phone}")
+            c.player.twoFactor = true
+            broker.send(c.player, "updatePlayer", mapOf("twoFactorAuthEnabled" to true))
             ok(mapOf("status" to true))
         },
         Route("GET", "/api/v2/promo/detail/{id}", true) { c ->

@@ -49,7 +49,7 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     val tournaments = mutableSetOf<Long>()
     var depositsCount = 0
     var betsSum = 0.0
-    /** The code last sent by SMS or e-mail, with what it confirms ("phone", "2fa-on", "2fa-off", "restore"). */
+    /** The code last sent by SMS or e-mail, with what it confirms ("phone", "2fa-off", "restore"). */
     var pendingCode: Pair<String, String>? = null
     var restoreHash: String? = null
     var verificationRequested = false

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.compose.runtime.Composable
 import app.chat.ChatData
 import app.notification.NotificationHelper
+import app.password.ChangePasswordScreen
+import app.sessions.SessionsScreen
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -28,9 +30,9 @@ object ComposableUtils {
 
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
     @Composable fun Route4Screen() {}
-    @Composable fun Route7Screen() {}
+    @Composable fun Route7Screen() = ChangePasswordScreen()
     @Composable fun Route13Screen() {}
-    @Composable fun Route21Screen() {}
+    @Composable fun Route21Screen() = SessionsScreen()
     @Composable fun Route22Screen() {}
     @Composable fun SectionSheet(sectionName: String) {}
 }

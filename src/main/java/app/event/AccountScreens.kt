@@ -1,14 +1,17 @@
 package app.event
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.registration.RegistrationScreen
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
+import org.koin.core.context.GlobalContext
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
     @Composable fun Route1Screen() {}
-    @Composable fun RegistrationBonusScreen(bonusType: BonusType2) {}
+    @Composable fun RegistrationBonusScreen(bonusType: BonusType2) = RegistrationScreen(bonusType, viewModel { GlobalContext.get().get() })
     @Composable fun Route14Screen() {}
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}

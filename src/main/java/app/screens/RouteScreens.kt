@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.runtime.Composable
 import app.bespoke.TopMatches
 import com.pelrenor.ui.web.WebViewInitData
+import recovery.RecoveryScreen
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
@@ -10,7 +11,7 @@ object RouteScreens {
     @Composable fun Route0Screen() {}
     @Composable fun Route6Screen() {}
     @Composable fun Route9Screen() {}
-    @Composable fun Route17Screen() {}
+    @Composable fun Route17Screen() = RecoveryScreen()
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}

@@ -17,15 +17,15 @@ class MenuItemClickLambda(
         actions.navigate.invoke(BonusStatus.LOGIN)
         // The analytics name is read at click time, after navigation was requested.
         AnalyticsEvents.run {
-          logMenu("login", menuState.value.analyticsName)
+          logMenu("login", menuState.value.analyticsName, null)
         }
       }
 
       else -> {
         actions.navigate.invoke(BonusStatus.SUPPORT)
         AnalyticsEvents.run {
-          logMenu("support", menuState.value.analyticsName, channel = "chat")
-          logFavourite("chat_support", "online_chat")
+          logMenu("support", menuState.value.analyticsName, type = "chat")
+          logFavourite("chat_support", "online_chat", null)
         }
       }
     }

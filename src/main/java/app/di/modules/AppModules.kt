@@ -2,10 +2,13 @@ package app.di.modules
 
 import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
+import app.sessions.SessionsViewModel
+import app.twofactor.TwoFactorViewModel
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The Koin module the app starts with: serviceModule and the factories of ModuleDefinitions and IxbeNia. */
@@ -18,5 +21,8 @@ object AppModules {
         single { ModuleDefinitions.definition29(this, it) as ChuckerCollector }
         single { IxbeNiaSdkDefinition.ixbeNiaSdkFactory(this, it) as IxbeNiaSDK.Builder }
         single { IxbeNiaInterceptorDefinition.ixbeNiaInterceptorFactory(this, it) as IxbeNiaInterceptor }
+        // Two-factor authentication and active sessions
+        viewModel { ModuleDefinitions.definition4(this, it) as TwoFactorViewModel }
+        viewModel { ModuleDefinitions.definition7(this, it) as SessionsViewModel }
     }
 }

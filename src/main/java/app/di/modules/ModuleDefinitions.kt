@@ -5,6 +5,8 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
+import app.sessions.SessionsViewModel
+import app.twofactor.TwoFactorViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -19,6 +21,8 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            4 -> TwoFactorViewModel()
+            7 -> SessionsViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
             24 -> RemoteConfigManager()
             28 -> {

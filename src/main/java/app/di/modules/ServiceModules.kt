@@ -3,6 +3,7 @@ package app.di.modules
 import attribution.AppsFlyerTracker
 import app.auth.SessionHelper
 import app.auth.UserSessionManager
+import app.auth.registration.RegistrationViewModel
 import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
 import app.home.MainScreenViewModel
@@ -11,6 +12,8 @@ import app.navigation4.NavigationViewModel
 import app.network.ConnectivityHolder
 import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
+import app.password.PasswordScreenViewModel
+import app.recovery.password.NewPasswordViewModel
 import app.network.client.ClientFactory
 import app.network.headers.HeaderInterceptor
 import app.websocket.BrokerSocketClient
@@ -25,6 +28,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import H5.ApiChannel
+import recovery.RecoveryViewModel
 
 /**
  * Koin resolves each get when an instance is first built, so declaration order does not matter:
@@ -103,5 +107,14 @@ val serviceModule = module {
     single { AppViewModel(androidContext(), get<UserSessionManager>()) }
 
     single { ConnectivityHolder(androidContext()) }
+
+    // Registration, password recovery and change
+    viewModel { RecoveryViewModel() }
+
+    viewModel { (hash: String) -> NewPasswordViewModel(androidContext(), hash) }
+
+    viewModel { RegistrationViewModel(androidContext(), get<SessionHelper>()) }
+
+    viewModel { PasswordScreenViewModel() }
 
 }

@@ -30,6 +30,8 @@ import app.home.MainScreenViewState
 import app.ui.NavHostContentBuilder
 import androidx.compose.ui.graphics.Color
 import palette.Palette
+import app.recovery.password.NewPasswordScreen
+import app.twofactor.TwoFactorScreen
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -64,20 +66,20 @@ object AppScreens {
 
     // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
     // issue brings it.
-    @Composable fun HashScreen(hash: String) {}
+    @Composable fun HashScreen(hash: String) = NewPasswordScreen(hash)
     @Composable fun Route10Screen() {}
     @Composable fun Route11Screen() {}
     @Composable fun Route12Screen() {}
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
-    @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
+    @Composable fun Route27Screen() = TwoFactorScreen()
     @Composable fun Route29Screen() {}
     @Composable fun AmountSheet(amount: Int, tabType: Int) {}
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
-    @Composable fun BottomSheetScreen() {}
+    @Composable fun BottomSheetScreen() = NavMenuContent(viewModel { NavigationViewModel() })
 
     /**
      * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph
