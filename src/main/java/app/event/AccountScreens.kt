@@ -3,6 +3,7 @@ package app.event
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.registration.RegistrationScreen
+import app.twofactor.TwoFactorScreen
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import org.koin.core.context.GlobalContext
@@ -15,7 +16,7 @@ object AccountScreens {
     @Composable fun Route14Screen() {}
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
-    @Composable fun Route8Sheet() {}
+    @Composable fun Route8Sheet() = TwoFactorScreen()
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}

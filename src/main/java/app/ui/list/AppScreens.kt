@@ -31,7 +31,6 @@ import app.ui.NavHostContentBuilder
 import androidx.compose.ui.graphics.Color
 import palette.Palette
 import app.recovery.password.NewPasswordScreen
-import app.twofactor.TwoFactorScreen
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -73,13 +72,13 @@ object AppScreens {
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
-    @Composable fun Route27Screen() = TwoFactorScreen()
+    @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
     @Composable fun AmountSheet(amount: Int, tabType: Int) {}
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
-    @Composable fun BottomSheetScreen() = NavMenuContent(viewModel { NavigationViewModel() })
+    @Composable fun BottomSheetScreen() {}
 
     /**
      * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph
