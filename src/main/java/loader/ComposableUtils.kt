@@ -10,6 +10,8 @@ import app.operations.history.OperationHistoryViewModel
 import app.ui.list.AppScreens
 import org.koin.core.context.GlobalContext
 import app.notification.NotificationHelper
+import app.password.ChangePasswordScreen
+import app.sessions.SessionsScreen
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -41,10 +43,10 @@ object ComposableUtils {
 
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
     @Composable fun Route4Screen() {}
-    @Composable fun Route7Screen() {}
     /** The operations history (route history_operation). */
     @Composable fun Route13Screen() = AppScreens.OperationHistoryScreen(viewModel { GlobalContext.get().get<OperationHistoryViewModel>() })
-    @Composable fun Route21Screen() {}
+    @Composable fun Route7Screen() = ChangePasswordScreen()
+    @Composable fun Route21Screen() = SessionsScreen()
     @Composable fun Route22Screen() {}
     @Composable fun SectionSheet(sectionName: String) {}
 }

@@ -4,6 +4,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import app.bespoke.TopMatches
 import com.pelrenor.ui.web.WebViewInitData
+import recovery.RecoveryScreen
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
@@ -11,7 +12,7 @@ object RouteScreens {
     @Composable fun Route0Screen() {}
     @Composable fun Route6Screen() {}
     @Composable fun Route9Screen() {}
-    @Composable fun Route17Screen() {}
+    @Composable fun Route17Screen() = RecoveryScreen()
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}

@@ -6,6 +6,8 @@ import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import cashbox.HistoryNavigator
+import app.sessions.SessionsViewModel
+import app.twofactor.TwoFactorViewModel
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.chuckerteam.chucker.api.ChuckerCollector
@@ -28,5 +30,8 @@ object AppModules {
         // Cash box and operations history
         factory { ModuleDefinitions.definition10(this, it) as OperationHistoryViewModel }
         factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
+        // Two-factor authentication and active sessions
+        viewModel { ModuleDefinitions.definition4(this, it) as TwoFactorViewModel }
+        viewModel { ModuleDefinitions.definition7(this, it) as SessionsViewModel }
     }
 }

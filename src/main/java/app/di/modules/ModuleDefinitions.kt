@@ -9,6 +9,8 @@ import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import cashbox.HistoryNavigator
+import app.sessions.SessionsViewModel
+import app.twofactor.TwoFactorViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -24,6 +26,8 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
             10 -> OperationHistoryViewModel()
+            4 -> TwoFactorViewModel()
+            7 -> SessionsViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
             16 -> {
                 // Both values are Int, so swapped arguments at the call site still pass the type

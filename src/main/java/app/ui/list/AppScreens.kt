@@ -64,6 +64,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import app.chat.ui.ChatScreen
 import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
+import app.recovery.password.NewPasswordScreen
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -87,6 +88,11 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+    // Registration bonus cards (BonusComponents)
+    fun cardColor(): Color = Palette.card
+    fun itemColor(): Color = Palette.surface
+    fun primaryTextColor(): Color = Palette.textPrimary
+    fun secondaryTextColor(): Color = Palette.textSecondary
 
     // Chat rows: bubbles, the pending keyboard, info rows, operator's name and avatar.
     fun surfaceColor(): Color = Palette.surface
@@ -106,7 +112,7 @@ object AppScreens {
 
     // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
     // issue brings it.
-    @Composable fun HashScreen(hash: String) {}
+    @Composable fun HashScreen(hash: String) = NewPasswordScreen(hash)
     @Composable fun Route10Screen() {}
     // The splash route: the app's mark while the notification permission is asked for, then home
     @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
