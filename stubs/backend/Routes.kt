@@ -522,7 +522,7 @@ object Routes {
 
     private fun tournament(t: Tournament, p: Player) = mapOf("id" to t.id, "timeStart" to t.start, "timeEnd" to t.end, "url" to t.title.lowercase().replace(' ', '-'),
         "prizeFundVar" to t.prizeFund, "title" to t.title, "participButtonName" to "Take part", "image" to "", "webpImage" to "",
-        "isParticipation" to (t.id in p.tournaments), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to 1, "status" to t.status)
+        "isParticipation" to (t.id in p.tournaments), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to t.type, "status" to t.status)
 
     private fun verification(p: Player) = mapOf("available" to (p.accountStatus != 1), "declineReasons" to emptyList<String>(), "declineStatusCode" to 0,
         "accountVerificationStatus" to p.accountStatus, "lastUpdate" to "", "nextTryAfter" to 0.0, "taxIdChecked" to (p.accountStatus == 1))

@@ -68,11 +68,18 @@ class Game(
 
 class Section(val name: String, val types: List<Pair<Long, String>>)
 
-class Stage(val id: Long, val name: String, val status: Int, val start: Long, val end: Long, val games: List<Game>) {
+/** Status by the backend's own clock: 0 upcoming, 1 running, 2 over. */
+fun clockStatus(start: Long, end: Long, now: Long = System.currentTimeMillis() / 1000) = if (now < start) 0 else if (now < end) 1 else 2
+
+class Stage(val id: Long, val name: String, val start: Long, val end: Long, val games: List<Game>) {
+    val status get() = clockStatus(start, end)
     val points = mutableMapOf<Long, Long>()
 }
 
-class Tournament(val id: Long, val title: String, val project: String, val status: Int, val start: Long, val end: Long, val prizeFund: String, val stages: List<Stage>)
+/** type is the championshipType the app shows the tournament by (2: the upcoming screen). */
+class Tournament(val id: Long, val title: String, val project: String, val start: Long, val end: Long, val prizeFund: String, val stages: List<Stage>, val type: Int = 1) {
+    val status get() = clockStatus(start, end)
+}
 
 class Promo(val id: Long, val name: String, val project: String, val description: String, val rules: List<String>)
 
@@ -103,12 +110,12 @@ class State {
         Game(7, "Aviator", "aviator", providers[0], "casino", 1),
     )
     val tournaments = listOf(
-        Tournament(1, "Spring Spins", "casino", 1, now - 86400, now + 7 * 86400, "10000",
-            listOf(Stage(11, "Week 1", 1, now - 86400, now + 6 * 86400, games.take(3)))),
-        Tournament(2, "Table Masters", "casino", 0, now + 86400, now + 9 * 86400, "5000",
-            listOf(Stage(21, "Final", 0, now + 86400, now + 9 * 86400, games.slice(3..4)))),
-        Tournament(3, "Winter Cup", "sport", 2, now - 30 * 86400, now - 20 * 86400, "2000",
-            listOf(Stage(31, "Final", 2, now - 30 * 86400, now - 20 * 86400, games.take(1)))),
+        Tournament(1, "Spring Spins", "casino", now - 86400, now + 7 * 86400, "10000",
+            listOf(Stage(11, "Week 1", now - 86400, now + 3 * 86400, games), Stage(12, "Week 2", now + 3 * 86400, now + 7 * 86400, games.take(3)))),
+        Tournament(2, "Table Masters", "casino", now + 86400, now + 9 * 86400, "5000",
+            listOf(Stage(21, "Final", now + 86400, now + 9 * 86400, games.slice(3..4))), type = 2),
+        Tournament(3, "Winter Cup", "sport", now - 30 * 86400, now - 20 * 86400, "2000",
+            listOf(Stage(31, "Final", now - 30 * 86400, now - 20 * 86400, games.take(1)))),
     )
     val promos = listOf(
         Promo(1, "Welcome bonus", "casino", "100% on the first deposit", listOf("Deposit at least 10", "Wager x30")),
@@ -131,6 +138,8 @@ class State {
         players += Player(2, "ben@example.com", "34600111222", "Password1").apply {
             firstName = "Ben"; lastName = "Soto"; currency = "USD"; country = "ES"
         }
+        // Twelve other players have scored in the running stage, so its results come in pages.
+        (1..12).forEach { tournaments[0].stages[0].points[1000L + it] = 100L * (13 - it) }
     }
 
     fun player(login: String) = players.firstOrNull { it.email.equals(login, true) || (it.phone != null && it.phone == login.filter(Char::isDigit)) }

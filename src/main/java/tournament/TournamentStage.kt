@@ -6,7 +6,7 @@ package tournament
 data class TournamentStage(
     val id: Long,
     val stageName: String,
-    val status: EntityMarketingEntity,
+    val status: StageStatus,
     val timeStart: Long,
     val timeEnd: Long,
     val timeByStatus: Long = 0,

@@ -2,7 +2,7 @@ package com.pelrenor.data.network.retrofit.dto.response
 
 import com.pelrenor.R
 import com.pelrenor.ui.tournaments.model.Tournament
-import com.pelrenor.ui.tournaments.model.TournamentAction.Participate
+import com.pelrenor.ui.tournaments.model.Participate
 import com.pelrenor.ui.tournaments.model.TournamentStatus
 import java.util.UUID
 import mappers.toTournamentCategory
@@ -25,14 +25,14 @@ fun TournamentModel.toLocalTournament(): Tournament {
     // Only active and finished tournaments get a participate action; upcoming ones get null. A
     // new status value needs a branch here, since this when yields a value.
     val tournamentAction = when (tournamentStatus) {
-        TournamentStatus.ACTIVE, TournamentStatus.FINISHED -> {
+        TournamentStatus.Active, TournamentStatus.Past -> {
             Participate(
-                buttonNameRes = R.string.label_participate,
-                bonusParticipable = bonusParticipable,
-                isParticipated = isParticipated
+                actionButtonVisible = bonusParticipable && !isParticipated,
+                actionDoneInfoVisible = isParticipated,
+                actionDoneText = R.string.label_participate
             )
         }
-        TournamentStatus.UPCOMING -> null
+        TournamentStatus.Upcoming -> null
     }
 
     // Each local tournament gets a fresh random key
