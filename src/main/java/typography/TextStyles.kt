@@ -37,9 +37,16 @@ val Typography.modalSum get() = appTextStyle(32, FontWeight.ExtraBold, 38)
 val Typography.modalDescription get() = appTextStyle(14)
 val Typography.snackBarTitle get() = appTextStyle(14, FontWeight.Bold)
 val Typography.snackBarDescription get() = appTextStyle(12)
+/** The tournament stage strip's labels (app.ui.status.StatusListContent). */
+val String.Companion.stageLabelStyle get() = appTextStyle(12, FontWeight.Medium, 12)
 
 /** Primary button texts, by button size. */
 object AppTextStyles {
     fun primaryButton(typography: Typography) = appTextStyle(16, FontWeight.Bold)
     fun smallButton(typography: Typography) = appTextStyle(12, FontWeight.Bold)
+}
+
+/** Card titles (tournament game cards). */
+object TextStyles {
+    fun titleStyle(typography: Typography) = appTextStyle(14, FontWeight.Bold, 16)
 }

@@ -1,6 +1,6 @@
 package tournament.games
 
-import U0.w_2
+import androidx.constraintlayout.compose.Visibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
@@ -14,6 +14,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.dispatch3.GameMode
 import app.tournament.details.TournamentActions
 import app.ui.list.AppScreens
+import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import com.pelrenor.uikit.views.button.BtnDemo
 import com.pelrenor.uikit.views.button.BtnPrimarySmall
@@ -29,7 +30,7 @@ fun ConstraintLayoutScope.GameButtonsContent(
     gameWrapper: TournamentGame,
     showPrimary: Boolean,
     icon: Painter,
-    demoAnchor: w_2,
+    demoAnchor: Visibility,
     callbacks: TournamentActions
 ) {
     // iconRef is only placed when showPrimary is true; the title, play and demo refs are always
@@ -45,7 +46,7 @@ fun ConstraintLayoutScope.GameButtonsContent(
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
         maxLines = 1,
-        style = TextStyles.titleStyle(kotlin.text.x_2.a),
+        style = TextStyles.titleStyle(Typography),
     )
 
     // Without showPrimary there is neither an icon nor an onIconClick handler.
@@ -56,7 +57,7 @@ fun ConstraintLayoutScope.GameButtonsContent(
             modifier = Modifier
                 .constrainAs(iconRef, GameConstraints.WrapConstraints)
                 .clickable {
-                    callbacks.onIconClick(gameWrapper)
+                    callbacks.markGameFavorite(gameWrapper)
                 },
         )
     }

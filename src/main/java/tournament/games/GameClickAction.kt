@@ -9,6 +9,6 @@ class GameClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // A game without an id is reported as -1L, so onGameClick never gets null.
-        callbacks.onGameClick(gameWrapper.game.id ?: -1L)
+        callbacks.selectGame(gameWrapper.game.id ?: -1L)
     }
 }

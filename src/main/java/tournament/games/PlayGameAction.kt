@@ -13,6 +13,6 @@ class PlayGameAction(
     private val gameMode: GameMode
 ) : () -> Unit {
     override fun invoke() {
-        callbacks.onPlay(game, gameMode)
+        callbacks.openGame(game, gameMode)
     }
 }

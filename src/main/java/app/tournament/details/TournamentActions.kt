@@ -3,7 +3,7 @@ package app.tournament.details
 import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import tournament.TournamentGame
 import tournament.TournamentStage
-import games.GameLaunchSource
+import app.dispatch3.GameMode
 
 /**
  * The seven leading callbacks are required. The trailing ones default to null, so screens that
@@ -15,10 +15,10 @@ data class TournamentActions(
     val onSelectStage: (TournamentStage) -> Unit,
     val onExpandRules: () -> Unit,
     val markGameFavorite: (TournamentGame) -> Unit,
-    val openGame: (TournamentGameItem, GameLaunchSource) -> Unit,
+    val openGame: (TournamentGameItem, GameMode) -> Unit,
     val selectGame: (Long) -> Unit,
     val refresh: (() -> Unit)? = null,
-    val showAllGames: ((TournamentGame) -> Unit)? = null,
+    val showAllGames: ((Long) -> Unit)? = null,
     val openEuroFest: (() -> Unit)? = null,
     val openSport: (() -> Unit)? = null,
     val openCasino: (() -> Unit)? = null,

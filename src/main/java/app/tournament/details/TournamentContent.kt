@@ -3,14 +3,15 @@ package app.tournament.details
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import com.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
 import com.pelrenor.data.network.retrofit.dto.response.VariablesResponse
-import com.pelrenor.ui.tournaments.model.SelectedGame
 import tournament.TournamentDetails
+import tournament.TournamentResults
 
 @Composable
 fun TournamentContent(
@@ -20,8 +21,8 @@ fun TournamentContent(
     stageState: State<TournamentStageResult?>,
     prizesState: State<TournamentPrizesResult?>,
     actions: TournamentActions,
-    listState: app.layout.O_2,
-    selectedGameState: State<SelectedGame?>,
+    listState: LazyGridState,
+    selectedGameState: State<TournamentResults?>,
     variables: VariablesResponse?,
     selectedStageId: State<Long>,
     screenState: State<TournamentDetailsViewState>
@@ -45,7 +46,7 @@ fun TournamentContent(
                         selectedGame = selectedGameState.value,
                         actions = actions,
                         listState = listState,
-                        screen = screenState.value.isRefreshing
+                        screen = screenState.value.loading
                     )
                 } else {
                     TournamentDetailsScreen(
@@ -57,8 +58,8 @@ fun TournamentContent(
                         selectedGame = selectedGameState.value,
                         actions = actions,
                         listState = listState,
-                        screen = screenState.value.isRefreshing,
-                        euroFestMinBet = variables?.getEFESTMINBET() ?: ""
+                        screen = screenState.value.loading,
+                        euroFestMinBet = variables?.EFESTMINBET ?: ""
                     )
                 }
 
@@ -71,7 +72,7 @@ fun TournamentContent(
                     actions = actions,
                     prizes = prizesState.value,
                     listState = listState,
-                    screen = screenState.value.isRefreshing
+                    screen = screenState.value.loading
                 )
             }
         }

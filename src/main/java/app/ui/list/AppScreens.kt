@@ -25,4 +25,12 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+
+    // Tournament stage strip and game cards (app.ui.status, tournament.games).
+    fun accentBackgroundColor(): Color = Palette.accent
+    fun defaultBackgroundColor(): Color = Palette.card
+    fun primaryContentColor(): Color = Palette.textPrimary
+    fun secondaryContentColor(): Color = Palette.textSecondary
+    fun contrastContentColor(): Color = Palette.primary
+    fun titleColor(): Color = Palette.primary
 }
