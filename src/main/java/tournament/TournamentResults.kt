@@ -14,7 +14,7 @@ data class TournamentResults(
     val playerResult: TournamentResultItem?,
     val resultListAfter: List<TournamentResultItem>,
     val resultListBefore: List<TournamentResultItem>,
-    val resultsList: List<TournamentResultItem>,
+    val resultsList: MutableList<TournamentResultItem>,
 ){
     override fun toString(): String {
         return "TournamentResults(currentLimit=$currentLimit, currentPage=$currentPage," +

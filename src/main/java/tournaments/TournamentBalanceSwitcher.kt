@@ -1,6 +1,5 @@
 package tournaments
 
-import app.bespoke.BaseViewModel
 import app.navigation2.TournamentDetailsRoute
 import com.pelrenor.ui.tournaments.model.Tournament
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
@@ -22,9 +21,8 @@ class TournamentBalanceSwitcher(
         // Set before navigating because TournamentDetailsLoader reads currentTournament with !!.
         viewModel.currentTournament = tournament
 
-        BaseViewModel.navigate2(
-            viewModel,
-            TournamentDetailsRoute.TOURNAMENT_DETAILS.buildUrl(tournament.globalID, false, tournament.project)
+        viewModel.navigate(
+            TournamentDetailsRoute.TOURNAMENT_DETAILS.buildUrl(tournament.id, false, tournament.project)
         )
     }
 }

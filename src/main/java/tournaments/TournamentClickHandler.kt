@@ -1,9 +1,9 @@
 package tournaments
 
-import app.ui.list.AppScreens
+import androidx.lifecycle.viewModelScope
 import com.pelrenor.ui.tournaments.model.Tournament
-import com.pelrenor.ui.tournaments.model.TournamentAction
-import loader.ComposableUtils
+import com.pelrenor.ui.tournaments.model.Participate
+import kotlinx.coroutines.launch
 
 class TournamentClickHandler(
     private val viewModel: TournamentsViewModel,
@@ -15,20 +15,20 @@ class TournamentClickHandler(
         when (mode) {
             0 -> {
                 val selectedTabWrapper = selectedItem as TournamentTab
-                AppScreens.launchCoroutine(ComposableUtils.scopeOf(viewModel), updateOperation = {
+                viewModel.viewModelScope.launch {
                         selectTab(viewModel = viewModel, selectedTabWrapper)
-                    })
+                    }
             }
             else -> {
                 val data = selectedItem as Tournament
                 val action = data.action
                 fun executeOperation(selectedBonusObj: Tournament) {
-                    AppScreens.launchCoroutine(ComposableUtils.scopeOf(viewModel), updateOperation = { TournamentParticipator(viewModel, data).invoke() })
+                    viewModel.viewModelScope.launch { TournamentParticipator(viewModel, data).invoke() }
                 }
                 // Only a Participate action starts work; the project type is published before
                 // participation launches. Other actions are ignored.
                 when (action) {
-                    is TournamentAction.Participate ->
+                    is Participate ->
                         {
                             viewModel.publishProjectType(data.project)
                             executeOperation(data)

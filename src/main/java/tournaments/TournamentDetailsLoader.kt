@@ -1,9 +1,9 @@
 package tournaments
 
-import app.ui.list.AppScreens
 import com.pelrenor.data.network.retrofit.dto.response.Profile
-import com.pelrenor.ui.tournaments.model.TournamentAction
-import loader.ComposableUtils
+import com.pelrenor.ui.tournaments.model.Participate
+import kotlinx.coroutines.flow.first
+import mappers.toTournamentDetails
 
 class TournamentDetailsLoader(
     private val viewModel: TournamentsViewModel,
@@ -13,23 +13,23 @@ class TournamentDetailsLoader(
      */
     suspend operator fun invoke() {
 
-        val profile = AppScreens.firstValue(viewModel.getService().userRepository.profileFlow) as Profile?
+        val profile: Profile? = viewModel.getService().dataStoreHelper.profile.first()
         val currency = profile?.currency ?: "EUR"
 
         val response =
             viewModel.getService().pelreNorAuthApi.getTournamentDetails(
                 viewModel.currentTournament!!.project,
-                viewModel.currentTournament!!.globalID,
+                viewModel.currentTournament!!.id,
                 currency
             )
 
         if (response != null && response.isSuccessful) {
             response.body()?.let {
-                val result = ComposableUtils.toDetails(it)
+                val result = it.toTournamentDetails()
                 // Only a participating result emits an event, using the current tournament's id.
-                if (result.isParticipating) {
-                    val id = viewModel.currentTournament!!.globalID
-                    viewModel.refreshEvents.emit(ParticipateUpdateAction(id, TournamentAction.Participate()))
+                if (result.isParticipation) {
+                    val id = viewModel.currentTournament!!.id
+                    viewModel.refreshEvents.emit(UpdateAction(id, Participate()))
                 }
             }
         } else {

@@ -13,23 +13,23 @@ class TournamentEventHandler(
     private val handler: MutableState<Tournament?>
 ) : suspend (TournamentUpdate) -> Unit {
     override suspend fun invoke(update: TournamentUpdate) {
-        if (update is ParticipateUpdateAction) {
+        if (update is UpdateAction) {
             // With no loaded item for the id, nothing is changed and the handler ends up null.
-            val editableTournament = source.itemSnapshotList.firstOrNull { it?.globalID == update.updateId }
+            val editableTournament = source.itemSnapshotList.firstOrNull { it?.id == update.id }
 
             editableTournament?.action = update.action
 
             // Reset first so the same instance is published as a new value
             handler.value = null
             handler.value = editableTournament
-        } else if (update is TournamentStateUpdate) {
+        } else if (update is UpdateState) {
             val editableTournament =
-                source.itemSnapshotList.firstOrNull { it?.globalID == update.tournament.globalID }
+                source.itemSnapshotList.firstOrNull { it?.id == update.tournament.id }
 
             if (editableTournament != null) {
                 editableTournament.action = update.tournament.action
                 editableTournament.status = update.tournament.status
-                editableTournament.details = update.tournament.details
+                editableTournament.info = update.tournament.info
             }
 
             // Same reset-then-set; the state also ends null when nothing matches.

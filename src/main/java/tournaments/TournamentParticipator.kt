@@ -1,9 +1,8 @@
 package tournaments
 
-import app.bespoke.BaseViewModel
 import com.pelrenor.data.network.retrofit.dto.request.TournamentParticipateRequest
 import com.pelrenor.ui.tournaments.model.Tournament
-import com.pelrenor.ui.tournaments.model.TournamentAction
+import com.pelrenor.ui.tournaments.model.Participate
 
 class TournamentParticipator(
     private val viewModel: TournamentsViewModel,
@@ -13,19 +12,19 @@ class TournamentParticipator(
         // When checkFlag fails, state is reloaded and no request is sent; loading is never
         // switched on.
         if (!viewModel.getService().checkFlag()) {
-            BaseViewModel.reloadState(viewModel)
+            viewModel.reloadState()
             return
         }
         viewModel.loadingState.value = true
 
-        val response = viewModel.getService().pelreNorAuthApi.participate(
-            TournamentParticipateRequest(tournament.globalID, true)
+        val response = viewModel.getService().pelreNorAuthApi.participateInTournament(
+            TournamentParticipateRequest(tournament.id, true)
         )
         if (response != null && response.isSuccessful) {
             response.body()?.let {
                 val id = it.championshipID
                 // The event uses the id returned in the response body.
-                viewModel.refreshEvents.emit(ParticipateUpdateAction(id, TournamentAction.Participate()))
+                viewModel.refreshEvents.emit(UpdateAction(id, Participate()))
             }
         } else {
             viewModel.handleResponse(response)

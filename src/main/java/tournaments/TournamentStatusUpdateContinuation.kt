@@ -4,7 +4,7 @@ import com.pelrenor.ui.tournaments.model.Tournament
 import com.pelrenor.ui.tournaments.model.TournamentStatus.Active
 import com.pelrenor.ui.tournaments.model.TournamentStatus.Past
 import com.pelrenor.ui.tournaments.model.TournamentStatus.Upcoming
-import tournament.TournamentPhase
+import tournament.TournamentInfo
 
 /**
  * Moves a tournament one step forward, from Upcoming to Active or from Active to Past. Any other
@@ -14,13 +14,13 @@ internal suspend fun TournamentsViewModel.updateTournamentStatus(tour: Tournamen
     val newTourStatus = when (tour.status) {
         Active -> Past
         Upcoming -> Active
-        else -> throw N7.u_2("wrong status of tournament to update")
+        else -> throw IllegalStateException("wrong status of tournament to update")
     }
     // info is derived from the new status, so the two always agree.
     val newTourPhase = when (newTourStatus) {
-        Upcoming -> TournamentPhase.Upcoming
-        Active -> TournamentPhase.Active
-        Past -> TournamentPhase.Past
+        Upcoming -> TournamentInfo.Upcoming
+        Active -> TournamentInfo.Active
+        Past -> TournamentInfo.Past
     }
     // A tournament that becomes Past drops its action. Otherwise the action is kept unchanged.
     val newTourAction = if (newTourStatus == Past) {

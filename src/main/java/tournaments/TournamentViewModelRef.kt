@@ -1,8 +1,8 @@
 package tournaments
 
-import app.ui.list.AppScreens
+import androidx.lifecycle.viewModelScope
 import com.pelrenor.ui.tournaments.model.Tournament
-import loader.ComposableUtils
+import kotlinx.coroutines.launch
 
 class TournamentViewModelRef(
     private val viewModel: TournamentsViewModel,
@@ -15,7 +15,7 @@ class TournamentViewModelRef(
             0 -> {
                 val data = tournament
                 fun executeOperation(selectedBonusObj: Tournament) {
-                    AppScreens.launchCoroutine(ComposableUtils.scopeOf(viewModel), updateOperation = { TournamentBalanceSwitcher(viewModel, data).invoke() })
+                    viewModel.viewModelScope.launch { TournamentBalanceSwitcher(viewModel, data).invoke() }
                 }
                 executeOperation(data)
             }
@@ -23,7 +23,7 @@ class TournamentViewModelRef(
             {
                 val data = tournament
                 fun executeOperation(selectedBonusObj: Tournament) {
-                    AppScreens.launchCoroutine(ComposableUtils.scopeOf(viewModel), updateOperation = { updateTournamentStatus(viewModel, data) })
+                    viewModel.viewModelScope.launch { viewModel.updateTournamentStatus(data) }
                 }
                 executeOperation(data)
             }

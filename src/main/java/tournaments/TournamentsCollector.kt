@@ -2,7 +2,6 @@ package tournaments
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
-import app.ui.list.AppScreens
 import com.pelrenor.ui.tournaments.model.Tournament
 
 class TournamentsCollector(
@@ -15,6 +14,6 @@ class TournamentsCollector(
      * AppScreens.collectFlow.
      */
     suspend operator fun invoke() {
-        AppScreens.collectFlow(viewModel.pagingFlow, TournamentEventHandler(tournamentsSource, selectedTournament))
+        viewModel.pagingFlow.collect(TournamentEventHandler(tournamentsSource, selectedTournament)::invoke)
     }
 }

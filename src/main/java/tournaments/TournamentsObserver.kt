@@ -1,7 +1,6 @@
 package tournaments
 
-import app.search.screen.CombinedFlow
-import collectors.ObserverCollector
+import kotlinx.coroutines.flow.combine
 
 class TournamentsObserver(
     private val viewModel: TournamentsViewModel
@@ -11,19 +10,17 @@ class TournamentsObserver(
      * ObserverCollector.
      */
     suspend operator fun invoke() {
-        val tournamentsChannel: app.bespoke.CoroutineEventChannel = viewModel.getService().userRepository.changesFlow
-        val settingsFlow = viewModel.getService().settingsFlow()
+        val tournamentsChannel = viewModel.getService().dataStoreHelper.profile
+        val settingsFlow = viewModel.getService().createPreferenceFlow()
         val flow =
-            CombinedFlow(
-                arrayOf(
+            combine(
                     tournamentsChannel,
                     viewModel.pagesFlow,
                     viewModel.loadingState,
                     settingsFlow,
                     viewModel.selectedTabState,
-                ), observeTransform(), 3
-            )
-        flow.collect(ObserverCollector(viewModel, 28))
+                ) { _, pages, loading, authorized, tab -> TournamentsViewState(pages, loading, authorized, tab) }
+        flow.collect { viewModel.viewState.value = it }
     }
 
 }

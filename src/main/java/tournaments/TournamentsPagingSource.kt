@@ -2,13 +2,13 @@ package tournaments
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.ui.list.AppScreens
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.TournamentModel
 import com.pelrenor.data.network.retrofit.dto.response.toLocalTournament
 import com.pelrenor.ui.tournaments.model.Tournament
 import com.pelrenor.ui.tournaments.model.TournamentStatus
-import logging.Logger2
+import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 class TournamentsPagingSource(
     private val viewModel: TournamentsViewModel,
@@ -33,12 +33,15 @@ class TournamentsPagingSource(
     }
 
     private val pageSize: Int = 10
+
+    // Each status starts again from offset 0, so the key after a status runs out may repeat.
+    override val keyReuseSupported: Boolean = true
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Tournament> {
         return try {
             // Keys are item offsets; the first load starts at 0.
             val page = params.key ?: 0
             // Without a profile, currency falls back to EUR.
-            val profile = AppScreens.firstValue(viewModel.getService().userRepository.profileFlow) as Profile?
+            val profile: Profile? = viewModel.getService().dataStoreHelper.profile.first()
             val currency = profile?.currency ?: "EUR"
             val response = viewModel.getService().pelreNorAuthApi.getTournaments(
                 project,
@@ -58,7 +61,7 @@ class TournamentsPagingSource(
         } catch (e: Exception) {
             // Every failure, including a null body, becomes LoadResult.Error rather than
             // propagating.
-            Logger2.log()
+            Timber.e(e)
             LoadResult.Error(e)
         }
     }

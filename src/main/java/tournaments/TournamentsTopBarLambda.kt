@@ -3,7 +3,8 @@ package tournaments
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.pelrenor.uikit.views.topbar.TopBar
-import styles.style
+import androidx.compose.ui.text.style.TextAlign
+import typography.titleStyle
 
 /**
  * The title comes from a string resource, so it follows the device locale.
@@ -11,10 +12,10 @@ import styles.style
 @Composable
 internal fun TournamentsTopBarLambda() {
     val title = stringResource(2131886776)
-    val style = style(kotlin.text.x_2.a)
+    val style = Typography.titleStyle
     TopBar(
         title,
-        M0.i_2(5),
+        TextAlign.Start,
         style
     )
 }

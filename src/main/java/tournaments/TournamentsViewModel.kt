@@ -6,7 +6,6 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.bespoke.BaseViewModel
-import app.search.screen.DeferredAction
 import com.pelrenor.ui.tournaments.model.Tournament
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,7 +17,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-internal class TournamentsViewModel(
+class TournamentsViewModel(
     val project: String
 ) : BaseViewModel() {
 
@@ -61,14 +60,14 @@ internal class TournamentsViewModel(
 
         // Launched after selectedTabState is assigned, so the observer never sees it
         // uninitialised.
-        viewModelScope.launch(
-            block = TournamentsObserver(vm = this)
-        )
+        viewModelScope.launch {
+            TournamentsObserver(viewModel = this@TournamentsViewModel).invoke()
+        }
 
         // Both refreshers receive this view model, so they are scheduled only after every field
         // above is set.
         runOnMain(TournamentsRefresher(this, 0))
-        runAfterFirstValue(block = TournamentsRefresher(this, 1))
+        runAfterFirstValue(action = TournamentsRefresher(this, 1))
     }
 
     fun buildPagingFlow(
@@ -77,7 +76,7 @@ internal class TournamentsViewModel(
         // Ten items per page. Every new paging source is created for the given project.
         val allTournaments = Pager(
             config = PagingConfig(pageSize = 10),
-            pagingSourceFactory = DeferredAction(22, this, project)
+            pagingSourceFactory = { TournamentsPagingSource(this, project) }
         ).flow.cachedIn(viewModelScope)
         return allTournaments
     }

@@ -1,11 +1,11 @@
 package tournaments
 
-import com.pelrenor.ui.tournaments.model.TournamentAction
+import com.pelrenor.ui.tournaments.model.Participate
 
 /**
  * Carries a participate action for the tournament with this id.
  */
 data class UpdateAction(
     val id: Long,
-    val action: TournamentAction.Participate
+    val action: Participate
 ) : TournamentUpdate()

@@ -3,6 +3,7 @@ package app.event
 import androidx.compose.runtime.Composable
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
+import tournament.games.TournamentStageGamesScreen
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
@@ -13,8 +14,10 @@ object AccountScreens {
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() {}
-    @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
+
+    // A tournament stage's games (route tournament_games/{id}/{project}/{stageId}).
+    @Composable fun StageScreen(id: Long, project: String, stageId: Long) = TournamentStageGamesScreen(id, project, stageId)
 }

@@ -11,6 +11,7 @@ class NavDestinationListener(
         // Without a current entry the screen mode stays as it is
         val currentEntry = controller.currentBackStackEntry ?: return
         owner.screenMode = safeScreenMode(currentEntry.destination.route)
+        owner.getStateHolder().navRoute.value = currentEntry.destination.route
     }
 
     /**

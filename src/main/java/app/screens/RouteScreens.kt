@@ -2,6 +2,8 @@ package app.screens
 
 import androidx.compose.runtime.Composable
 import app.bespoke.TopMatches
+import app.tournament.details.TournamentScreen
+import tournaments.TournamentsScreen
 import com.pelrenor.ui.web.WebViewInitData
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
@@ -16,8 +18,10 @@ object RouteScreens {
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
     @Composable fun WebViewScreen(data: WebViewInitData) {}
     @Composable fun ProjectListScreen(project: String) {}
-    @Composable fun ProjectDetailScreen(project: String) {}
-    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
     @Composable fun DefaultScreen() {}
+
+    // Tournaments (routes tournaments/{project} and tournament_details/{id}/{fromBanner}/{project}).
+    @Composable fun ProjectDetailScreen(project: String) = TournamentsScreen(project)
+    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) = TournamentScreen(id, fromBanner, project)
 }

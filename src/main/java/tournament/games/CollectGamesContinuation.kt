@@ -1,11 +1,9 @@
 package tournament.games
 
-import app.tournament.details.GamesStateTransform
-import app.ui.list.AppScreens
-import collectors.ViewStateCollector
+import kotlinx.coroutines.flow.combine
 
 class CollectGamesContinuation(
-    private val viewModel: MarketingActionsNavigation
+    private val viewModel: TournamentGamesViewModel
 ) {
     /**
      * This suspends for as long as the combined flow is collected and returns only when collection
@@ -14,17 +12,16 @@ class CollectGamesContinuation(
     suspend fun run() {
 
         val uiError = viewModel.gamesState
-        val authorized = viewModel.authRepository().authorizedFlow()
+        val authorized = viewModel.getService().createPreferenceFlow()
 
         // Games state, loading and authorization are merged through GamesStateTransform, and each
         // result goes to the view model.
-        val gameFlow = AppScreens.combine(
+        val gameFlow = combine(
             uiError,
             viewModel.loadingFlow,
             authorized,
-            GamesStateTransform(1, null)
-        )
+        ) { games, loading, isAuthorized -> TournamentGamesViewState(games, loading, isAuthorized) }
 
-        gameFlow.collect(ViewStateCollector(viewModel, 27))
+        gameFlow.collect { viewModel.viewState.value = it }
     }
 }

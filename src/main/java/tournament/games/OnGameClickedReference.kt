@@ -1,16 +1,12 @@
 package tournament.games
 
-import androidx.lifecycle.viewModelScope
-import app.ui.list.AppScreens
-import tasks.GameClickTask
 import tournament.TournamentGame
 
 class OnGameClickedReference(
-    private val receiver: MarketingActionsNavigation
+    private val receiver: TournamentGamesViewModel
 ) : (TournamentGame) -> Unit {
     override fun invoke(gameItem: TournamentGame) {
-        // The click task is launched with the receiver's viewModelScope, tying it to that view
-        // model's lifetime.
-        AppScreens.launch(receiver.viewModelScope, null, null, GameClickTask(receiver, gameItem, null), 3)
+        // The mark is changed in the receiver's viewModelScope, tied to that view model's lifetime.
+        receiver.markFavorite(gameItem)
     }
 }

@@ -4,7 +4,7 @@ import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import app.dispatch3.GameMode
 
 class OnGameSelectedReference(
-    private val receiver: MarketingActionsNavigation
+    private val receiver: TournamentGamesViewModel
 ) : (TournamentGameItem, GameMode) -> Unit {
     /**
      * The item and mode are forwarded unchanged to the receiver's playGame.

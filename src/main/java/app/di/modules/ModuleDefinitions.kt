@@ -5,6 +5,9 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
+import app.tournament.details.TournamentViewModel
+import tournament.games.TournamentGamesViewModel
+import tournaments.TournamentsViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -21,6 +24,25 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
         return when (this.id) {
             13 -> ProfileSyncManager(scope.androidContext())
             24 -> RemoteConfigManager()
+            25 -> {
+                val component1: String = params.elementAt(0, String::class)
+                TournamentsViewModel(component1)
+            }
+            26 -> {
+                val longValue: Long = params.elementAt(0, Long::class)
+                val booleanValue: Boolean = params.elementAt(1, Boolean::class)
+                val component3: String = params.elementAt(2, String::class)
+                TournamentViewModel(longValue, booleanValue, component3)
+            }
+            27 -> {
+                val longValue: Long = params.elementAt(0, Long::class)
+                val component2: String = params.elementAt(1, String::class)
+                val component3: Long = params.elementAt(2, Long::class)
+                // The argument order differs from the parameter order: position 1 goes first and
+                // position 0 second. For example, parameters (5L, "a", 7L) give
+                // TournamentGamesViewModel("a", 5L, 7L).
+                TournamentGamesViewModel(component2, longValue, component3)
+            }
             28 -> {
                 // IDENTITY keeps field names unchanged as JSON keys, so a field userId is written
                 // and read as "userId". Each invocation creates a new Gson.

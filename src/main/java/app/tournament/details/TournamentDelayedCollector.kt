@@ -1,26 +1,26 @@
 package app.tournament.details
 
-import app.events.AnimationSpecs
-import app.events.LambdaPlacer
-import app.layout.ContentScrollState
-import app.layout.ScrollAnimations
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 class TournamentDelayedCollector(
-    private val host: ContentScrollState
+    private val host: LazyGridState
 ) {
 
     /**
-     * Scrolls host by a fixed 1000 units over ANIMATION_DURATION (400 ms) with LambdaPlacer
-     * easing. The distance does not depend on content size.
+     * Scrolls host by a fixed 1000 units over ANIMATION_DURATION (400 ms), easing in and out.
+     * The distance does not depend on content size.
      */
     suspend fun invoke() {
         // 1. Параметры анимации длительностью ANIMATION_DURATION
-        val animationSpec = AnimationSpecs.tween(
-            durationMillis = ANIMATION_DURATION, easing = LambdaPlacer.easing
+        val animationSpec = tween<Float>(
+            durationMillis = ANIMATION_DURATION, easing = FastOutSlowInEasing
         )
 
         // 2. Анимированная прокрутка контента на 1000 с этими параметрами
-        ScrollAnimations.animateScrollBy(host, 1000f, animationSpec)
+        host.animateScrollBy(1000f, animationSpec)
     }
 
     companion object {

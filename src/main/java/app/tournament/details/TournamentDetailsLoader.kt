@@ -1,10 +1,11 @@
 package app.tournament.details
 
+import androidx.lifecycle.viewModelScope
+import app.navigation2.TournamentDetailsRoute
 import errors.ErrorParser
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import loader.ComposableUtils
-import navigation.NavigationTournament
+import mappers.toTournamentDetails
 
 /**
  * Загрузчик полной модели турнира.
@@ -22,22 +23,22 @@ class TournamentDetailsLoader(
 ) {
     suspend fun invoke() {
         // Читаем текущий профиль.
-        val profileData = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+        val profileData = viewModel.getService().dataStoreHelper.profile.firstOrNull()
         // "EUR" — fallback, если профиля или валюты нет.
         val domainCode = profileData?.currency ?: "EUR"
 
         viewModel.loadingState.value = true
 
-        val response = viewModel.service.authApi.getTournamentDetails(
-            projectId = viewModel.project,
-            tournamentId = viewModel.tournamentId,
-            domainCode = domainCode,
+        val response = viewModel.getService().pelreNorAuthApi.getTournamentDetails(
+            project = viewModel.project,
+            id = viewModel.tournamentId,
+            currency = domainCode,
         )
 
         if (response != null && response.isSuccessful) {
             response.body()?.let { networkData ->
                 // Сетевая модель → доменная TournamentDetails.
-                val details = ComposableUtils.toTournamentDetails(networkData)
+                val details = networkData.toTournamentDetails()
 
                 viewModel.results.value = details
                 // The branches depend on enum ordinal positions, so reordering the type enum
@@ -51,18 +52,18 @@ class TournamentDetailsLoader(
                     // If activeStageId matches no stage, no stage, game, prize or result data is
                     // loaded.
                     if (stage != null) {
-                        ComposableUtils.viewModelScope(viewModel).launch {
+                        viewModel.viewModelScope.launch {
                             TournamentStageLoader(viewModel, stage).invoke()
                         }
                     }
                 } else if (ordinal == 2) {
                     // Сразу параллельно грузим призы, игры и активный этап.
-                    ComposableUtils.viewModelScope(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         // activeId is used directly as the stage id without checking stages.
                         // Results are not loaded on this path.
                         TournamentPrizesLoader(viewModel, activeId).invoke()
                     }
-                    ComposableUtils.viewModelScope(viewModel).launch {
+                    viewModel.viewModelScope.launch {
                         TournamentGamesLoader(viewModel, activeId).invoke()
                     }
                     // Обновляем данные этапа.
@@ -75,9 +76,9 @@ class TournamentDetailsLoader(
             // Ошибка 2027 на экране деталей турнира обрабатывается
             // отдельно, без общего обработчика ошибок.
             if (errorBody?.code == 2027 &&
-                viewModel.stateHolder.currentRoute.value ==
-                NavigationTournament.TOURNAMENT_DETAILS.route) {
-                viewModel.postResult(null, 7)
+                viewModel.getStateHolder().navRoute.value ==
+                TournamentDetailsRoute.TOURNAMENT_DETAILS.pathTemplate) {
+                viewModel.postResult()
             } else {
                 viewModel.handleResponse(response)
             }

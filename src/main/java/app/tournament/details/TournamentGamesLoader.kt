@@ -22,8 +22,8 @@ class TournamentGamesLoader(
         // it on finish, including loaders running in parallel.
         viewModel.loadingState.value = true
 
-        val response = viewModel.service.authApi.getTournamentStageGames(
-            projectId = viewModel.project,
+        val response = viewModel.getService().pelreNorAuthApi.getTournamentStageGames(
+            project = viewModel.project,
             tournamentId = viewModel.tournamentId,
             stageId = tournamentId,               // id этапа
         )
@@ -36,7 +36,7 @@ class TournamentGamesLoader(
                 // флаг favorite (fallback false).
                 val tournamentList = originList.map { game ->
                     TournamentGame(
-                        tournamentGame = game, favorite = game.favorite ?: false
+                        game = game, favorite = game.favorite ?: false
                     )
                 }.toMutableStateList()
 

@@ -20,14 +20,14 @@ class TournamentPrizesLoader(
         viewModel.loadingState.value = true
 
         // Читаем текущий профиль.
-        val profileData = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+        val profileData = viewModel.getService().dataStoreHelper.profile.firstOrNull()
         // "EUR" — fallback, если профиля или валюты нет.
         val domainCode = profileData?.currency ?: "EUR"
 
         // Prizes are requested in the profile currency. A missing profile or currency asks for
         // EUR.
-        val response = viewModel.service.authApi.getTournamentPrizes(
-            projectId = viewModel.project,
+        val response = viewModel.getService().pelreNorAuthApi.getTournamentPrizes(
+            project = viewModel.project,
             tournamentId = viewModel.tournamentId,
             stageId = tournamentId,
             currency = domainCode,

@@ -2,7 +2,7 @@ package app.tournament.details
 
 import androidx.compose.runtime.mutableStateListOf
 import kotlinx.coroutines.flow.firstOrNull
-import loader.ComposableUtils
+import mappers.toResultItem
 import tournament.TournamentResultItem
 import tournament.TournamentResults
 
@@ -24,13 +24,13 @@ import tournament.TournamentResults
 class TournamentResultsLoader(private val viewModel: TournamentViewModel, private val tournamentId: Long) {
 
     suspend fun invoke() {
-        val profileData = viewModel.service.dataStoreHelper.profileFlow.firstOrNull()
+        val profileData = viewModel.getService().dataStoreHelper.profile.firstOrNull()
         val domainCode = profileData?.currency ?: "EUR"
 
         viewModel.loadingState.value = true
         // pollCountdown and pollCount are the paging pair. Arguments are positional, so their
         // order must match getTournamentResults.
-        val response = viewModel.service.authApi.getTournamentResults(
+        val response = viewModel.getService().pelreNorAuthApi.getTournamentResults(
             viewModel.project,
             domainCode,
             viewModel.tournamentId,
@@ -45,18 +45,18 @@ class TournamentResultsLoader(private val viewModel: TournamentViewModel, privat
             response.body()?.let { model ->
                 if (!model.resultsList.isNullOrEmpty()) {
                     // Маппим результаты, null-значения подставляем нулями.
-                    val playerResults = model.playerResult?.let { ComposableUtils.toResultItem(it) }
+                    val playerResults = model.playerResult?.toResultItem()
                     val currentLimit = model.currentLimit ?: 0
                     val currentPage = model.currentPage ?: 0
                     val isWin = model.isPlayerWin ?: false
-                    val nameAfter = model.resultListAfter?.map { ComposableUtils.toResultItem(it) }
+                    val nameAfter = model.resultListAfter?.map { it.toResultItem() }
                         ?: emptyList()
-                    val nameBefore = model.resultListBefore?.map { ComposableUtils.toResultItem(it) }
+                    val nameBefore = model.resultListBefore?.map { it.toResultItem() }
                         ?: emptyList()
                     val resultList =
                         mutableStateListOf<TournamentResultItem>()
                     model.resultsList?.let { list ->
-                        resultList.addAll(list.map { ComposableUtils.toResultItem(it) })
+                        resultList.addAll(list.map { it.toResultItem() })
                     }
                     // tournamentResults is only stored when no earlier page is loaded.
                     val tournamentResults = TournamentResults(

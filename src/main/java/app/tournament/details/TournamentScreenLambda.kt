@@ -1,10 +1,12 @@
 package app.tournament.details
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.Lifecycle
 import com.pelrenor.R
 import com.pelrenor.uikit.views.topbar.TopBar
+import typography.titleStyle
 
 class TournamentScreenLambda(
     private val kind: Int,
@@ -12,7 +14,7 @@ class TournamentScreenLambda(
 ) : Function2<Any?, Any?, Unit> {
 
     /**
-     * Kind 0 acts as a lifecycle observer and ignores p0. Any other kind renders the top bar.
+     * Kind 0 acts as a lifecycle observer and ignores p0. The top bar is TopBarContent.
      */
     override fun invoke(p0: Any?, p1: Any?) {
         when (kind) {
@@ -26,23 +28,18 @@ class TournamentScreenLambda(
 
             }
 
-            else -> {
-                val composer = p0 as Composer
-                // When the changed flags masked with 11 equal 2 and the composer is skipping, the
-                // previous top bar is kept instead of being re-emitted.
-                if (((p1 as Int) and 11) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    TopBar(
-                        stringResource(R.string.game_rules),
-                        M0.i_2(5),
-                        r7.b_2.l(kotlin.text.x_2.a),
-                        onBack = NavigationAction(viewModel, 0)
-                    )
-                }
-
-            }
+            else -> {}
         }
+    }
+
+    @Composable
+    fun TopBarContent() {
+        TopBar(
+            stringResource(R.string.game_rules),
+            TextAlign.Start,
+            Typography.titleStyle,
+            navigate = NavigationAction(0, viewModel)
+        )
     }
 
 }

@@ -1,8 +1,8 @@
 package app.tournament.details
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import loader.ComposableUtils
 import tournament.TournamentStage
 
 /**
@@ -29,7 +29,7 @@ class TournamentStageLoader(
         // to it.
         viewModel.selectedGame.value = null
 
-        ComposableUtils.viewModelScope(viewModel).launch {
+        viewModel.viewModelScope.launch {
             TournamentRefreshLoader(viewModel).invoke()
         }
 
@@ -40,13 +40,13 @@ class TournamentStageLoader(
             viewModel.loadStage(tournamentId)
         } else {
             // Параллельный запуск загрузки игр, призов и результатов этапа.
-            ComposableUtils.viewModelScope(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 TournamentGamesLoader(viewModel, tournamentId).invoke()
             }
-            ComposableUtils.viewModelScope(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 TournamentPrizesLoader(viewModel, tournamentId).invoke()
             }
-            ComposableUtils.viewModelScope(viewModel).launch {
+            viewModel.viewModelScope.launch {
                 TournamentResultsLoader(viewModel, tournamentId).invoke()
             }
 
@@ -58,7 +58,7 @@ class TournamentStageLoader(
         delay(2000L)
 
         // After 2000 ms refresh runs again, whether or not the parallel loads have finished.
-        ComposableUtils.viewModelScope(viewModel).launch {
+        viewModel.viewModelScope.launch {
             TournamentRefreshLoader(viewModel).invoke()
         }
     }

@@ -15,8 +15,8 @@ class TournamentStageResultLoader(
     suspend fun invoke() {
         viewModel.loadingState.value = true
 
-        val response = viewModel.service.authApi.getTournamentStage(
-            projectId = viewModel.project,
+        val response = viewModel.getService().pelreNorAuthApi.getTournamentStage(
+            project = viewModel.project,
             tournamentId = viewModel.tournamentId,
             stageId = tournamentId,
         )

@@ -18,7 +18,7 @@ class TournamentStateCollector(
     suspend fun invoke() {
         val results = viewModel.results
         // A new preference flow is created on every invoke call.
-        val preferences = viewModel.service.createPreferenceFlow()
+        val preferences = viewModel.getService().createPreferenceFlow()
 
         // combine emits nothing until each of the three flows has emitted once, then a new state
         // on every change. collect does not return while the flows stay open.

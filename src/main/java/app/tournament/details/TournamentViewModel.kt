@@ -2,12 +2,21 @@ package app.tournament.details
 
 import androidx.lifecycle.viewModelScope
 import app.navigation2.CasinoRoute
-import app.navigation2.SportRoute
+import app.navigation2.TournamentGamesScreen
 import app.navigation2.TournamentDetailsRoute
-import app.navigation2.TournamentResultsRoute
 import app.navigation2.TournamentsScreen
-import app.navigation2.buildRoute
-import base.BaseViewModel
+import app.navigation2.UpcomingScreen
+import app.bespoke.GameLauncher
+import app.dispatch3.GameMode
+import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
+import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
+import com.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
+import com.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
+import com.pelrenor.data.network.retrofit.dto.response.VariablesResponse
+import loader.ComposableUtils.buildRoute
+import tournament.TournamentDetails
+import tournament.TournamentGame
+import tournament.TournamentResults
 import tournament.TournamentStage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,13 +30,13 @@ class TournamentViewModel(
     val tournamentId: Long,
     val isAllProjects: Boolean,
     val project: String
-) : BaseViewModel() {
-    val uiState = MutableStateFlow(TournamentDetailsViewState(null, false, false))
-    val results = MutableStateFlow<Any?>(null)
-    val stage = MutableStateFlow<Any?>(null)
-    val prizes = MutableStateFlow<Any?>(null)
-    val selectedGame = MutableStateFlow<Any?>(null)
-    val variables = MutableStateFlow<Any?>(null)
+) : GameLauncher() {
+    val viewState = MutableStateFlow(TournamentDetailsViewState(null, false, false))
+    val results = MutableStateFlow<TournamentDetails?>(null)
+    val stage = MutableStateFlow<TournamentStageResult?>(null)
+    val prizes = MutableStateFlow<TournamentPrizesResult?>(null)
+    val selectedGame = MutableStateFlow<TournamentResults?>(null)
+    val variables = MutableStateFlow<VariablesResponse?>(null)
     var pollCount = 0
     var pollCountdown = 5
 
@@ -38,8 +47,8 @@ class TournamentViewModel(
         refresh()
         startPolling()
         // Retry only reloads. Reconnect, via kind 2, also restarts polling.
-        setOnRetry(ViewModelAction(this, 1))
-        setOnReconnect(ViewModelAction(this, 2))
+        setOnRetry(ViewModelAction(1, this))
+        setOnReconnect(ViewModelAction(2, this))
     }
 
     /**
@@ -84,7 +93,7 @@ class TournamentViewModel(
      * joining fails.
      */
     fun participate(id: Long) {
-        trackProject(project)
+        publishProjectType(project)
         viewModelScope.launch {
             joinTournament(this@TournamentViewModel, id)
         }
@@ -93,7 +102,7 @@ class TournamentViewModel(
     fun openStageResults(stageId: Long) {
         navigate(
             buildRoute(
-                TournamentResultsRoute.route,
+                TournamentGamesScreen.INSTANCE.basePath,
                 "id" to tournamentId,
                 "project" to project,
                 "stageId" to stageId
@@ -107,39 +116,54 @@ class TournamentViewModel(
      */
     fun backToList() {
         if (isAllProjects) {
-            navigate(buildRoute(TournamentsScreen.route, "project" to "all"), TournamentDetailsRoute.baseRoute, true)
+            navigate(buildRoute(TournamentsScreen.INSTANCE.basePath, "project" to "all"), TournamentDetailsRoute.TOURNAMENT_DETAILS.pathTemplate, true)
         } else {
-            navigateBack()
+            postResult()
         }
     }
 
     fun openEuroFestScreen() {
-        navigate(buildRoute(SportRoute.route, "euroFest" to true))
+        navigate(buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to true))
     }
 
     fun openSport() {
-        navigate(buildRoute(SportRoute.route, "euroFest" to false))
+        navigate(buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to false))
     }
 
     fun openCasino() {
-        navigate(CasinoRoute.createRoute("NAVIGATION_WITHOUT_PARAMETERS"))
+        navigate(CasinoRoute.buildRoute("NAVIGATION_WITHOUT_PARAMETERS"))
     }
 
     /**
-     * Each call launches a separate loop. Every loop decrements the shared pollCountdown once a
-     * second and stops at zero or below. From 5, it reaches 0 after five ticks, about 5 s.
+     * Each call launches a separate loop that counts down its own five seconds, once a second
+     * (pollCountdown is the results' page size and stays as the results loader sets it).
      */
     fun startPolling() {
         viewModelScope.launch {
+            var countdown = 5
             while (true) {
                 delay(1000)
-                val nextCountdown = pollCountdown - 1
-                pollCountdown = nextCountdown
+                val nextCountdown = countdown - 1
+                countdown = nextCountdown
                 if (nextCountdown <= 0) {
-                    pollCountdown = nextCountdown
                     break
                 }
             }
         }
+    }
+
+    // The stage games and the chosen stage.
+    val games = MutableStateFlow<List<TournamentGame>>(emptyList())
+    val selectedStageId = MutableStateFlow(-1L)
+
+    /** Set once the details are shown: coming back to the screen loads the tournament again. */
+    var refreshOnResume = false
+
+    fun markFavorite(game: TournamentGame) {
+        viewModelScope.launch { markStageGameFavorite(this@TournamentViewModel, game) }
+    }
+
+    fun openGame(game: TournamentGameItem, mode: GameMode) {
+        launchGame(OpenGameRequest(mode.value, game.id, game.sectionSlug, game.slug, game.system), item = game)
     }
 }
