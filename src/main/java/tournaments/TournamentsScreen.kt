@@ -29,6 +29,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
+import app.tournament.TournamentSelectionAction
 import app.ui.list.AppScreens
 import com.pelrenor.R
 import com.pelrenor.ui.tournaments.model.Notify
@@ -121,7 +122,7 @@ private fun TournamentCard(
     onAction: (Any?) -> Unit,
 ) {
     Column(
-        Modifier.fillMaxWidth().background(AppScreens.cellColor()).clickable { onOpen(tournament) }.padding(16.dp),
+        Modifier.fillMaxWidth().background(AppScreens.cellColor()).clickable(onClick = TournamentSelectionAction(onOpen, tournament, 0)).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(tournament.name, color = primaryTextColor(), style = Typography.subtitleTextStyle)

@@ -3,7 +3,6 @@ package tournament.games
 import androidx.lifecycle.viewModelScope
 import app.bespoke.GameLauncher
 import app.dispatch3.GameMode
-import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -49,7 +48,5 @@ class TournamentGamesViewModel(val project: String, val tournamentId: Long, val 
         }
     }
 
-    fun playGame(game: TournamentGameItem, mode: GameMode) {
-        launchGame(OpenGameRequest(mode.value, game.id, game.sectionSlug, game.slug, game.system), item = game)
-    }
+    fun playGame(game: TournamentGameItem, mode: GameMode) = openTournamentGame(game, mode)
 }

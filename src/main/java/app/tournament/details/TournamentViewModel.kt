@@ -8,7 +8,7 @@ import app.navigation2.TournamentsScreen
 import app.navigation2.UpcomingScreen
 import app.bespoke.GameLauncher
 import app.dispatch3.GameMode
-import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
+import tournament.games.openTournamentGame
 import com.pelrenor.data.network.retrofit.dto.response.TournamentGameItem
 import com.pelrenor.data.network.retrofit.dto.response.TournamentPrizesResult
 import com.pelrenor.data.network.retrofit.dto.response.TournamentStageResult
@@ -163,7 +163,5 @@ class TournamentViewModel(
         viewModelScope.launch { markStageGameFavorite(this@TournamentViewModel, game) }
     }
 
-    fun openGame(game: TournamentGameItem, mode: GameMode) {
-        launchGame(OpenGameRequest(mode.value, game.id, game.sectionSlug, game.slug, game.system), item = game)
-    }
+    fun openGame(game: TournamentGameItem, mode: GameMode) = openTournamentGame(game, mode)
 }
