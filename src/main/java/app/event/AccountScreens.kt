@@ -7,6 +7,7 @@ import app.twofactor.TwoFactorScreen
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import org.koin.core.context.GlobalContext
+import tournament.games.TournamentStageGamesScreen
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
@@ -17,8 +18,10 @@ object AccountScreens {
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() = TwoFactorScreen()
-    @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
+
+    // A tournament stage's games (route tournament_games/{id}/{project}/{stageId}).
+    @Composable fun StageScreen(id: Long, project: String, stageId: Long) = TournamentStageGamesScreen(id, project, stageId)
 }

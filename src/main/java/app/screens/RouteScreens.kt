@@ -3,6 +3,8 @@ package app.screens
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import app.bespoke.TopMatches
+import app.tournament.details.TournamentScreen
+import tournaments.TournamentsScreen
 import com.pelrenor.ui.web.WebViewInitData
 import recovery.RecoveryScreen
 
@@ -17,8 +19,6 @@ object RouteScreens {
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
     @Composable fun ProjectListScreen(project: String) {}
-    @Composable fun ProjectDetailScreen(project: String) {}
-    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
     @Composable fun DefaultScreen() {}
 
@@ -28,4 +28,7 @@ object RouteScreens {
         val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         com.pelrenor.ui.web.WebViewScreen(data) { back?.onBackPressed() }
     }
+    // Tournaments (routes tournaments/{project} and tournament_details/{id}/{fromBanner}/{project}).
+    @Composable fun ProjectDetailScreen(project: String) = TournamentsScreen(project)
+    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) = TournamentScreen(id, fromBanner, project)
 }

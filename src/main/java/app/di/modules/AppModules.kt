@@ -14,6 +14,9 @@ import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.Gson
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import app.tournament.details.TournamentViewModel
+import tournament.games.TournamentGamesViewModel
+import tournaments.TournamentsViewModel
 
 /** The Koin module the app starts with: serviceModule and the factories of ModuleDefinitions and IxbeNia. */
 object AppModules {
@@ -33,5 +36,9 @@ object AppModules {
         // Two-factor authentication and active sessions
         viewModel { ModuleDefinitions.definition4(this, it) as TwoFactorViewModel }
         viewModel { ModuleDefinitions.definition7(this, it) as SessionsViewModel }
+        // Tournaments: the list, a tournament's details, a stage's games.
+        viewModel { ModuleDefinitions.definition25(this, it) as TournamentsViewModel }
+        viewModel { ModuleDefinitions.definition26(this, it) as TournamentViewModel }
+        viewModel { ModuleDefinitions.definition27(this, it) as TournamentGamesViewModel }
     }
 }

@@ -107,6 +107,13 @@ object AppScreens {
     // models come from Koin (ModuleDefinitions 21, 17).
     @Composable fun Route11Screen() = ChatScreen(viewModel { GlobalContext.get().get<ChatViewModel>() })
     @Composable fun InfoPagesScreen() = app.infopages.InfoPagesScreen(viewModel { GlobalContext.get().get<InfoPagesViewModel>() })
+    // Tournament stage strip and game cards (app.ui.status, tournament.games).
+    fun accentBackgroundColor(): Color = Palette.accent
+    fun defaultBackgroundColor(): Color = Palette.card
+    fun primaryContentColor(): Color = Palette.textPrimary
+    fun secondaryContentColor(): Color = Palette.textSecondary
+    fun contrastContentColor(): Color = Palette.primary
+    fun titleColor(): Color = Palette.primary
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
 
