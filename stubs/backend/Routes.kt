@@ -201,10 +201,10 @@ object Routes {
             val t = p.tickets.firstOrNull { it.number == c.long("ticketNumber") } ?: throw Problem(400, "No such ticket")
             p.tickets -= t
             val prize = 5 + (t.number % 4).toInt() * 5
-            p.charges.add(0, Charge(t.number, prize, "money", s.now))
+            p.charges.add(0, Charge(t.number, prize, "real_money", s.now))
             changeBalance(p, prize.toDouble(), "gift")
             broker.send(p, "updatePlayer", mapOf("ticketsCount" to p.tickets.size))
-            ok(mapOf("alert" to "You won $prize ${p.currency}", "amount" to prize, "currency" to p.currency, "prizeName" to "$prize ${p.currency}", "ticketNumber" to t.number, "type" to "money"))
+            ok(mapOf("alert" to "You won $prize ${p.currency}", "amount" to prize, "currency" to p.currency, "prizeName" to "$prize ${p.currency}", "ticketNumber" to t.number, "type" to "real_money"))
         },
         Route("GET", "/api/v1/players/tickets/history", true) { c ->
             val (items, pages) = page(c.player.charges, c.queryInt("page", 1), 10)

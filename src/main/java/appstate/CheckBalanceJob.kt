@@ -1,8 +1,6 @@
 package appstate
 
-import app.navigation.CheckAndToggleCoroutine
 import app.navigation2.GiftBoxesScreen
-import app.ui.list.AppScreens
 
 class CheckBalanceJob(val viewModel: SessionViewModel) {
     suspend fun run() {
@@ -11,11 +9,9 @@ class CheckBalanceJob(val viewModel: SessionViewModel) {
         // True opens the gift boxes screen; false starts CheckAndToggleCoroutine in the state
         // holder's scope.
         if (flag) {
-            viewModel.navigate(destination = GiftBoxesScreen.route)
+            viewModel.navigate(GiftBoxesScreen.INSTANCE.basePath)
         } else {
-            with(viewModel.getStateHolder()) {
-                AppScreens.launch(coroutineScope = scope, job = CheckAndToggleCoroutine(stateHolder = this, false))
-            }
+            viewModel.reloadState()
         }
     }
 }

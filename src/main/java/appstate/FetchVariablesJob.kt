@@ -1,11 +1,12 @@
 package appstate
 
-import app.ui.list.AppScreens
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import loader.ComposableUtils
+import kotlinx.coroutines.launch
 
-class FetchVariablesJob(val viewModel: SessionViewModel) {
-    suspend fun run() {
+class FetchVariablesJob(val viewModel: SessionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val api = viewModel.userSessionManager.pelreNorAuthApi
         val res = api.getVariables()
 
@@ -13,13 +14,13 @@ class FetchVariablesJob(val viewModel: SessionViewModel) {
         // limit; a successful empty body changes nothing.
         if (res?.isSuccessful == true) {
             res.body()?.let {
-                viewModel.uiState.setVariables(it)
+                viewModel.uiState.value = it
             }
         } else {
             delay(1000)
 
             // retry in a new job after the delay
-            AppScreens.launch(coroutineScope = ComposableUtils.scopeOf(viewModel), job = FetchVariablesJob(viewModel))
+            viewModel.viewModelScope.launch(block = FetchVariablesJob(viewModel))
         }
 
     }

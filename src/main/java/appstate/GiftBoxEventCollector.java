@@ -3,11 +3,18 @@ package appstate;
 import com.pelrenor.data.network.websocket.dto.GiftBoxAddedEvent;
 import com.pelrenor.data.network.websocket.dto.WebSocketEvent;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GiftBoxEventCollector
-        implements t9.l_2 {
+        implements FlowCollector {
     public final int caseIndex;
     public final HelpViewModel viewModel;
 
@@ -23,8 +30,8 @@ public final class GiftBoxEventCollector
         switch (this.caseIndex) {
             case 0: {
                 GiftBoxState giftBoxState = (GiftBoxState) object;
-                this.viewModel.giftBoxState.k(giftBoxState);
-                return Unit.a;
+                this.viewModel.getGiftBoxState().setValue(giftBoxState);
+                return Unit.INSTANCE;
             }
         }
         HelpViewModel helpViewModel = this.viewModel;
@@ -32,8 +39,8 @@ public final class GiftBoxEventCollector
         // Other event types are ignored.
         if (webSocketEvent instanceof GiftBoxAddedEvent) {
             helpViewModel.getClass();
-            a7.j_2.K4(V3.g_2.Y1(helpViewModel), null, null, new GiftBoxAddedJob(helpViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(helpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftBoxAddedJob(helpViewModel));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,23 @@
 package appstate;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.notification.proto.NotificationPage;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import q9.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LoadGiftBoxCoroutine extends T7.i_2
-        implements Function2 {
+public final class LoadGiftBoxCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final HelpViewModel viewModel;
 
     public LoadGiftBoxCoroutine(HelpViewModel helpViewModel, Continuation continuation) {
@@ -19,7 +27,7 @@ public final class LoadGiftBoxCoroutine extends T7.i_2
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadGiftBoxCoroutine) create((D_2) object, (Continuation) object2)).invokeSuspend(Unit.a);
+        return ((LoadGiftBoxCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,14 +38,14 @@ public final class LoadGiftBoxCoroutine extends T7.i_2
 
     @Override
     public final Object invokeSuspend(Object object) {
-        S7.a_2 coroutineSingletons = S7.a_2.COROUTINE_SUSPENDED;
-        N7.q_2.b(object);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
         HelpViewModel helpViewModel = this.viewModel;
         helpViewModel.getClass();
         // A new LoadGiftBoxJob is built on each run, bound to the same view model.
-        a7.j_2.K4(V3.g_2.Y1(helpViewModel), null, null, new LoadGiftBoxJob(helpViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(helpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadGiftBoxJob(helpViewModel));
         // Marks the gift box page as current after LoadGiftBoxJob has been passed on.
         helpViewModel.setStatus(NotificationPage.PAGE_PROFILE_GIFTBOX);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package loader
 
 import android.app.Application
 import androidx.compose.runtime.Composable
+import appstate.GiftBoxesScreen
+import profile.koinScreenViewModel
 import app.chat.ChatData
 import app.notification.NotificationHelper
 
@@ -31,6 +33,6 @@ object ComposableUtils {
     @Composable fun Route7Screen() {}
     @Composable fun Route13Screen() {}
     @Composable fun Route21Screen() {}
-    @Composable fun Route22Screen() {}
+    @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
     @Composable fun SectionSheet(sectionName: String) {}
 }

@@ -4,7 +4,7 @@ class FetchProfileCoroutine(
     val viewModel: CheckoutViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.loadingState.k(true)
+        viewModel.loadingState.value = true
         val response = viewModel.getService().authApi.getProfile()
         if (response != null && response.isSuccessful) {
             val profile = response.body()
@@ -16,6 +16,6 @@ class FetchProfileCoroutine(
         }
         // Reached after both branches; an exception from the call skips it and leaves loading
         // true.
-        viewModel.loadingState.k(false)
+        viewModel.loadingState.value = false
     }
 }

@@ -1,11 +1,11 @@
 package profile
 
-import V3.g_2
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.balance.ProfileSyncManager
 import com.google.gson.Gson
-import app.ui.list.AppScreens
-import p1.b_2
-import q9.L_2
-import storage.StoreJson
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class FetchVariablesCoroutine(
     val viewModel: CheckoutViewModel
@@ -19,13 +19,13 @@ class FetchVariablesCoroutine(
             if (variablesResponse != null) {
                 val helper = viewModel.getService().dataStoreHelper
                 val json = Gson().toJson(variablesResponse)
-                b_2.m(helper.dataStore(helper.context), StoreJson(json, null))
+                with(helper) { context.internalStore.edit { it[ProfileSyncManager.variablesKey] = json } }
             }
         } else {
             // Retries a second later in a new coroutine.
-            L_2.a(1000L)
+            delay(1000L)
             // There is no attempt limit; each failure schedules one more fetch.
-            AppScreens.launch(g_2.Y1(viewModel)) {
+            viewModel.viewModelScope.launch {
                 FetchVariablesCoroutine(viewModel)()
             }
         }

@@ -1,23 +1,21 @@
 package profile
 
-import app.chat.ui.ProfileLoader
-import collector.StateCollector
-import app.ui.list.AppScreens
+import kotlinx.coroutines.flow.combine
 
 class ObserveProfileCoroutine(
     val viewModel: CheckoutViewModel
 ) {
     suspend operator fun invoke() {
-        val profileFlow = viewModel.getService().dataStoreHelper.profileFlow
+        val profileFlow = viewModel.getService().dataStoreHelper.profile
         val variablesFlow = viewModel.getService().dataStoreHelper.variablesFlow
         // Stored profile, stored variables and loading state feed one flow, and each emission goes
-        // to StateCollector.
-        val combined = AppScreens.combine(
+        // to the view model's state.
+        val combined = combine(
             profileFlow,
             variablesFlow,
             viewModel.loadingState,
-            ProfileLoader(3, null)
+            ::ProfileViewState
         )
-        combined.collect(StateCollector(viewModel, 13))
+        combined.collect { viewModel.state.value = it }
     }
 }

@@ -13,7 +13,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pelrenor.data.local.preferences.values.TimeLeft
+import com.pelrenor.data.network.retrofit.dto.response.PhoneCode
 import com.pelrenor.data.network.retrofit.dto.response.Profile
+import com.pelrenor.data.network.retrofit.dto.response.VariablesResponse
 import com.pelrenor.data.network.websocket.dto.BalanceUpdateEvent
 import com.pelrenor.data.network.websocket.dto.PinCoinsAddedEvent
 import com.pelrenor.data.network.websocket.dto.PlayerUpdateEvent
@@ -276,6 +278,19 @@ class ProfileSyncManager(val context: Context) {
         val json = Gson().toJson(newProfile)
         context.sessionStore.edit { it[profileKey] = json }
     }
+
+    // Typed reads for the profile, contacts and balance screens (PreferenceFlowMapper's types).
+
+    /** The CMS variables as the app reads them; null until FetchVariablesCoroutine stores them. */
+    val variablesFlow: Flow<VariablesResponse?> = context.internalStore.data
+        .map { preferences -> preferences[variablesKey]?.let { Gson().fromJson(it, VariablesResponse::class.java) } }
+
+    /** When the last confirmation e-mail went out, in milliseconds; 0 until one is sent. */
+    val emailSentTimestamp: Flow<Long> = context.sessionStore.data.map { it[emailSentTimestampKey]?.toLongOrNull() ?: 0L }
+
+    /** The stored phone codes as a list the caller may reorder; empty until they are stored. */
+    fun phoneCodesFlow(): Flow<MutableList<PhoneCode>?> = context.internalStore.data
+        .map { preferences -> preferences[phoneListKey]?.let { Gson().fromJson(it, Array<PhoneCode>::class.java) }?.toMutableList() ?: ArrayList() }
 
     /**
      * Changes only balance. Every other stored field is kept.

@@ -1,7 +1,6 @@
 package app.balance;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend edit block that passes value, boxed as Long, to c under
+ * Suspend edit block that stores value, as the text its String key holds, under
  * ProfileSyncManager.emailSentTimestampKey.
  */
 public final class PutLongAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,7 +41,7 @@ public final class PutLongAction extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the store is touched.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.store).set((Preferences.Key) ProfileSyncManager.emailSentTimestampKey, new Long(this.value));
+        ((MutablePreferences) this.store).set(ProfileSyncManager.emailSentTimestampKey, String.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 class BalanceViewModel : BaseViewModel() {
     val balanceState = MutableStateFlow(
@@ -29,19 +30,26 @@ class BalanceViewModel : BaseViewModel() {
 
     private val profileState = MutableStateFlow<Profile?>(null)
 
+    private val exchangeParamsState = MutableStateFlow<PinCoinsExchangeParams?>(null)
+
+    @get:JvmName("sessionService")
+    private val service get() = getService()
+
+    private fun handleError(response: Response<*>?) = handleResponse(response)
+
     // Emits true after a successful pin coins exchange
     val eventFlow = MutableSharedFlow<Boolean>()
 
     init {
         viewModelScope.launch {
             // combine emits nothing until all five flows have emitted once, so balanceState keeps
-            // its initial value until then. pinCoinsParams stays null while the switch is off, and
-            // missing variables fall back to config.
-            combine(tooltipState, profileState, service.dataStoreHelper.pinCoinsSwitch, service.dataStoreHelper.asyncCheck(), loadingState) { tooltip, profile, pinCoins, variables, loading ->
+            // its initial value until then. pinCoinsParams stays null until the exchange parameters
+            // are loaded.
+            combine(tooltipState, profileState, exchangeParamsState, service.dataStoreHelper.variablesFlow, loadingState) { tooltip, profile, pinCoins, variables, loading ->
                 BalanceUiState(
                     loading = loading,
                     toolTipData = tooltip,
-                    pinCoinsParams = if (pinCoins) PinCoinsExchangeParams(variables?.pinCoinExchangeDivisor?:config.pinCoinExchangeDivisor, variables?.pinCoinExchangeRate?:config.pinCoinExchangeRate) else null,
+                    pinCoinsParams = pinCoins,
                     profile = profile,
                     variables = variables
                 )
@@ -55,7 +63,7 @@ class BalanceViewModel : BaseViewModel() {
             loadingState.value = true
             // This profile is only saved through service; profileState is filled from
             // fetchProfileData below.
-            val response = service.pelreNorAuthApi.fetchProfile()
+            val response = service.pelreNorAuthApi.getProfile()
             if (response != null && response.isSuccessful) {
                 val profile = response.body()
                 if (profile != null) {
@@ -70,7 +78,7 @@ class BalanceViewModel : BaseViewModel() {
         refreshBalance()
 
         viewModelScope.launch(Dispatchers.IO) {
-            val profileResponse = service.pelreNorAuthApi.fetchProfileData()
+            val profileResponse = service.pelreNorAuthApi.getProfile()
             if (profileResponse.isSuccessful) {
                 profileState.value = profileResponse.body()
             } else {
@@ -80,19 +88,21 @@ class BalanceViewModel : BaseViewModel() {
         }
 
         // The tooltip is fetched again whenever observeAuth invokes its callback.
-        observeAuth { refreshBalance() }
+        runOnMain { refreshBalance() }
     }
 
     fun refreshBalance() {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.value = true
-            val tooltip = service.pelreNorAuthApi.fetchTooltip()
+            val tooltip = service.pelreNorAuthApi.getTooltipData()
             if (tooltip != null && tooltip.isSuccessful) {
                 tooltipState.value = tooltip.body()
             } else {
                 tooltip?.message()
                 handleError(tooltip)
             }
+            // The pin-coin exchange parameters are read with the balances.
+            service.pelreNorAuthApi.getPinCoinsExchangeParams().takeIf { it.isSuccessful }?.body()?.let { exchangeParamsState.value = it }
             loadingState.value = false
         }
     }
@@ -108,30 +118,30 @@ class BalanceViewModel : BaseViewModel() {
                 // With no subscriber collecting, this emission is dropped; with subscribers it
                 // suspends until they receive it.
                 eventFlow.emit(true)
-                // The exchange response body replaces the profile shown on screen.
-                profileState.value = result.body()
+                // The exchange response body gives the new exchange parameters and pin-coins.
+                exchangeParamsState.value = result.body()
                 refreshBalance()
             }
             loadingState.value = false
         }
     }
 
-    fun onAction(action: CommonMarketingEntity) {
+    fun onAction(action: BalanceEvent) {
         when (action) {
-            MarketingActionType.CLOSE ->
+            BalanceEvent.CLOSE ->
                 postResult()
 
-            MarketingActionType.HISTORY ->
-                navigate(HistoryOperationScreen.route)
+            BalanceEvent.HISTORY ->
+                navigate(HistoryOperationScreen.INSTANCE.basePath)
 
-            MarketingActionType.NONE -> {}
+            BalanceEvent.NONE -> {}
 
-            MarketingActionType.PIN_COINS ->
-                navigate(PinCoinsScreen.route)
+            BalanceEvent.PIN_COINS ->
+                navigate(PinCoinsScreen.INSTANCE.basePath)
 
-            is EntityMarketingEntity -> {
+            is BalanceOperation -> {
                 // Only this branch carries data: the cash box route gets the amount and tab.
-                navigate(CashBoxScreen.createRoute(action.amount, action.tab))
+                navigate(CashBoxScreen.INSTANCE.withAmountAndTab(action.amount, action.tab))
             }
         }
 

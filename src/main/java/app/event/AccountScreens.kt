@@ -1,20 +1,24 @@
 package app.event
 
 import androidx.compose.runtime.Composable
+import app.ui.profile.SettingsRoute
+import profile.CheckoutScreen
+import profile.PersonalDataContent
+import profile.koinScreenViewModel
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route1Screen() {}
+    @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) {}
-    @Composable fun Route14Screen() {}
+    @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() {}
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
-    @Composable fun SettingsScreen() {}
+    @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.ui.list.AppScreens
 import java.util.Locale
 
-private class NameFieldValidator(
+internal class NameFieldValidator(
     private val context: Context,
     private val inputState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,

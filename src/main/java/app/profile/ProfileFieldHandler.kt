@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusState
 import app.ui.list.AppScreens
 
 // The role and value type of each state depends on the mode.
-private class ProfileFieldHandler(
+internal class ProfileFieldHandler(
     private val context: Context,
     private val countryState: MutableState<Any?>,
     private val documentState: MutableState<Any?>,

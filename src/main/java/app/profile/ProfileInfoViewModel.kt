@@ -2,7 +2,6 @@ package app.profile
 
 import androidx.lifecycle.viewModelScope
 import profile.CheckoutViewModel
-import app.bespoke.BaseViewModel
 import app.event.GrpcServiceFactory
 import app.navigation2.ChatScreen
 import com.pelrenor.data.network.retrofit.dto.request.Countries
@@ -11,6 +10,7 @@ import com.pelrenor.data.network.retrofit.dto.response.Profile
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class ProfileInfoViewModel : CheckoutViewModel() {
 
     init {
         viewModelScope.launch {
-            ProfileStateCollector(this@ProfileInfoViewModel)
+            ProfileStateCollector(this@ProfileInfoViewModel)()
         }
 
         viewModelScope.launch {
@@ -42,8 +42,8 @@ class ProfileInfoViewModel : CheckoutViewModel() {
     suspend fun loadProfileAndCountries() {
         // coroutineScope returns only after both loads finish, and the loads run concurrently.
         coroutineScope {
-            val countriesDeferred = async { CountriesLoader(this@ProfileInfoViewModel) }
-            val profileDeferred = async { service.dataStoreHelper.profile.awaitProfile() }
+            val countriesDeferred = async { fetchCountries()?.list }
+            val profileDeferred = async { service.dataStoreHelper.profile.first() }
 
             val countries = countriesDeferred.await()?.toMutableList()
             val profile = profileDeferred.await()
@@ -80,19 +80,21 @@ class ProfileInfoViewModel : CheckoutViewModel() {
         }
     }
 
+    /** Saves the form's values through ProfileUpdater (the personal-data screen's save button). */
+    fun save(inputs: ProfileInfoInputs) {
+        viewModelScope.launch { ProfileUpdater(this@ProfileInfoViewModel, inputs).update() }
+    }
+
     fun handleNavAction(navAction: MarketingActionType) {
         when (navAction) {
             MarketingActionType.ChatSupport -> {
-                BaseViewModel.navigate(
-                    this,
-                    ChatScreen.route
+                navigate(
+                    ChatScreen.INSTANCE.basePath
                 )
             }
 
             MarketingActionType.ChangePassword -> {
-                BaseViewModel.postResult(
-                    this,
-                    null
+                postResult(
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.profile
 
+import uikit.model.CountryUIKit
+
 /**
  * Fields are read-only vals, so a state change means publishing a new instance.
  */

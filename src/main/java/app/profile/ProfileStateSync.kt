@@ -16,7 +16,7 @@ class ProfileStateSync(
         // set.
         peFlag.value = inputs.geo == "PE" || countryState.value == "PE"
         brFlag.value = inputs.geo == "BR" || countryState.value == "BR"
-        docValidState.value = validator.isSupportedCountry(countryState.value)
+        docValidState.value = ProfileInfoViewModel.isSupportedCountry(countryState.value)
         // An "other" document type is cleared once the country is unsupported, so no stale choice
         // remains.
         if (docTypeState.value == "other" && !docValidState.value) {

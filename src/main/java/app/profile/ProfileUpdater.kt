@@ -1,24 +1,13 @@
 package app.profile
 
 import androidx.lifecycle.viewModelScope
-import app.event.normalizePhone
 import com.pelrenor.data.network.retrofit.dto.request.UpdatedProfileInfoRequest
 import com.pelrenor.data.network.retrofit.dto.response.UserSex
 import kotlinx.coroutines.launch
 
 class ProfileUpdater(
     private val viewModel: ProfileInfoViewModel,
-    private val phone: String,
-    private val sex: String,
-    private val firstName: String,
-    private val lastName: String,
-    private val email: String,
-    private val birthday: String,
-    private val phoneCode: String,
-    private val nationality: String,
-    private val region: String,
-    private val address: String,
-    private val zipCode: String
+    private val inputs: ProfileInfoInputs
 ) {
     /**
      * Every exit path clears loadingState, including a failed response and an empty body.
@@ -28,21 +17,21 @@ class ProfileUpdater(
 
         val updatedProfileInfoRequest =
             UpdatedProfileInfoRequest(
-                firstName,
-                normalizePhone(phone),
-                lastName,
-                email,
-                birthday,
-                phoneCode,
-                UserSex.fromString(sex).sexIntValue,
-                nationality,
-                region,
-                address,
-                zipCode
+                inputs.address,
+                inputs.birthDay,
+                inputs.city,
+                inputs.country,
+                inputs.name,
+                inputs.surname,
+                UserSex.fromString(inputs.sex).sexIntValue,
+                inputs.documentNumber,
+                inputs.documentType,
+                inputs.cpf,
+                inputs.postalCode
             )
 
         val response =
-            viewModel.service.pelreNorAuthApi.updateProfile(updatedProfileInfoRequest)
+            viewModel.service.pelreNorAuthApi.saveProfile(updatedProfileInfoRequest)
         // A null response is passed to handleResponse as well, not only a non-2xx one.
         if (response == null || !response.isSuccessful) {
             viewModel.handleResponse(response)

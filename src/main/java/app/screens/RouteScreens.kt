@@ -1,15 +1,19 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
+import app.balance2.BalanceScreen
+import app.balance2.PinCoinsScreen
+import app.tickets.TicketsScreen
+import profile.koinScreenViewModel
 import app.bespoke.TopMatches
 import com.pelrenor.ui.web.WebViewInitData
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route0Screen() {}
+    @Composable fun Route0Screen() = BalanceScreen(koinScreenViewModel())
     @Composable fun Route6Screen() {}
-    @Composable fun Route9Screen() {}
+    @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route17Screen() {}
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
@@ -19,5 +23,5 @@ object RouteScreens {
     @Composable fun ProjectDetailScreen(project: String) {}
     @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
-    @Composable fun DefaultScreen() {}
+    @Composable fun DefaultScreen() = PinCoinsScreen(koinScreenViewModel())
 }

@@ -10,6 +10,6 @@ class PagingChargeReference(
      * The page number is passed through unchanged, and TicketsPagingSource starts at 1.
      */
     override suspend fun invoke(p1: Int): TicketsHistoryResponse {
-        return receiver.service.chargeApi.getTicketsHistory(p1)
+        return receiver.getService().pelreNorAuthApi.getTicketsHistory(p1)
     }
 }

@@ -1,6 +1,12 @@
 package app.di.modules
 
+import android.content.Context
 import app.balance.ProfileSyncManager
+import app.profile.ProfileInfoViewModel
+import app.profile.contact.ProfileContactViewModel
+import app.tickets.TicketsViewModel
+import app.ui.profile.ProfileViewModel
+import appstate.SessionViewModel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -19,6 +25,15 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            // The profile, contacts, settings and gift-box screens' view models.
+            0 -> SessionViewModel()
+            1 -> ProfileContactViewModel()
+            5 -> {
+                val context: Context = scope.androidContext()
+                ProfileViewModel(context)
+            }
+            6 -> TicketsViewModel()
+            15 -> ProfileInfoViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
             24 -> RemoteConfigManager()
             28 -> {

@@ -8,6 +8,9 @@ import app.config.RemoteConfigManager
 import app.home.MainScreenViewModel
 import app.navigation.AppViewModel
 import app.navigation4.NavigationViewModel
+import app.balance2.BalanceViewModel
+import appstate.HelpViewModel
+import profile.CheckoutViewModel
 import app.network.ConnectivityHolder
 import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
@@ -99,6 +102,12 @@ val serviceModule = module {
     viewModel { MainScreenViewModel(androidContext(), get<ConnectivityHolder>(), get<SessionHelper>()) }
 
     viewModel { NavigationViewModel() }
+
+    viewModel { CheckoutViewModel() }
+
+    viewModel { HelpViewModel() }
+
+    viewModel { BalanceViewModel() }
 
     single { AppViewModel(androidContext(), get<UserSessionManager>()) }
 

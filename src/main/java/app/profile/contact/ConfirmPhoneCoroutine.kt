@@ -12,38 +12,38 @@ internal fun ProfileContactViewModel.confirmPhoneNumber(
     phoneNumberValue: PhoneValue?
 ) {
     viewModelScope.launch {
-        _loadingFlow.value = true
+        loadingState.value = true
 
-        val call = service.pelreNorAuthApi.confirmPhone(
+        val call = service.pelreNorAuthApi.enterPhoneApproveCode(
             ConfirmPhoneRequest(code = smsCode, phone = phoneNumberValue?.fullPhone() ?: ""))
 
         // Every early return must clear the loading flag, or the preloader stays up.
         if (call == null || !call.isSuccessful) {
             handleResponse(call)
-            _loadingFlow.value = false
+            loadingState.value = false
             return@launch
         }
 
         if (!(call.body() != null))  {
-            _loadingFlow.value = false
+            loadingState.value = false
             return@launch
         }
 
-        val profile = service.dataStoreHelper.profileFlow.first()
+        val profile = service.dataStoreHelper.profile.first()
 
         profile?.let {
-            profile.isPhoneVerified = true
+            profile.phoneVerified = true
 
             // Only in this state is the new number written into the profile and the flow switched.
-            if (editPhoneRequestFlow.value == CommonMarketingEntity) {
-                editPhoneRequestFlow.update { EntityMarketingEntity }
-                profile.phone = phoneNumberValue?.phone()
+            if (phoneEditModeFlow.value == EditMode.CONFIRM) {
+                phoneEditModeFlow.update { EditMode.VIEW }
+                profile.phone = phoneNumberValue?.fullPhone()
             }
 
             service.saveProfile(profile)
         }
 
 
-        _loadingFlow.value = false
+        loadingState.value = false
     }
 }

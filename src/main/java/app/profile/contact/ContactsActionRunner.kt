@@ -40,8 +40,8 @@ internal class ContactsActionRunner(
                 actions.changePhoneEditMode(EditMode.EDIT)
                 // Clears only the number text and keeps the rest of the PhoneValue. A null value
                 // stays null.
-                val copy = (valueState as MutableState<PhoneValue?>).value?.copy(
-                    phoneValue = ""
+                val copy = (valueState.value as PhoneValue?)?.copy(
+                    phoneBody = ""
                 )
                 valueState.value = if (copy == null) {
                     valueState.value

@@ -7,8 +7,8 @@ import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.ProfilePermissions
 import com.pelrenor.uikit.views.loading.PreLoaderContent
 import com.pelrenor.uikit.views.modal.types.InfoModalData
-import com.pelrenor.uikit.views.textfield.phone.PhoneCodeUIKit
 import com.pelrenor.uikit.views.textfield.phone.PhoneValue
+import uikit.model.PhoneCodeUIKit
 
 @Composable
 fun ContactsScreenContent(
@@ -28,7 +28,7 @@ fun ContactsScreenContent(
 
     // With a null profile the whole contacts screen is skipped and only the preloader can appear.
     profileData?.let { profileData ->
-        AppScreens.ProfileContactsScreen(
+        ProfileContactsScreen(
             paddingValues = paddingValues,
             profile = profileData,
             permissions = permissions,

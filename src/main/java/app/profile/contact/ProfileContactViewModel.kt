@@ -2,23 +2,26 @@ package app.profile.contact
 
 import androidx.lifecycle.viewModelScope
 import profile.CheckoutViewModel
-import app.navigation.navigate
-import app.navigation.postResult
 import app.navigation2.CashBoxScreen
 import app.navigation2.ChatScreen
 import com.pelrenor.data.local.preferences.values.TimeLeft
 import com.pelrenor.data.network.retrofit.dto.response.DomainSettings
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.ProfilePermissions
+import com.pelrenor.data.network.retrofit.dto.response.toPhoneCodeUIKit
+import com.pelrenor.uikit.views.modal.types.InfoModalData
+import com.pelrenor.uikit.views.textfield.phone.PhoneValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import retrofit2.Response
+import uikit.model.PhoneCodeUIKit
 
 /**
  * Screen state comes from three coroutines started in init. The timer, phone-code and observer
@@ -37,7 +40,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
 
     //view states
     val viewStateFlow = MutableStateFlow(ProfileContactViewState())
-    val settingsFlow = MutableStateFlow(listOf<PhoneCountryCodeSpec>())
+    val settingsFlow = MutableStateFlow(listOf<PhoneCodeUIKit>())
     val profileFlow = MutableStateFlow<Profile?>(null)
     val permissionsFlow = MutableStateFlow(ProfilePermissions(null, null))
     val emailEditModeFlow = MutableStateFlow<EditMode>(EditMode.VIEW)
@@ -48,6 +51,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
         setupTimerCoroutine()
         setupPhoneCodeCoroutine()
         setupObserverCoroutine()
+        viewModelScope.launch { updateTimeLeft() }
     }
 
     /**
@@ -62,12 +66,12 @@ class ProfileContactViewModel: CheckoutViewModel() {
         }
     }
 
-    private suspend fun refreshTimers() {
+    internal suspend fun refreshTimers() {
         val now = DateTime().millis
 
         // email confirmation may be resent 10 minutes after the last send
         val timeLeftMills = if (resendTimerEnabled) {
-            (service.settingsStore.get() + 600000 - now)
+            (service.dataStoreHelper.emailSentTimestamp.first() + 600000 - now)
         } else {
             0L
         }
@@ -75,7 +79,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
         var resendMills = 0L
         var confirmMills = 0L
         if (confirmationTimerActive) {
-            val timeLeft: TimeLeft? = service.profileStore.get()
+            val timeLeft: TimeLeft? = service.dataStoreHelper.smsSentTimeLeft.first()
             // A missing TimeLeft counts from 0, so the result is a large negative value. Values
             // also go negative once the stored time has passed.
             resendMills = (timeLeft?.availableResendFromMillis ?: 0L) - now
@@ -92,8 +96,8 @@ class ProfileContactViewModel: CheckoutViewModel() {
         // differs from the stored email.
         if (resendTimerEnabled) {
             service.dataStoreHelper.run {
-                val profile = profile.get()
-                val contact = email.get()
+                val profile = profile.first()
+                val contact = tempEmail.first()
                 if (profile?.email == null || profile.email != contact) {
                     emailEditModeFlow.update { EditMode.CONFIRM }
                 }
@@ -108,7 +112,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
     private fun setupPhoneCodeCoroutine() {
         viewModelScope.launch {
             val settings = fetchDomainSettings()
-            val specs = settings?.phoneCodesByCountry()?.sortedBy { it.countryName }
+            val specs = service.pelreNorApi.getPhoneCodes().body()?.map { it.toPhoneCodeUIKit() }?.sortedBy { it.countryName }
             // A null or empty result leaves the previous list in place, which starts empty.
             if (!specs.isNullOrEmpty()) {
                 settingsFlow.value = specs
@@ -121,7 +125,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
      * still returns null.
      */
     suspend fun fetchDomainSettings(): DomainSettings? {
-        val resource: Response<DomainSettings>? = service.api.getDomainSettings()
+        val resource: Response<DomainSettings>? = service.pelreNorApi.getDomainSettings()
         return if (resource != null && resource.isSuccessful) {
             resource.body()
         } else {
@@ -133,7 +137,7 @@ class ProfileContactViewModel: CheckoutViewModel() {
     private fun setupObserverCoroutine() {
         viewModelScope.launch {
             // set
-            profileFlow.value = service.dataStoreHelper.profile.get()
+            launch { service.dataStoreHelper.profile.collect { profileFlow.value = it } }
 
             // observe view state inputs
             combine(
@@ -142,18 +146,20 @@ class ProfileContactViewModel: CheckoutViewModel() {
                 permissionsFlow,
                 resendTimeLeftFlow,
                 emailEditModeFlow,
-                phoneEditModeFlow
+                phoneEditModeFlow,
+                loadingState
             ) { array ->
                 viewStateFlow.update {
                     // combine over six flows yields an untyped array. The indices follow the
                     // argument order above, so reordering the flows means changing these casts.
                     it.copy(
-                        phoneCodeItems = array[0] as List<PhoneCountryCodeSpec>,
+                        phoneCodeItems = array[0] as List<PhoneCodeUIKit>,
                         profile = array[1] as Profile?,
                         profilePermissions = array[2] as ProfilePermissions?,
                         resendTimeLeft = array[3] as ButtonSpec,
                         emailEditMode = array[4] as EditMode,
-                        phoneEditMode = array[5] as EditMode
+                        phoneEditMode = array[5] as EditMode,
+                        loading = array[6] as Boolean
                     )
                 }
             }.collect()
@@ -163,8 +169,29 @@ class ProfileContactViewModel: CheckoutViewModel() {
     fun handleNavAction(navAction: ProfileContactsNavAction) {
         when (navAction) {
             ProfileContactsNavAction.BACK -> postResult()
-            ProfileContactsNavAction.CASHBOX -> navigate(CashBoxScreen.withAmountAndTab(0, 0))
-            ProfileContactsNavAction.CHAT -> navigate(ChatScreen.route)
+            ProfileContactsNavAction.CASHBOX -> navigate(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
+            ProfileContactsNavAction.CHAT -> navigate(ChatScreen.INSTANCE.basePath)
         }
+    }
+
+    // The screen's callbacks (ProfileContactsDataActions) and its info modal.
+    fun setEmail(email: String) {
+        viewModelScope.launch { SetEmailAction(this@ProfileContactViewModel, email)() }
+    }
+
+    fun sendPhoneConfirmationSms(phone: PhoneValue?) {
+        viewModelScope.launch { SendConfirmationSmsAction(this@ProfileContactViewModel, phone)() }
+    }
+
+    fun changeEmailEditMode(mode: EditMode) {
+        emailEditModeFlow.value = mode
+    }
+
+    fun changePhoneEditMode(mode: EditMode) {
+        phoneEditModeFlow.value = mode
+    }
+
+    fun emitInfoModal(data: InfoModalData?) {
+        data?.let { showModal(it) }
     }
 }

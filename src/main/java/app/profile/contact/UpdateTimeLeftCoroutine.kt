@@ -6,8 +6,8 @@ import org.joda.time.DateTime
 
 internal suspend fun ProfileContactViewModel.updateTimeLeft() {
     val nowInMillis = DateTime().millis
-    val timeLeftFlow = service.profileStore.first()
-    val settings = service.settingsStore.first()
+    val timeLeftFlow = service.dataStoreHelper.smsSentTimeLeft.first()
+    val settings = service.dataStoreHelper.emailSentTimestamp.first()
 
     // 600_000 ms = 10 minutes
     val remainingEmailSendTime = settings + 600_000L - nowInMillis

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -28,7 +29,12 @@ import androidx.navigation.compose.NavHost
 import app.game.launch.MarketingActionsNavigation
 import app.home.MainScreenViewState
 import app.ui.NavHostContentBuilder
+import app.profile.ProfileInfoScreen
+import app.profile.contact.ProfileContactScreen
+import appstate.GiftBoxContentScreen
+import profile.koinScreenViewModel
 import androidx.compose.ui.graphics.Color
+import com.pelrenor.R
 import palette.Palette
 
 /** Holder of screen-wide members that many files call. */
@@ -60,11 +66,11 @@ object AppScreens {
     // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
     // issue brings it.
     @Composable fun HashScreen(hash: String) {}
-    @Composable fun Route10Screen() {}
+    @Composable fun Route10Screen() = GiftBoxContentScreen(koinScreenViewModel())
     @Composable fun Route11Screen() {}
     @Composable fun Route12Screen() {}
-    @Composable fun Route15Screen() {}
-    @Composable fun Route16Screen() {}
+    @Composable fun Route15Screen() = ProfileContactScreen(koinScreenViewModel())
+    @Composable fun Route16Screen() = ProfileInfoScreen(koinScreenViewModel())
     @Composable fun Route20Screen() {}
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
@@ -107,5 +113,20 @@ object AppScreens {
                 if (item.dividerVisible) Divider(color = dividerColor())
             }
         }
+    }
+
+    // Personal-data field checks (NameFieldValidator, the personal-data screen): each gives the error
+    // text and whether the value is refused.
+    fun validateValue(context: Context, value: String): Pair<String, Boolean> =
+        if (value.isBlank()) context.getString(R.string.field_required) to true else "" to false
+
+    fun nameError(context: Context): Pair<String, Boolean> = context.getString(R.string.name_error) to true
+
+    /** A CPF (BR) has 11 digits; another country's document number 8 to 12 letters or digits. */
+    fun validateDocument(context: Context, country: String, document: String): Pair<String, Boolean> = when {
+        document.isBlank() -> validateValue(context, document)
+        country == "BR" && document.filter(Char::isDigit).length != 11 -> context.getString(R.string.cpf_error) to true
+        country != "BR" && (document.length !in 8..12 || !document.all(Char::isLetterOrDigit)) -> context.getString(R.string.document_error) to true
+        else -> "" to false
     }
 }

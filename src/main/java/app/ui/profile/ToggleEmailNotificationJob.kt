@@ -16,42 +16,42 @@ class ToggleEmailNotificationJob(
      * true.
      */
     suspend fun execute() {
-        viewModel.loading.post(true)
+        viewModel.loadingState.value = true
 
         val toggleRequest = ToggleRequest(isNotificationEnabled)
 
         // A null result goes to handleError, the same as a failed response.
-        val result = viewModel.sessionManager().authApi.updateEmailNotifications(toggleRequest)
+        val result = viewModel.sessionManager().authApi.toggleMailSubscription(toggleRequest)
 
         if (result != null && result.isSuccessful) {
             // A success with no body ends quietly, with no stored update and no snackbar.
             if (result.body() == null) {
-                viewModel.loading.post(false)
+                viewModel.loadingState.value = false
                 return
             }
 
             val profile =
-                viewModel.sessionManager().dataStoreHelper.profileFlow.firstOrNull() ?: run {
-                    viewModel.loading.post(false)
+                viewModel.sessionManager().dataStoreHelper.profile.firstOrNull() ?: run {
+                    viewModel.loadingState.value = false
                     return
                 }
 
             // The stored flag is inverted: enabling saves disabled = false.
-            profile.isEmailNotificationDisabled = !isNotificationEnabled
+            profile.emailNotificationDisabled = !isNotificationEnabled
 
             viewModel.sessionManager().saveProfile(profile)
 
             val toggleEmailMessage = SnackBarMessage(
                 SnackBarType.Info(SnackBarInfoData.SUCCESS, viewModel.infoLabel),
-                message = viewModel.emailMessage,
+                description = viewModel.emailMessage,
             )
 
-            viewModel.uiController().showSnackbar(toggleEmailMessage)
+            viewModel.uiController().showSnackBar(toggleEmailMessage)
 
-            viewModel.loading.post(false)
+            viewModel.loadingState.value = false
         } else {
             viewModel.handleError(result)
-            viewModel.loading.post(false)
+            viewModel.loadingState.value = false
         }
     }
 }

@@ -15,42 +15,42 @@ class ToggleSmsNotificationJob(
      * Each return posts loading false, so any added early exit needs it too.
      */
     suspend fun execute() {
-        viewModel.loading.post(true)
+        viewModel.loadingState.value = true
 
         val toggleRequest = ToggleRequest(isNotificationEnabled)
 
         // A null result is passed to handleError like an unsuccessful one.
-        val result = viewModel.sessionManager().authApi.updateSmsNotifications(toggleRequest)
+        val result = viewModel.sessionManager().authApi.togglePhoneSms(toggleRequest)
 
         if (result != null && result.isSuccessful) {
             // An empty success body, or no stored profile, stops here without saving or showing a
             // snackbar.
             if (result.body() == null) {
-                viewModel.loading.post(false)
+                viewModel.loadingState.value = false
                 return
             }
 
-            val profile = viewModel.sessionManager().dataStoreHelper.profileFlow.firstOrNull() ?: run {
-                viewModel.loading.post(false)
+            val profile = viewModel.sessionManager().dataStoreHelper.profile.firstOrNull() ?: run {
+                viewModel.loadingState.value = false
                 return
             }
 
             // Inverted flag: enabling SMS stores disabled = false.
-            profile.isSmsNotificationDisabled = !isNotificationEnabled
+            profile.smsNotificationDisabled = !isNotificationEnabled
 
             viewModel.sessionManager().saveProfile(profile)
 
             val toggleSmsMessage = SnackBarMessage(
                 SnackBarType.Info(SnackBarInfoData.SUCCESS, viewModel.infoLabel),
-                message = viewModel.smsMessage,
+                description = viewModel.smsMessage,
             )
 
-            viewModel.uiController().showSnackbar(toggleSmsMessage)
+            viewModel.uiController().showSnackBar(toggleSmsMessage)
 
-            viewModel.loading.post(false)
+            viewModel.loadingState.value = false
         } else {
             viewModel.handleError(result)
-            viewModel.loading.post(false)
+            viewModel.loadingState.value = false
         }
     }
 }

@@ -29,6 +29,9 @@ class MainActivity
 
   private val localizationDelegate = LocalizationActivityDelegate(this)
 
+  /** The locale delegate, for the settings screen's language switch. */
+  val localeController: LocalizationActivityDelegate get() = localizationDelegate
+
   // The locale and font scale must be applied before super.attachBaseContext. Android throws if an
   // override configuration is applied after resources have been read.
   override fun attachBaseContext(
