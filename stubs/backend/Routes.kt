@@ -249,9 +249,12 @@ object Routes {
             val p = c.player
             val missing = listOf("name", "surname", "birthday").filter { c.str(it).isNullOrBlank() }
             if (missing.isNotEmpty()) throw Problem(422, "Fill in the form", errors = missing.map { "The field $it is required" })
+            if (!c.str("birthday")!!.matches(Regex("\\d{2}\\.\\d{2}\\.\\d{4}"))) throw Problem(422, "Check the form", errors = listOf("Enter the date of birth as dd.mm.yyyy"))
             p.firstName = c.str("name")!!; p.lastName = c.str("surname")!!; p.birthDate = c.str("birthday")!!
             p.city = c.str("city").orEmpty(); p.country = c.str("country").orEmpty(); p.address = c.str("address").orEmpty()
             p.sex = c.long("sex")?.toInt() ?: 0
+            p.postalCode = c.str("postCode").orEmpty(); p.cpf = c.str("cpf").orEmpty()
+            p.documentType = c.str("docTypePE").orEmpty(); p.documentNumber = c.str("docNumPE").orEmpty()
             ok(profile(p))
         },
         Route("GET", "/api/v1/players/tickets", true) { c -> ok(giftBox(c.player)) },
@@ -475,6 +478,7 @@ object Routes {
         "sex" to p.sex, "balanceStatus" to if (p.balance > 0) 1 else 0, "twoFactorAuthEnabled" to p.twoFactor, "ticketsCount" to p.tickets.size,
         "depositsCount" to p.depositsCount, "favoriteGamesId" to mapOf("games_id" to p.favourites), "level" to p.level, "project" to "casino",
         "language" to "en", "pincoinsExchange" to (p.pinCoins >= exchangeSums.first().first), "isRestrictedByAge" to false,
+        "postalCode" to p.postalCode, "cpf" to p.cpf, "documentType" to p.documentType, "documentNumber" to p.documentNumber,
     )
 
     private fun tooltip(p: Player) = mapOf(

@@ -38,6 +38,10 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     var city = ""
     var country = ""
     var address = ""
+    var postalCode = ""
+    var cpf = ""
+    var documentType = ""
+    var documentNumber = ""
     var sex = 0
     val favourites = linkedSetOf<Long>()
     val bonuses = mutableListOf<Bonus>()
@@ -86,7 +90,7 @@ class State {
     var nextId = 100
 
     val currencies = listOf("EUR" to "Euro", "USD" to "US Dollar", "RUB" to "Ruble")
-    val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru")
+    val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru", "BR" to "Brazil", "CL" to "Chile", "MX" to "Mexico")
     val phoneCodes = listOf(Triple("DE", "49", 11), Triple("ES", "34", 9), Triple("PE", "51", 9))
     val languages = listOf("en" to "English", "es" to "Español")
     val infoPages = listOf("about" to "About us", "rules" to "Terms and conditions", "privacy" to "Privacy policy")

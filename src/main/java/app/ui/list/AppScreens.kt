@@ -32,6 +32,7 @@ import app.ui.NavHostContentBuilder
 import app.profile.ProfileInfoScreen
 import app.profile.contact.ProfileContactScreen
 import appstate.GiftBoxContentScreen
+import profile.SecurityContent
 import profile.koinScreenViewModel
 import androidx.compose.ui.graphics.Color
 import com.pelrenor.R
@@ -71,7 +72,7 @@ object AppScreens {
     @Composable fun Route12Screen() {}
     @Composable fun Route15Screen() = ProfileContactScreen(koinScreenViewModel())
     @Composable fun Route16Screen() = ProfileInfoScreen(koinScreenViewModel())
-    @Composable fun Route20Screen() {}
+    @Composable fun Route20Screen() = SecurityContent(koinScreenViewModel())
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
     @Composable fun AmountSheet(amount: Int, tabType: Int) {}

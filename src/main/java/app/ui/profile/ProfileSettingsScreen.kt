@@ -13,7 +13,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -95,8 +94,8 @@ fun ProfileSettingsScreen(viewModel: ProfileViewModel, languages: List<Language>
 private fun NotificationSwitch(title: String, on: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), color = Palette.textPrimary, style = kotlin.text.Typography.bodyStyle)
-        // Keyed on the stored value, so a switch whose change was not confirmed shows the stored state again.
-        key(on) { AppSwitch(on, onChange) }
+        // The switch shows the stored value, so one whose switching off is not confirmed stays on.
+        AppSwitch(on, onChange, ignoreCheckedState = true)
     }
 }
 
