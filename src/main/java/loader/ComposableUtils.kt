@@ -5,6 +5,8 @@ import android.net.Uri
 import com.google.gson.Gson
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
+import appstate.GiftBoxesScreen
+import profile.koinScreenViewModel
 import app.chat.ChatData
 import app.operations.history.OperationHistoryViewModel
 import app.ui.list.AppScreens
@@ -47,6 +49,6 @@ object ComposableUtils {
     @Composable fun Route13Screen() = AppScreens.OperationHistoryScreen(viewModel { GlobalContext.get().get<OperationHistoryViewModel>() })
     @Composable fun Route7Screen() = ChangePasswordScreen()
     @Composable fun Route21Screen() = SessionsScreen()
-    @Composable fun Route22Screen() {}
+    @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
     @Composable fun SectionSheet(sectionName: String) {}
 }

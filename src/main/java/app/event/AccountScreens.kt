@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.registration.RegistrationScreen
 import app.twofactor.TwoFactorScreen
+import app.ui.profile.SettingsRoute
+import profile.CheckoutScreen
+import profile.PersonalDataContent
+import profile.koinScreenViewModel
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import org.koin.core.context.GlobalContext
@@ -12,13 +16,13 @@ import tournament.games.TournamentStageGamesScreen
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route1Screen() {}
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) = RegistrationScreen(bonusType, viewModel { GlobalContext.get().get() })
-    @Composable fun Route14Screen() {}
+    @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
+    @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())
     @Composable fun Route18Screen() {}
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() = TwoFactorScreen()
-    @Composable fun SettingsScreen() {}
+    @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
 

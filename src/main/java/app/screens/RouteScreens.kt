@@ -2,6 +2,10 @@ package app.screens
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import app.balance2.BalanceScreen
+import app.balance2.PinCoinsScreen
+import app.tickets.TicketsScreen
+import profile.koinScreenViewModel
 import app.bespoke.TopMatches
 import app.tournament.details.TournamentScreen
 import tournaments.TournamentsScreen
@@ -11,16 +15,15 @@ import recovery.RecoveryScreen
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route0Screen() {}
+    @Composable fun Route0Screen() = BalanceScreen(koinScreenViewModel())
     @Composable fun Route6Screen() {}
-    @Composable fun Route9Screen() {}
     @Composable fun Route17Screen() = RecoveryScreen()
+    @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
     @Composable fun ProjectListScreen(project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
-    @Composable fun DefaultScreen() {}
 
     /** The web_view route (ScreenRegistry 0): back goes the way the system back does. */
     @Composable
@@ -31,4 +34,5 @@ object RouteScreens {
     // Tournaments (routes tournaments/{project} and tournament_details/{id}/{fromBanner}/{project}).
     @Composable fun ProjectDetailScreen(project: String) = TournamentsScreen(project)
     @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) = TournamentScreen(id, fromBanner, project)
+    @Composable fun DefaultScreen() = PinCoinsScreen(koinScreenViewModel())
 }

@@ -8,6 +8,11 @@ import app.operations.history.OperationHistoryViewModel
 import cashbox.HistoryNavigator
 import app.sessions.SessionsViewModel
 import app.twofactor.TwoFactorViewModel
+import app.profile.ProfileInfoViewModel
+import app.profile.contact.ProfileContactViewModel
+import app.tickets.TicketsViewModel
+import app.ui.profile.ProfileViewModel
+import appstate.SessionViewModel
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
 import com.chuckerteam.chucker.api.ChuckerCollector
@@ -40,5 +45,10 @@ object AppModules {
         viewModel { ModuleDefinitions.definition25(this, it) as TournamentsViewModel }
         viewModel { ModuleDefinitions.definition26(this, it) as TournamentViewModel }
         viewModel { ModuleDefinitions.definition27(this, it) as TournamentGamesViewModel }
+        viewModel { ModuleDefinitions.definition0(this, it) as SessionViewModel }
+        viewModel { ModuleDefinitions.definition1(this, it) as ProfileContactViewModel }
+        viewModel { ModuleDefinitions.definition5(this, it) as ProfileViewModel }
+        viewModel { ModuleDefinitions.definition6(this, it) as TicketsViewModel }
+        viewModel { ModuleDefinitions.definition15(this, it) as ProfileInfoViewModel }
     }
 }

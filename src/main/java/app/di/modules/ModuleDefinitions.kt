@@ -1,8 +1,14 @@
 package app.di.modules
 
+import android.content.Context
 import app.balance.ProfileSyncManager
 import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
+import app.profile.ProfileInfoViewModel
+import app.profile.contact.ProfileContactViewModel
+import app.tickets.TicketsViewModel
+import app.ui.profile.ProfileViewModel
+import appstate.SessionViewModel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -31,6 +37,15 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
             10 -> OperationHistoryViewModel()
             4 -> TwoFactorViewModel()
             7 -> SessionsViewModel()
+            // The profile, contacts, settings and gift-box screens' view models.
+            0 -> SessionViewModel()
+            1 -> ProfileContactViewModel()
+            5 -> {
+                val context: Context = scope.androidContext()
+                ProfileViewModel(context)
+            }
+            6 -> TicketsViewModel()
+            15 -> ProfileInfoViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
             16 -> {
                 // Both values are Int, so swapped arguments at the call site still pass the type

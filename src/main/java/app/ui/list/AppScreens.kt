@@ -1,5 +1,6 @@
 package app.ui.list
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,6 +38,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import app.profile.ProfileInfoScreen
+import app.profile.contact.ProfileContactScreen
+import appstate.GiftBoxContentScreen
+import profile.SecurityContent
+import profile.koinScreenViewModel
 import androidx.compose.ui.graphics.Color
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.operations.history.HistoryStatus
@@ -53,6 +59,7 @@ import com.pelrenor.data.network.retrofit.dto.response.Session
 import com.pelrenor.uikit.views.button.BtnFilterWithImage
 import com.pelrenor.uikit.views.topbar.TopBar
 import components.HistoryWidgets
+import com.pelrenor.R
 import palette.Palette
 import typography.bodyStyle
 import typography.buttonTextStyle
@@ -120,12 +127,12 @@ object AppScreens {
     // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
     // issue brings it.
     @Composable fun HashScreen(hash: String) = NewPasswordScreen(hash)
-    @Composable fun Route10Screen() {}
     // The splash route: the app's mark while the notification permission is asked for, then home
     @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
-    @Composable fun Route15Screen() {}
-    @Composable fun Route16Screen() {}
-    @Composable fun Route20Screen() {}
+    @Composable fun Route10Screen() = GiftBoxContentScreen(koinScreenViewModel())
+    @Composable fun Route15Screen() = ProfileContactScreen(koinScreenViewModel())
+    @Composable fun Route16Screen() = ProfileInfoScreen(koinScreenViewModel())
+    @Composable fun Route20Screen() = SecurityContent(koinScreenViewModel())
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
     /** The cash box (route cash_box/{amount}/{tabType}). */
@@ -226,4 +233,15 @@ object AppScreens {
             Text(listOfNotNull(session.ip, session.city, session.country, session.createdUnix?.let(::formatDateTime)).joinToString(" · "), color = subtitleColor(), style = Typography.labelStyle)
         }
     }
+    // Personal-data field checks (NameFieldValidator, the personal-data screen): each gives the error
+    // text and whether the value is refused.
+    fun validateValue(context: Context, value: String): Pair<String, Boolean> =
+        if (value.isBlank()) context.getString(R.string.field_required) to true else "" to false
+    fun nameError(context: Context): Pair<String, Boolean> = context.getString(R.string.name_error) to true
+    /** A CPF (BR) has 11 digits; another country's document number 8 to 12 letters or digits. */
+    fun validateDocument(context: Context, country: String, document: String): Pair<String, Boolean> = when {
+        document.isBlank() -> validateValue(context, document)
+        country == "BR" && document.filter(Char::isDigit).length != 11 -> context.getString(R.string.cpf_error) to true
+        country != "BR" && (document.length !in 8..12 || !document.all(Char::isLetterOrDigit)) -> context.getString(R.string.document_error) to true
+        else -> "" to false
 }
