@@ -31,6 +31,17 @@ class Broker {
         })
     }
 
+    /** Closes every socket (the state they belong to is gone). */
+    @Synchronized
+    fun closeAll() {
+        sockets.keys.forEach { it.close(1000, "reset") }
+        sockets.clear()
+    }
+
+    /** Whether the player with this id has an app connected. */
+    @Synchronized
+    fun connected(playerId: Long) = sockets.values.any { it.playerId == playerId }
+
     /** Tells every open socket of [player] (or only those of [token]) of an event. */
     @Synchronized
     fun send(player: Player, type: String, payload: Any, token: String? = null) {

@@ -475,6 +475,9 @@ object Routes {
         "sex" to p.sex, "balanceStatus" to if (p.balance > 0) 1 else 0, "twoFactorAuthEnabled" to p.twoFactor, "ticketsCount" to p.tickets.size,
         "depositsCount" to p.depositsCount, "favoriteGamesId" to mapOf("games_id" to p.favourites), "level" to p.level, "project" to "casino",
         "language" to "en", "pincoinsExchange" to (p.pinCoins >= exchangeSums.first().first), "isRestrictedByAge" to false,
+        // Which balance the toolbar shows per project: the bonus once the real money is gone and a bonus is active
+        "balanceStatusForProject" to mapOf("balanceStatusCasino" to if (p.balance <= 0 && p.casinoBonus > 0) "bonus" else "real",
+            "balanceStatusSport" to if (p.balance <= 0 && p.sportBonus > 0) "bonus" else "real"),
     )
 
     private fun tooltip(p: Player) = mapOf(

@@ -39,6 +39,7 @@ object StandInBackend {
     fun reset() {
         state = State()
         forced.clear()
+        broker.closeAll()
     }
 
     /** The next [count] REST requests get [status] (e.g. 409 force update, 503 technical works). */

@@ -13,6 +13,8 @@ import app.balance.PutBooleanQAction
 import app.balance.PutLongAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
+import app.chat.chatDataOf
+import loader.ComposableUtils
 import channel.ChannelHolder
 import app.common.AnalyticsEvents
 import app.common.DeviceUtils
@@ -50,6 +52,9 @@ import kotlinx.coroutines.flow.map
  * updates and action events.
  */
 class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi: ApiService, val dataStoreHelper: ProfileSyncManager, val webSocketClient: BrokerSocketClient, val notificationManager: NotificationManagerCompat, val remoteConfigManager: RemoteConfigManager, val mtNotification: ChannelHolder) {
+	// The authorised service under the name the profile and settings jobs call it by.
+	val authApi: ApiService get() = pelreNorAuthApi
+
 	val actionEvents = ActionEvents()
 	val _actionFlow = MutableSharedFlow<Any?>()
 	val actionFlow = _actionFlow.asSharedFlow()
@@ -100,6 +105,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.storeProfile(profile)
 		with(dataStoreHelper) { context.sessionStore.edit(PutTrueAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		actionEvents.events.emit(ActionType.LOGIN_ACTION)
+		ComposableUtils.chatData = chatDataOf(profile, dataStoreHelper)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
@@ -117,6 +123,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		with(dataStoreHelper) { context.sessionStore.edit(ClearPreferencesAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		notificationManager.cancelAll()
 		actionEvents.events.emit(ActionType.LOGOUT_ACTION)
+		ComposableUtils.chatData = null
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)

@@ -10,7 +10,7 @@ class LogoutHandler(private val viewModel: BaseViewModel) : suspend (CoroutineSc
         // Loading is cleared after the request in both branches.
         baseViewModel.loadingState.value = true
         val service = baseViewModel.getService()
-        val deviceId = DeviceInfo.getId()
+        val deviceId = DeviceInfo.id ?: ""
         val response = service.authApi.logout(LogoutRequest(deviceId))
         if (response != null && response.isSuccessful) {
             val body = response.body()

@@ -16,7 +16,7 @@ import app.integration.K1_2
 
 import kotlin.jvm.internal.Lambda
 
-import app.auth.LoginViewModel
+import app.home.MainScreenViewModel
 import app.bonus.BonusBackAction
 import app.bonus.BonusLabelContent
 import app.bonus.BonusesViewModel
@@ -100,7 +100,7 @@ class DispatchLambda(val caseIndex: Int, val receiver: Any?, val state: Any?) :
                 // would pass every cast.
                 val username = p1 as String
                 val password = p2 as String
-                (receiver as LoginViewModel).login(state as Context, username, password, false)
+                (receiver as MainScreenViewModel).login(state as Context, username, password, false)
                 return Unit
             }
 

@@ -137,6 +137,13 @@ class MainScreenViewModel(
         }
     }
 
+    fun login(context: Context, login: String, password: String, rememberMe: Boolean) {
+        // Reset before the attempt launches. StateFlow emits nothing if the value is already
+        // empty.
+        this.login.value = ""
+        viewModelScope.launch { CheckResult(this@MainScreenViewModel, login, password, rememberMe, context)() }
+    }
+
     fun startBalanceCollection() {
         viewModelScope.launch(block = SessionRefresher(this))
     }

@@ -129,6 +129,7 @@ class CardBodyContent(
             actions = MainToolbarActions(
                 onLoginPopupClosed = ToolbarActionReference(viewModel, 1),
                 switchShowBalance = ToolbarActionReference(viewModel, 0),
+                authorize = { login, password -> viewModel.login(context, login, password, false) },
                 onInfoTooltipDismiss = ToolbarActionReference(viewModel, 2),
                 onLoginPopupVisibilityChanged = { viewModel.getStateHolder().isReady.value = it },
             ),

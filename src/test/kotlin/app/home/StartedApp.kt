@@ -1,0 +1,110 @@
+package app.home
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.StandInBackend
+import com.pelrenor.R
+import com.pelrenor.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowServiceManager
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+
+/**
+ * The app as the start runner (app.StartRunner) starts it, against a fresh stand-in backend, with
+ * what a user does on it: read the texts of every window (popups included), tap, type.
+ */
+class StartedApp {
+    val activity: MainActivity
+
+    init {
+        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        StandInBackend.reset()
+        ShadowChoreographer.setPaused(true)
+        // No credential provider on this device: saving the password fails as SessionHelper expects.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        // Compose's main-thread dispatcher lives as long as the JVM: a dispatch a test left posted
+        // on the looper (dropped when the test ended) would keep it from ever posting again.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(2000)
+    }
+
+    fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Lets the clock and the backend's threads run until [done] holds (10 s of app time at most). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(10)
+            idle(50)
+        }
+        assertTrue("waited for $what; the screen shows ${texts()}", done())
+    }
+
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return views.mapNotNull { findRoot(it as View) }
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? {
+        if (view is ViewRootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun nodes() = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
+        (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")
+
+    fun texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }
+
+    fun shows(text: String) = texts().any { it == text }
+
+    /** The last clickable node holding [text] (the popup's window comes after the screen's). */
+    fun clickable(text: String) = nodes().filter { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == text } }.lastOrNull()
+
+    fun tap(text: String) {
+        val node = clickable(text) ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+    }
+
+    /** Types into the text field whose label is [label]. */
+    fun type(label: String, text: String) {
+        val field = nodes().filter { SemanticsActions.SetText in it.config }.firstOrNull { all(it).any { n -> n.text() == label } }
+            ?: error("no text field \"$label\"; the screen shows ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle(500)
+    }
+
+    fun string(id: Int): String = activity.getString(id)
+
+    /** The toolbar's popup: log in with [login] and [password]. */
+    fun logIn(login: String, password: String) {
+        tap(string(R.string.toolbar_sign_in))
+        type(string(R.string.toolbar_login_label), login)
+        type(string(R.string.toolbar_password_label), password)
+        tap(string(R.string.toolbar_sign_in_button))
+    }
+}
