@@ -491,6 +491,9 @@ object Routes {
         "depositsCount" to p.depositsCount, "favoriteGamesId" to mapOf("games_id" to p.favourites), "level" to p.level, "project" to "casino",
         "language" to "en", "pincoinsExchange" to (p.pinCoins >= exchangeSums.first().first), "isRestrictedByAge" to false,
         "postalCode" to p.postalCode, "cpf" to p.cpf, "documentType" to p.documentType, "documentNumber" to p.documentNumber,
+        // Which balance the toolbar shows per project: the bonus once the real money is gone and a bonus is active
+        "balanceStatusForProject" to mapOf("balanceStatusCasino" to if (p.balance <= 0 && p.casinoBonus > 0) "bonus" else "real",
+            "balanceStatusSport" to if (p.balance <= 0 && p.sportBonus > 0) "bonus" else "real"),
     )
 
     private fun tooltip(p: Player) = mapOf(
