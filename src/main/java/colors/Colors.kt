@@ -2,6 +2,8 @@ package colors
 
 import androidx.compose.ui.graphics.Color
 import palette.Palette
+import theme.AppTheme
+import theme.ThemeSettings
 
 // Named colours of the design system, read from the palette of the theme in force.
 
@@ -21,7 +23,8 @@ fun modalSubTitleColor(): Color = Palette.textPrimary
 fun modalDescriptionColor(): Color = Palette.textSecondary
 
 object Colors {
-    fun blueBtn(): Color = Palette.link
+    /** The secondary buttons' fill: a pale blue under the light theme, a deep blue under the dark one. */
+    fun blueBtn(): Color = Color(if (ThemeSettings.currentTheme == AppTheme.LIGHT) 0xFFE3EDFB else 0xFF1D3A66)
     fun whiteAndDarkText(): Color = Palette.textPrimary
 }
 

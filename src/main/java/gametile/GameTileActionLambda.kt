@@ -2,6 +2,7 @@ package gametile
 
 import analytics.logEvent
 import app.games.GamesScreenActions
+import app.games.onTitleClick
 
 fun titleClick(actions: GamesScreenActions): () -> Unit = { actions.onTitleClick() }
 

@@ -1,17 +1,17 @@
 package gametile
 
 import com.pelrenor.data.network.retrofit.dto.response.Game
-import launch.GameLaunchMode
+import app.init.FinanceType
 
 /**
  * Each builder captures the game, so the tile gets a no-argument click handler.
  */
 fun openRealGame(actions: GameTileActions, game: Game): () -> Unit = {
-    actions.openGame(game, GameLaunchMode.REAL)
+    actions.openGame(game, FinanceType.REAL)
 }
 
 fun openDemoGame(actions: GameTileActions, game: Game): () -> Unit = {
-    actions.openGame(game, GameLaunchMode.DEMO)
+    actions.openGame(game, FinanceType.DEMO)
 }
 
 fun markFavorite(actions: GameTileActions, game: Game): () -> Unit = {

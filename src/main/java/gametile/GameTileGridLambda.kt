@@ -22,8 +22,8 @@ import components.FavoriteButton
 import components.IconActionButton
 import app.games.GamesScreenActions
 import theme.loadingColor
-import theme.titleStyle
-import theme.titleTextColor
+import typography.titleStyle
+import colors.titleTextColor
 
 /**
  * Builds the header with the title on the left and action buttons on the right; the favorites

@@ -3,6 +3,8 @@ package theme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,11 +34,22 @@ object ThemeSettings {
     var currentTheme by mutableStateOf(AppTheme.DARK)
 }
 
-/** Material colours of the theme in force around [content]. */
+/** Material colours (material and material3) of the theme in force around [content]. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    val base = if (ThemeSettings.currentTheme == AppTheme.LIGHT) lightColors() else darkColors()
-    MaterialTheme(
+    val light = ThemeSettings.currentTheme == AppTheme.LIGHT
+    val base = if (light) lightColors() else darkColors()
+    val scheme = if (light) lightColorScheme() else darkColorScheme()
+    androidx.compose.material3.MaterialTheme(
+        colorScheme = scheme.copy(
+            primary = Palette.accent,
+            background = Palette.background,
+            surface = Palette.surface,
+            error = Palette.error,
+            onBackground = Palette.textPrimary,
+            onSurface = Palette.textPrimary,
+        ),
+    ) { MaterialTheme(
         colors = base.copy(
             primary = Palette.accent,
             background = Palette.background,
@@ -46,5 +59,5 @@ fun AppTheme(content: @Composable () -> Unit) {
             onSurface = Palette.textPrimary,
         ),
         content = content,
-    )
+    ) }
 }

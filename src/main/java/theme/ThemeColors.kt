@@ -23,6 +23,7 @@ fun arrowIconColor(): Color = Palette.textSecondary
 fun dividerColor(): Color = Palette.outline
 fun activeCellColor(): Color = Palette.accent
 fun inactiveCellColor(): Color = Palette.outline
+fun loadingColor(): Color = Palette.card
 
 // Password rule hints: not yet typed, broken, met.
 fun hintEmptyColor(): Color = Palette.hint

@@ -1,6 +1,15 @@
 package app.event
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.games.Lobby
+import com.pelrenor.R
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 
@@ -17,4 +26,19 @@ object AccountScreens {
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
+
+    // Live dealers' lobby (SelectedProviderScreen variant 1) and the sheets' results it reads.
+    @Composable fun ProviderResultScreen(result: SelectedProviderResult?) = Lobby("live", R.string.menu_live_dealers, result)
+
+    /** [liveData]'s value as state, observed while in the composition. */
+    @Composable
+    fun <T> observeLiveData(liveData: LiveData<T>): State<T?> {
+        val state = remember(liveData) { mutableStateOf(liveData.value) }
+        DisposableEffect(liveData) {
+            val observer = Observer<T> { state.value = it }
+            liveData.observeForever(observer)
+            onDispose { liveData.removeObserver(observer) }
+        }
+        return state
+    }
 }

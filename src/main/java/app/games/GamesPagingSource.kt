@@ -2,7 +2,7 @@ package app.games
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.logging.Logger
+import app.logging.LogHolder as Logger
 import app.network.api.ApiService
 import com.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 

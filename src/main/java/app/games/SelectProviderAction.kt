@@ -18,12 +18,12 @@ class SelectProviderAction(
             if (category == null) {
                 user.clearFilter(3)
             } else {
-                user.routeState.k(GamesFilter(provider = category))
+                user.routeState.value = GamesFilter(provider = category)
                 
                 // A provider without an id loads with providerId 0. Each selection replaces
                 // gamesRequest, using page size 30.
                 val categoryId = category.id ?: 0L
-                user.gamesRequest = GetGamesRequest(user.sectionName, providerId = categoryId, pageSize = 30)
+                user.gamesRequest = GetGamesRequest(user.sectionName, systemId = categoryId, gamesOnPage = 30)
                 user.loadGames()
             }
         }

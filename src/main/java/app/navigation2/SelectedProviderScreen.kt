@@ -1,17 +1,16 @@
 package app.navigation2
 
-import T3.a_2
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.event.AccountScreens
 import app.ui.list.AppScreens
-import app.ui2.ComposableScope
 import com.google.gson.Gson
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
-import functions.ComposableFunction4
 import java.util.Objects
-import logging.LogHolder
+import app.screens.RouteScreens
+import app.logging.LogHolder
 
 /**
  * Renders one of four screens, picked by variant, each fed the same provider result read from
@@ -20,15 +19,16 @@ import logging.LogHolder
 class SelectedProviderScreen(
     private val navController: NavHostController,
     private val variant: Int
-) : ComposableFunction4 {
+) {
 
-    private fun renderScreen(scope: ComposableScope, entry: NavBackStackEntry, composer: Composer) {
+    @Composable
+    private fun renderScreen(entry: NavBackStackEntry) {
         when (variant) {
             0 -> {
                 // A missing controller entry, handle or live data leaves state null, so the screen
                 // gets a null result.
-                val liveData = navController.f()?.savedStateHandle?.b()
-                val state = liveData?.let { AccountScreens.observeLiveData(it, composer) }
+                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
                     LogHolder.log()
@@ -42,7 +42,7 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.f()?.savedStateHandle?.c<String>("RESULT_SELECTED_PROVIDER")
+                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
                     parsed
                 } catch (e: Exception) {
                     e.toString()
@@ -55,12 +55,12 @@ class SelectedProviderScreen(
                 // caught.
                 val navParam = paramStr?.let { CasinoNavigationParameter.valueOf(it) }
                     ?: CasinoNavigationParameter.NAVIGATION_WITHOUT_PARAMETERS
-                AppScreens.CasinoScreen(result, navParam, composer, 8)
+                AppScreens.CasinoScreen(result, navParam)
             }
 
             1 -> {
-                val liveData = navController.f()?.savedStateHandle?.b()
-                val state = liveData?.let { AccountScreens.observeLiveData(it, composer) }
+                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
                     LogHolder.log()
@@ -70,19 +70,19 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.f()?.savedStateHandle?.c<String>("RESULT_SELECTED_PROVIDER")
+                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
                     parsed
                 } catch (e: Exception) {
                     e.toString()
                     LogHolder.log()
                     null
                 }
-                AccountScreens.ProviderResultScreen(result, null, composer, 8, 2)
+                AccountScreens.ProviderResultScreen(result)
             }
 
             2 -> {
-                val liveData = navController.f()?.savedStateHandle?.b()
-                val state = liveData?.let { AccountScreens.observeLiveData(it, composer) }
+                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
                     LogHolder.log()
@@ -92,19 +92,19 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.f()?.savedStateHandle?.c<String>("RESULT_SELECTED_PROVIDER")
+                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
                     parsed
                 } catch (e: Exception) {
                     e.toString()
                     LogHolder.log()
                     null
                 }
-                a_2.w0(result, composer, 8)
+                RouteScreens.TvGamesScreen(result)
             }
 
             else -> {
-                val liveData = navController.f()?.savedStateHandle?.b()
-                val state = liveData?.let { AccountScreens.observeLiveData(it, composer) }
+                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
                     LogHolder.log()
@@ -114,30 +114,18 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.f()?.savedStateHandle?.c<String>("RESULT_SELECTED_PROVIDER")
+                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
                     parsed
                 } catch (e: Exception) {
                     e.toString()
                     LogHolder.log()
                     null
                 }
-                AppScreens.ProviderSelectionScreen(result, null, composer, 8, 2)
+                AppScreens.ProviderSelectionScreen(result)
             }
         }
     }
 
-    /**
-     * Arguments must be ComposableScope, NavBackStackEntry and Composer in that order, or a cast
-     * throws ClassCastException. The fourth is ignored.
-     */
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?,
-        p4: Any?
-    ): Any {
-        renderScreen(p1 as ComposableScope, p2 as NavBackStackEntry, p3 as Composer)
-        return Unit
-
-    }
+    /** The destination's content, as the navigation graph registers it. */
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { renderScreen(it) }
 }

@@ -28,10 +28,10 @@ class ResultCollector(
                         Objects.toString(pair.paramsAsResult)
                         LogHolder.debug()
                         val nav = scope as NavHostController
-                        // Each argument is written into the current entry's saved state, looked up
-                        // afresh per argument; with no current entry the arguments are dropped.
+                        // Each argument is written into the saved state of the entry shown after the
+                        // pop, looked up afresh per argument; with no such entry the arguments are dropped.
                         for (entry in pair.paramsAsResult.entries) {
-                            nav.currentBackStackEntry?.savedStateHandle?.set(entry.key, entry.value)
+                            nav.previousBackStackEntry?.savedStateHandle?.set(entry.key, entry.value)
                         }
                         val route = pair.route
                         // Without a route this is a plain single pop. A route not found on the back

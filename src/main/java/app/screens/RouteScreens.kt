@@ -1,6 +1,9 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
+import app.games.Lobby
+import com.pelrenor.R
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
 import com.pelrenor.ui.web.WebViewInitData
 
@@ -20,4 +23,7 @@ object RouteScreens {
     @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
     @Composable fun DefaultScreen() {}
+
+    // TV games' lobby (SelectedProviderScreen variant 2).
+    @Composable fun TvGamesScreen(result: SelectedProviderResult?) = Lobby("tvgames", R.string.menu_tv_games, result)
 }

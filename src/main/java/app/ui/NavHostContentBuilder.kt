@@ -3,7 +3,6 @@ package app.ui
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.event.NavGraphBuilderExtensions
-import app.navigation2.ControllerScreenContent
 import app.navigation2.BalanceScreen
 import app.navigation2.BetHistoryScreen
 import app.navigation2.BonusesRoute
@@ -35,6 +34,7 @@ import app.navigation2.RecoveryScreen
 import app.navigation2.RegistrationScreen
 import app.navigation2.RestrictedGeoScreen
 import app.navigation2.SearchScreen
+import app.navigation2.SelectedProviderScreen
 import app.navigation2.SecurityScreen
 import app.navigation2.SessionHistoryScreen
 import app.navigation2.SplashScreen
@@ -69,31 +69,31 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 NavGraphBuilderExtensions.addScreen(builder, BalanceScreen.INSTANCE, null, ScreenRoutes.screen0Helper)
                 NavGraphBuilderExtensions.addScreen(builder, ChatScreen.INSTANCE, null, ScreenRoutes.screen11Helper)
                 NavGraphBuilderExtensions.addScreen(builder, GiftBoxesScreen.INSTANCE, null, ScreenRoutes.screen22Helper)
-                // Destinations 04 to 07 build their content from the controller through
-                // ControllerScreenContent variants 0 to 3.
+                // The game lobbies (casino, live dealers, TV games, virtual sport) build their content
+                // from the controller through SelectedProviderScreen variants 0 to 3.
                 NavGraphBuilderExtensions.addScreen(
                     builder,
                     CasinoRoute,
                     null,
-                    ControllerScreenContent(navController, 0).content,
+                    SelectedProviderScreen(navController, 0).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
                     LiveDealersScreen.INSTANCE,
                     null,
-                    ControllerScreenContent(navController, 1).content,
+                    SelectedProviderScreen(navController, 1).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
                     TvGamesScreen.INSTANCE,
                     null,
-                    ControllerScreenContent(navController, 2).content,
+                    SelectedProviderScreen(navController, 2).content,
                 )
                 NavGraphBuilderExtensions.addScreen(
                     builder,
-                    SportsEsportsScreen.INSTANCE,
+                    VSportScreen.INSTANCE,
                     null,
-                    ControllerScreenContent(navController, 3).content,
+                    SelectedProviderScreen(navController, 3).content,
                 )
                 // Destinations 08, 16, 21, 34 and 35 are bottom sheets, registered by route
                 // string instead of addScreen.
@@ -131,7 +131,7 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 builder.bottomSheet(ProvidersScreen.INSTANCE.pathTemplate, content = ScreenRoutes.screen25Helper)
                 NavGraphBuilderExtensions.addScreen(builder, GameScreen.INSTANCE, null, ScreenRoutes.screen26Helper)
                 NavGraphBuilderExtensions.addScreen(builder, NavMenuScreen.INSTANCE, ScreenTransition.SLIDE, ScreenRoutes.screen27Helper)
-                NavGraphBuilderExtensions.addScreen(builder, VSportScreen.INSTANCE, null, ScreenRoutes.screen28Helper)
+                NavGraphBuilderExtensions.addScreen(builder, SportsEsportsScreen.INSTANCE, null, ScreenRoutes.screen28Helper)
                 NavGraphBuilderExtensions.addScreen(builder, WelcomeScreen.INSTANCE, null, ScreenRoutes.screen29Helper)
                 NavGraphBuilderExtensions.addScreen(builder, WebViewScreen.INSTANCE, null, ScreenRoutes.webViewScreen)
                 NavGraphBuilderExtensions.addScreen(builder, PromoScreen.INSTANCE, null, ScreenRoutes.projectListScreen)

@@ -3,6 +3,8 @@ package app.di.modules
 import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.games.GamesViewModel
+import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
@@ -23,5 +25,7 @@ object AppModules {
         // Cash box and operations history
         factory { ModuleDefinitions.definition10(this, it) as OperationHistoryViewModel }
         factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
+        // Casino lobbies, providers, search, the game and the sport widgets
+        factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
     }
 }

@@ -21,6 +21,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation4.NavigationViewModel
+import androidx.compose.runtime.LaunchedEffect
+import app.games.Lobby
+import app.navigation.AppViewModel
+import app.navigation2.CasinoNavigationParameter
+import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
+import com.pelrenor.R
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
+import com.pelrenor.uikit.views.loading.PreLoaderContent
 import typography.textStyle
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -87,7 +96,6 @@ object AppScreens {
     @Composable fun HashScreen(hash: String) {}
     @Composable fun Route10Screen() {}
     @Composable fun Route11Screen() {}
-    @Composable fun Route12Screen() {}
     @Composable fun Route15Screen() {}
     @Composable fun Route16Screen() {}
     @Composable fun Route20Screen() {}
@@ -97,9 +105,18 @@ object AppScreens {
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
-    @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() {}
+
+    // Start, home and the game lobbies (issue 6): the splash (route splash, the start route) hands
+    // over to home; the lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
+    @Composable fun Route12Screen() {
+        PreLoaderContent()
+        LaunchedEffect(Unit) { GlobalContext.get().get<AppViewModel>().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate, SplashScreen.INSTANCE.pathTemplate, true) }
+    }
+    @Composable fun HomeScreen() {}
+    @Composable fun CasinoScreen(result: SelectedProviderResult?, parameter: CasinoNavigationParameter) = Lobby("casino", R.string.menu_casino, result, parameter)
+    @Composable fun ProviderSelectionScreen(result: SelectedProviderResult?) = Lobby("virtual", R.string.menu_v_sport, result)
 
     /**
      * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph

@@ -17,7 +17,7 @@ import app.home.MainScreenViewModel
 import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
 import app.navigation2.ActivityFlowCollector
-import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.pelrenor.uikit.views.modal.AppModalData
@@ -25,7 +25,7 @@ import theme.AppTheme
 
 /**
  * MainActivity's content: the modal overlay over the bottom-sheet frame, which holds the main
- * toolbar, the navigation host (opened on the home route) and the bottom navigation.
+ * toolbar, the navigation host (opened on the splash route, which hands over to home) and the bottom navigation.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
@@ -46,7 +46,7 @@ fun MainScreen(viewModel: MainScreenViewModel) {
         ModalOverlayContent(
             handler = sheetState,
             state = modal,
-            route = HomeScreen.INSTANCE.pathTemplate,
+            route = SplashScreen.INSTANCE.pathTemplate,
             handler2 = Modifier,
             bottomSheet = bottomSheetNavigator,
             snackBarState = scaffoldState,
