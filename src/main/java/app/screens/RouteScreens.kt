@@ -6,6 +6,9 @@ import app.balance2.BalanceScreen
 import app.balance2.PinCoinsScreen
 import app.tickets.TicketsScreen
 import profile.koinScreenViewModel
+import app.games.Lobby
+import com.pelrenor.R
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
 import app.tournament.details.TournamentScreen
 import tournaments.TournamentsScreen
@@ -35,4 +38,6 @@ object RouteScreens {
     @Composable fun ProjectDetailScreen(project: String) = TournamentsScreen(project)
     @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) = TournamentScreen(id, fromBanner, project)
     @Composable fun DefaultScreen() = PinCoinsScreen(koinScreenViewModel())
+    // TV games' lobby (SelectedProviderScreen variant 2).
+    @Composable fun TvGamesScreen(result: SelectedProviderResult?) = Lobby("tvgames", R.string.menu_tv_games, result)
 }

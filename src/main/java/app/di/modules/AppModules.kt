@@ -5,6 +5,8 @@ import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.games.GamesViewModel
+import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import app.sessions.SessionsViewModel
 import app.twofactor.TwoFactorViewModel
@@ -50,5 +52,7 @@ object AppModules {
         viewModel { ModuleDefinitions.definition5(this, it) as ProfileViewModel }
         viewModel { ModuleDefinitions.definition6(this, it) as TicketsViewModel }
         viewModel { ModuleDefinitions.definition15(this, it) as ProfileInfoViewModel }
+        // Casino lobbies, providers, search, the game and the sport widgets
+        factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
     }
 }

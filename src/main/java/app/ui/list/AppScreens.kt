@@ -27,6 +27,14 @@ import app.navigation4.NavigationViewModel
 import app.navigation4.AssignAction
 import com.pelrenor.R
 import com.pelrenor.uikit.views.button.SupportMenuLayout
+import androidx.compose.runtime.LaunchedEffect
+import app.games.Lobby
+import app.navigation.AppViewModel
+import app.navigation2.CasinoNavigationParameter
+import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
+import com.pelrenor.uikit.views.loading.PreLoaderContent
 import typography.textStyle
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -139,9 +147,13 @@ object AppScreens {
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
-    @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() {}
+
+    // The game lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
+    @Composable fun HomeScreen() {}
+    @Composable fun CasinoScreen(result: SelectedProviderResult?, parameter: CasinoNavigationParameter) = Lobby("casino", R.string.menu_casino, result, parameter)
+    @Composable fun ProviderSelectionScreen(result: SelectedProviderResult?) = Lobby("virtual", R.string.menu_v_sport, result)
 
     /**
      * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph

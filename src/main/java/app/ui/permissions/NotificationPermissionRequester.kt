@@ -3,6 +3,7 @@ package app.ui.permissions
 import androidx.activity.result.ActivityResultLauncher
 import android.os.Build
 import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -17,7 +18,7 @@ class NotificationPermissionRequester(
         // The notification permission is a runtime permission only from API 33 on.
         if (Build.VERSION.SDK_INT < 33) {
             // Below API 33 no request is needed, so the flow goes straight to the home route.
-            state.getStateHolder().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate)
+            state.getStateHolder().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate, SplashScreen.INSTANCE.pathTemplate, true)
         } else {
             // The grant result arrives through the launcher's callback, not here.
             launcher.launch("android.permission.POST_NOTIFICATIONS")

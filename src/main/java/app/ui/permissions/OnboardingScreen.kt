@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.bespoke.BaseViewModel
 import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
 
 /** The splash route's view model: the notification permission is asked for there, then it leads home. */
 class OnboardingViewModel : BaseViewModel()
@@ -15,7 +16,7 @@ class OnboardingViewModel : BaseViewModel()
 @Composable
 fun OnboardingScreen(viewModel: OnboardingViewModel) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
-        viewModel.getStateHolder().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate)
+        viewModel.getStateHolder().tryNavigateTo(HomeScreen.INSTANCE.pathTemplate, SplashScreen.INSTANCE.pathTemplate, true)
     }
     LaunchedEffect(viewModel) { NotificationPermissionRequester(viewModel, launcher).invoke(this) }
     Scaffold { PaddedBoxContent(it) }
