@@ -107,13 +107,4 @@ class ChatViewModel(private val profileSyncManager: ProfileSyncManager) : ViewMo
             messages[idx] = messages[idx].copy(message = to)
         }
     }
-
-    // The chat is open while its view model lives: FcmService shows no chat push meanwhile.
-    init {
-        app.chat.isChatOpen = true
-    }
-
-    override fun onCleared() {
-        app.chat.isChatOpen = false
-    }
 }

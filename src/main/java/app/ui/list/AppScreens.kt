@@ -67,7 +67,6 @@ import com.pelrenor.data.network.retrofit.dto.response.Session
 import com.pelrenor.uikit.views.button.BtnFilterWithImage
 import com.pelrenor.uikit.views.topbar.TopBar
 import components.HistoryWidgets
-import com.pelrenor.R
 import palette.Palette
 import typography.bodyStyle
 import typography.buttonTextStyle
@@ -256,4 +255,5 @@ object AppScreens {
         country == "BR" && document.filter(Char::isDigit).length != 11 -> context.getString(R.string.cpf_error) to true
         country != "BR" && (document.length !in 8..12 || !document.all(Char::isLetterOrDigit)) -> context.getString(R.string.document_error) to true
         else -> "" to false
+    }
 }
