@@ -15,6 +15,7 @@ import com.pelrenor.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -40,6 +41,8 @@ class StartRunner {
         // Frames come only as the clock moves: the main screen's animations never stop, so a
         // looper left to idle on its own would draw them for ever.
         ShadowChoreographer.setPaused(true)
+        // The splash route asks for the notification permission: granted, it goes home at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")

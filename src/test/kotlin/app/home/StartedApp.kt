@@ -16,6 +16,7 @@ import com.pelrenor.R
 import com.pelrenor.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
@@ -41,6 +42,8 @@ class StartedApp {
         for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
             AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
         }
+        // The splash route asks for the notification permission: granted, it goes home at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2000)
     }

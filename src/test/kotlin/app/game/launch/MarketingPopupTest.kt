@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -50,6 +51,8 @@ class MarketingPopupTest {
         System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
         StandInBackend.reset()
         ShadowChoreographer.setPaused(true)
+        // The splash route asks for the notification permission: granted, it goes home at once.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val session = GlobalContext.get().get<UserSessionManager>()
         runBlocking {

@@ -27,7 +27,8 @@ class NotificationPermissionTest {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The request follows a 200 ms delay, timed on the real clock.
+        repeat(50) { if (shadowOf(activity).lastRequestedPermission == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
