@@ -44,7 +44,7 @@ class ForceUpdateTest {
 
     /** The next started activity that [wanted] takes; others (the splash route's permission request) are passed over. */
     private fun started(wanted: (Intent) -> Boolean): Intent {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull(wanted)?.let { return it }
             Thread.sleep(20)
@@ -56,8 +56,10 @@ class ForceUpdateTest {
     fun answer409OpensTheUpdateScreenWhoseButtonInstallsThePackage() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // Home, the start's page, is open (after the splash route's short delay).
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         // A request the backend answers 409, handed to the app's handler as the view models hand theirs.
         val api = GlobalContext.get().get<UserSessionManager>().pelreNorApi
         val response = generateSequence { StandInBackend.answerNext(409); runBlocking { api.getDomainSettings() } }.first { it.code() == 409 }

@@ -54,6 +54,8 @@ class MarketingPopupTest {
         // The splash route asks for the notification permission: granted, it goes home at once.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Home, the start's page, is open (after the splash route's short delay) before a test opens its own page.
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
         val session = GlobalContext.get().get<UserSessionManager>()
         runBlocking {
             val token = session.pelreNorApi.login(AuthRequest("anna@example.com", "Secret123", "", "1080x1920", "")).body()!!.token!!
