@@ -44,6 +44,8 @@ class StartRunner {
         // The splash route asks for the notification permission: granted, it goes home at once.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The splash route's short delay runs on the real clock: home opens after it.
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
         println("Texts on the screen:")
