@@ -10,7 +10,7 @@ object AccountScreens {
     @Composable fun Route1Screen() {}
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) {}
     @Composable fun Route14Screen() {}
-    @Composable fun Route18Screen() {}
+    @Composable fun Route18Screen() = app.ui.screen.TechWorksContent()
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() {}
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}

@@ -3,6 +3,7 @@ package app.network
 import android.content.Context
 import android.net.ConnectivityManager
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -12,6 +13,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class ConnectivityHolder(context: Context) {
     val manager: ConnectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    /** Asks NetworkMonitor to report the connection again (the lost-connection screen's button). */
+    val retries = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    fun retry() {
+        retries.tryEmit(Unit)
+    }
 
     val statusFlow: Flow<NetworkState> =
         callbackFlow { NetworkMonitor(this@ConnectivityHolder).monitor(this) }.distinctUntilChanged()

@@ -5,6 +5,7 @@ import android.net.NetworkRequest
 import app.logging.LogHolder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.launch
 
 class NetworkMonitor(
     private val connectivity: ConnectivityHolder
@@ -24,6 +25,7 @@ class NetworkMonitor(
             .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             .build()
         connectivity.manager.registerNetworkCallback(request, callback)
+        producer.launch { connectivity.retries.collect { updateNetworkState(connectivity, producer) } }
         producer.awaitClose {
             connectivity.manager.unregisterNetworkCallback(callback)
         }

@@ -1,22 +1,19 @@
 package app.ui.screen
 
-import kotlin.Unit
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Constraints of the lost connection image inside the constraint layout.
  */
-internal object ButtonLayoutConstraints : (U0.e_2) -> Unit {
+internal object ButtonLayoutConstraints : (ConstrainScope) -> Unit {
     override fun invoke(
-        constrainAs: U0.e_2,
+        constrainAs: ConstrainScope,
     ) {
-        val topAnchor = constrainAs.e
-        val refCenter = constrainAs.c
-        U0.a_2.b(topAnchor, refCenter.d, 200f, 4)
-        // The same 8f margin goes on both side anchors below, while the top anchor uses 200f.
-        val margin = 8f
-        val refBottom = constrainAs.d
-        U0.b_2.a(refBottom, refCenter.c, margin, 4)
-        val refTop = constrainAs.f
-        U0.b_2.a(refTop, refCenter.e, margin, 4)
+        constrainAs.top.linkTo(constrainAs.parent.top, 200.dp)
+        // The same 8 dp margin goes on both side anchors below, while the top anchor uses 200 dp.
+        val margin = 8.dp
+        constrainAs.start.linkTo(constrainAs.parent.start, margin)
+        constrainAs.end.linkTo(constrainAs.parent.end, margin)
     }
 }

@@ -6,11 +6,11 @@ import kotlin.Unit
 
 internal object LostConnectionCtaAnalytics : () -> Unit {
     override fun invoke() {
-        val analytics: FirebaseAnalytics = AnalyticsEvents.firebaseAnalytics
+        val analytics: FirebaseAnalytics = AnalyticsEvents.analytics
         // Logs under the fixed name lost_connection_cta_button with no message text.
         AnalyticsEvents.logErrorMessage(
-            eventName = "lost_connection_cta_button",
-            message = null,
+            eventAction = "lost_connection_cta_button",
+            type = null,
         )
     }
 }

@@ -18,6 +18,8 @@ import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
 import app.navigation2.ActivityFlowCollector
 import app.navigation2.HomeScreen
+import app.network.NetworkState
+import app.ui.screen.ScreenRootLambda
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.pelrenor.uikit.views.modal.AppModalData
@@ -59,5 +61,7 @@ fun MainScreen(viewModel: MainScreenViewModel) {
             bannerState = state,
             kind = 1,
         )()
+        // NetworkMonitor reports no connection: the lost-connection screen covers the main screen.
+        if (state.value.networkStatus == NetworkState.Disconnected) ScreenRootLambda { viewModel.networkStatusHelper.retry() }
     }
 }
