@@ -112,8 +112,8 @@ object Routes {
         Route("POST", "/api/v1/security/2fa/status/enter/code", true) { c ->
             val p = c.player
             val pending = p.pendingCode
-            if (pending == null || pending.first !in listOf("2fa-on", "2fa-off") || pending.second != c.str("code")) throw Problem(400, "Wrong code")
-            p.twoFactor = pending.first == "2fa-on"
+            if (pending == null || pending.first != "2fa-off" || pending.second != c.str("code")) throw Problem(400, "Wrong code")
+            p.twoFactor = false
             p.pendingCode = null
             broker.send(p, "updatePlayer", mapOf("twoFactorAuthEnabled" to p.twoFactor))
             ok(mapOf("status" to true))
@@ -123,9 +123,11 @@ object Routes {
             sendCode(c.player, "2fa-off", "phone +${c.player.phone}")
             ok(mapOf("phone" to c.player.phone, "timeEnd" to s.now + 300, "timeResend" to s.now + 60))
         },
+        // Turning on takes one step (the app asks no code); turning off is confirmed by an SMS code.
         Route("POST", "/api/v1/security/2fa/status/enable", true) { c ->
             if (!c.player.phoneVerified) throw Problem(400, "Confirm your phone number first")
-            sendCode(c.player, "2fa-on", "phone +${c.player.phone}")
+            c.player.twoFactor = true
+            broker.send(c.player, "updatePlayer", mapOf("twoFactorAuthEnabled" to true))
             ok(mapOf("status" to true))
         },
         Route("GET", "/api/v2/promo/detail/{id}", true) { c ->
@@ -201,10 +203,10 @@ object Routes {
             val t = p.tickets.firstOrNull { it.number == c.long("ticketNumber") } ?: throw Problem(400, "No such ticket")
             p.tickets -= t
             val prize = 5 + (t.number % 4).toInt() * 5
-            p.charges.add(0, Charge(t.number, prize, "money", s.now))
+            p.charges.add(0, Charge(t.number, prize, "real_money", s.now))
             changeBalance(p, prize.toDouble(), "gift")
             broker.send(p, "updatePlayer", mapOf("ticketsCount" to p.tickets.size))
-            ok(mapOf("alert" to "You won $prize ${p.currency}", "amount" to prize, "currency" to p.currency, "prizeName" to "$prize ${p.currency}", "ticketNumber" to t.number, "type" to "money"))
+            ok(mapOf("alert" to "You won $prize ${p.currency}", "amount" to prize, "currency" to p.currency, "prizeName" to "$prize ${p.currency}", "ticketNumber" to t.number, "type" to "real_money"))
         },
         Route("GET", "/api/v1/players/tickets/history", true) { c ->
             val (items, pages) = page(c.player.charges, c.queryInt("page", 1), 10)
@@ -227,7 +229,8 @@ object Routes {
             val to = c.long("timeTo")?.takeIf { it > 0 } ?: Long.MAX_VALUE
             val status = c.long("status")?.toInt() ?: -1
             val list = c.player.operations.withIndex().reversed().filter { (_, o) ->
-                (type.isEmpty() || type == "all" || o.type == type) && o.time in from..to && (status < 0 || o.status == status)
+                (type.isEmpty() || type == "all" || o.type == type || type == "other" && o.type !in listOf("deposit", "withdrawal", "bet", "win", "bonus")) &&
+                    o.time in from..to && (status < 0 || o.status == status)
             }
             val pageNo = c.long("page")?.toInt() ?: 1
             val (items, pages) = page(list, pageNo, 10)
@@ -249,9 +252,12 @@ object Routes {
             val p = c.player
             val missing = listOf("name", "surname", "birthday").filter { c.str(it).isNullOrBlank() }
             if (missing.isNotEmpty()) throw Problem(422, "Fill in the form", errors = missing.map { "The field $it is required" })
+            if (!c.str("birthday")!!.matches(Regex("\\d{2}\\.\\d{2}\\.\\d{4}"))) throw Problem(422, "Check the form", errors = listOf("Enter the date of birth as dd.mm.yyyy"))
             p.firstName = c.str("name")!!; p.lastName = c.str("surname")!!; p.birthDate = c.str("birthday")!!
             p.city = c.str("city").orEmpty(); p.country = c.str("country").orEmpty(); p.address = c.str("address").orEmpty()
             p.sex = c.long("sex")?.toInt() ?: 0
+            p.postalCode = c.str("postCode").orEmpty(); p.cpf = c.str("cpf").orEmpty()
+            p.documentType = c.str("docTypePE").orEmpty(); p.documentNumber = c.str("docNumPE").orEmpty()
             ok(profile(p))
         },
         Route("GET", "/api/v1/players/tickets", true) { c -> ok(giftBox(c.player)) },
@@ -361,6 +367,7 @@ object Routes {
         Route("GET", "/bespoke/{a}/{b}", false) { c -> html("Sport", "The sport widget ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/bespoke/{a}/{b}/{c}/{d}", false) { c -> html("Sport", "The sport event ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/cashbox", false) { c -> cashbox(c) },
+        Route("GET", "/cashbox/deposit", false) { c -> deposit(c) },
         Route("GET", "/verification/{id}", false) { c ->
             val p = s.players.firstOrNull { it.id.toString() == c.param(0) && it.verificationRequested } ?: throw Problem(404, "No verification was asked for")
             p.verificationRequested = false
@@ -369,6 +376,14 @@ object Routes {
             html("Verification", "The documents were accepted.")
         },
         Route("GET", "/game/{id}", false) { c -> gamePage(c) },
+        // Images of pushes and marketing popups: a plain placeholder, one colour per name
+        Route("GET", "/img/{name}.png", false) { c -> image(c.param(0)) },
+        // The new package the force-update screen downloads: a zip with a stand-in entry
+        Route("GET", "/app/pelrenor.apk", false) {
+            val apk = okio.Buffer()
+            java.util.zip.ZipOutputStream(apk.outputStream()).use { it.putNextEntry(java.util.zip.ZipEntry("stand-in.txt")); it.write("The stand-in backend's update package.".toByteArray()) }
+            okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(apk)
+        },
     )
 
     private fun credentials(c: Call): Player {
@@ -475,6 +490,7 @@ object Routes {
         "sex" to p.sex, "balanceStatus" to if (p.balance > 0) 1 else 0, "twoFactorAuthEnabled" to p.twoFactor, "ticketsCount" to p.tickets.size,
         "depositsCount" to p.depositsCount, "favoriteGamesId" to mapOf("games_id" to p.favourites), "level" to p.level, "project" to "casino",
         "language" to "en", "pincoinsExchange" to (p.pinCoins >= exchangeSums.first().first), "isRestrictedByAge" to false,
+        "postalCode" to p.postalCode, "cpf" to p.cpf, "documentType" to p.documentType, "documentNumber" to p.documentNumber,
         // Which balance the toolbar shows per project: the bonus once the real money is gone and a bonus is active
         "balanceStatusForProject" to mapOf("balanceStatusCasino" to if (p.balance <= 0 && p.casinoBonus > 0) "bonus" else "real",
             "balanceStatusSport" to if (p.balance <= 0 && p.sportBonus > 0) "bonus" else "real"),
@@ -525,7 +541,7 @@ object Routes {
 
     private fun tournament(t: Tournament, p: Player) = mapOf("id" to t.id, "timeStart" to t.start, "timeEnd" to t.end, "url" to t.title.lowercase().replace(' ', '-'),
         "prizeFundVar" to t.prizeFund, "title" to t.title, "participButtonName" to "Take part", "image" to "", "webpImage" to "",
-        "isParticipation" to (t.id in p.tournaments), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to 1, "status" to t.status)
+        "isParticipation" to (t.id in p.tournaments), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to t.type, "status" to t.status)
 
     private fun verification(p: Player) = mapOf("available" to (p.accountStatus != 1), "declineReasons" to emptyList<String>(), "declineStatusCode" to 0,
         "accountVerificationStatus" to p.accountStatus, "lastUpdate" to "", "nextTryAfter" to 0.0, "taxIdChecked" to (p.accountStatus == 1))
@@ -582,11 +598,26 @@ object Routes {
         return html(g.name, "Bet of $bet placed; balance ${p.balance}.")
     }
 
-    /** The cash box page a cashbox link opens: a deposit of the link's amount is made at once. */
+    /**
+     * The cash box page a cashbox link opens. Its script posts JSON messages to the app's bridge `Android`:
+     * {"action":"loaded"} once shown, {"action":"closed"} from Close, and on the withdraw tab (tab=1)
+     * {"action":"withdraw","message":{"message":...}}; the deposit tab's form asks /cashbox/deposit.
+     */
     private fun cashbox(c: Call): okhttp3.mockwebserver.MockResponse {
         val p = s.sessions[c.query("token")]?.let { se -> s.players.first { it.id == se.playerId } } ?: throw Problem(401, "Unauthorized")
+        val withdraw = "Up to ${"%.2f".format(p.balance)} ${p.currency} can be withdrawn: support makes withdrawals on request."
+        val tab = if (c.query("tab") == "1")
+            "<button id=\"withdraw\" onclick='post({action:\"withdraw\",message:{message:${com.google.gson.Gson().toJson(withdraw)}}})'>Withdraw</button>"
+        else "<form action=\"cashbox/deposit\"><input type=\"hidden\" name=\"token\" value=\"${c.query("token")}\">" +
+            "<input name=\"amount\" value=\"${c.query("amount")?.takeIf { it != "0" } ?: ""}\"><button id=\"deposit\">Deposit</button></form>"
+        return page("Cash box", "<p>Balance ${p.balance} ${p.currency}</p>$tab")
+    }
+
+    /** The deposit the cash box page's form makes: the player's balance rises and the operation is recorded. */
+    private fun deposit(c: Call): okhttp3.mockwebserver.MockResponse {
+        val p = s.sessions[c.query("token")]?.let { se -> s.players.first { it.id == se.playerId } } ?: throw Problem(401, "Unauthorized")
         val amount = c.query("amount")?.toDoubleOrNull() ?: 0.0
-        if (amount <= 0) return html("Cash box", "Choose an amount to deposit.")
+        if (amount <= 0) return page("Cash box", "<p>Choose an amount to deposit.</p>")
         val first = p.depositsCount == 0
         p.depositsCount++
         changeBalance(p, amount, "deposit")
@@ -597,7 +628,17 @@ object Routes {
                 "content" to "5.0 ${p.currency} free bet for your first deposit", "action" to "sport", "buttonTitle" to "Bet now"))
             broker.send(p, "updatePlayer", mapOf("freebetBalance" to p.freebetBalance, "depositsCount" to p.depositsCount))
         }
-        return html("Cash box", "Deposit of $amount ${p.currency} done.")
+        return page("Cash box", "<p>Deposit of $amount ${p.currency} done.</p>")
+    }
+
+    private fun page(title: String, body: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<html><head><title>$title</title></head><body><h1>$title</h1>$body<button id=\"close\" onclick='post({action:\"closed\"})'>Close</button>" +
+            "<script>function post(m) { Android.receiveMessage(JSON.stringify(m)) }\npost({action:\"loaded\"})</script></body></html>")
+    private fun image(name: String): okhttp3.mockwebserver.MockResponse {
+        val picture = java.awt.image.BufferedImage(400, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        picture.createGraphics().apply { color = java.awt.Color(name.hashCode() or 0x404040); fillRect(0, 0, 400, 200) }
+        val png = okio.Buffer().also { javax.imageio.ImageIO.write(picture, "png", it.outputStream()) }
+        return okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(png)
     }
 
     private fun html(title: String, text: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")

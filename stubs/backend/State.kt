@@ -38,6 +38,10 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     var city = ""
     var country = ""
     var address = ""
+    var postalCode = ""
+    var cpf = ""
+    var documentType = ""
+    var documentNumber = ""
     var sex = 0
     val favourites = linkedSetOf<Long>()
     val bonuses = mutableListOf<Bonus>()
@@ -49,7 +53,7 @@ class Player(val id: Long, var email: String?, var phone: String?, var password:
     val tournaments = mutableSetOf<Long>()
     var depositsCount = 0
     var betsSum = 0.0
-    /** The code last sent by SMS or e-mail, with what it confirms ("phone", "2fa-on", "2fa-off", "restore"). */
+    /** The code last sent by SMS or e-mail, with what it confirms ("phone", "2fa-off", "restore"). */
     var pendingCode: Pair<String, String>? = null
     var restoreHash: String? = null
     var verificationRequested = false
@@ -68,15 +72,35 @@ class Game(
 
 class Section(val name: String, val types: List<Pair<Long, String>>)
 
-class Stage(val id: Long, val name: String, val status: Int, val start: Long, val end: Long, val games: List<Game>) {
+/** Status by the backend's own clock: 0 upcoming, 1 running, 2 over. */
+fun clockStatus(start: Long, end: Long, now: Long = System.currentTimeMillis() / 1000) = if (now < start) 0 else if (now < end) 1 else 2
+
+class Stage(val id: Long, val name: String, val start: Long, val end: Long, val games: List<Game>) {
+    val status get() = clockStatus(start, end)
     val points = mutableMapOf<Long, Long>()
 }
 
-class Tournament(val id: Long, val title: String, val project: String, val status: Int, val start: Long, val end: Long, val prizeFund: String, val stages: List<Stage>)
+/** type is the championshipType the app shows the tournament by (2: the upcoming screen). */
+class Tournament(val id: Long, val title: String, val project: String, val start: Long, val end: Long, val prizeFund: String, val stages: List<Stage>, val type: Int = 1) {
+    val status get() = clockStatus(start, end)
+}
 
 class Promo(val id: Long, val name: String, val project: String, val description: String, val rules: List<String>)
 
 class PromoCode(val code: String, val project: String, val amount: Double, val wager: Double)
+
+/**
+ * A marketing popup the gRPC stream (MarketingStream) sends: template "outerImage", "innerImage", "noImage" or
+ * any other for text only; page a notification.Page number, 0 for every page; each button a text and a
+ * notification.Action number, with the id that action opens.
+ */
+class Popup(
+    val id: Long, val template: String, val page: Int, val header: String, val title: String, val description: String,
+    val primary: Triple<String, Int, String>?, val secondary: Triple<String, Int, String>? = null, val minutes: Int = 0,
+)
+
+/** A report the app sent on a popup: method "Delivered" with the status, or "PopupActions" with the button. */
+class PopupReport(val method: String, val playerId: Long, val popupId: Long, val value: String)
 
 class State {
     val now get() = System.currentTimeMillis() / 1000
@@ -86,7 +110,7 @@ class State {
     var nextId = 100
 
     val currencies = listOf("EUR" to "Euro", "USD" to "US Dollar", "RUB" to "Ruble")
-    val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru")
+    val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru", "BR" to "Brazil", "CL" to "Chile", "MX" to "Mexico")
     val phoneCodes = listOf(Triple("DE", "49", 11), Triple("ES", "34", 9), Triple("PE", "51", 9))
     val languages = listOf("en" to "English", "es" to "Español")
     val infoPages = listOf("about" to "About us", "rules" to "Terms and conditions", "privacy" to "Privacy policy")
@@ -103,12 +127,12 @@ class State {
         Game(7, "Aviator", "aviator", providers[0], "casino", 1),
     )
     val tournaments = listOf(
-        Tournament(1, "Spring Spins", "casino", 1, now - 86400, now + 7 * 86400, "10000",
-            listOf(Stage(11, "Week 1", 1, now - 86400, now + 6 * 86400, games.take(3)))),
-        Tournament(2, "Table Masters", "casino", 0, now + 86400, now + 9 * 86400, "5000",
-            listOf(Stage(21, "Final", 0, now + 86400, now + 9 * 86400, games.slice(3..4)))),
-        Tournament(3, "Winter Cup", "sport", 2, now - 30 * 86400, now - 20 * 86400, "2000",
-            listOf(Stage(31, "Final", 2, now - 30 * 86400, now - 20 * 86400, games.take(1)))),
+        Tournament(1, "Spring Spins", "casino", now - 86400, now + 7 * 86400, "10000",
+            listOf(Stage(11, "Week 1", now - 86400, now + 3 * 86400, games), Stage(12, "Week 2", now + 3 * 86400, now + 7 * 86400, games.take(3)))),
+        Tournament(2, "Table Masters", "casino", now + 86400, now + 9 * 86400, "5000",
+            listOf(Stage(21, "Final", now + 86400, now + 9 * 86400, games.slice(3..4))), type = 2),
+        Tournament(3, "Winter Cup", "sport", now - 30 * 86400, now - 20 * 86400, "2000",
+            listOf(Stage(31, "Final", now - 30 * 86400, now - 20 * 86400, games.take(1)))),
     )
     val promos = listOf(
         Promo(1, "Welcome bonus", "casino", "100% on the first deposit", listOf("Deposit at least 10", "Wager x30")),
@@ -116,6 +140,11 @@ class State {
     )
     val sliders = listOf(1L to 1L, 2L to 4L)
     val promoCodes = listOf(PromoCode("SPRING", "casino", 20.0, 30.0), PromoCode("KICKOFF", "sport", 10.0, 5.0))
+    val popups = mutableListOf(
+        Popup(1, "outerImage", 0, "", "Spring Spins", "Play the tournament's slots and share 10000", Triple("Take part", 12, ""), Triple("Later", 0, ""), minutes = 60),
+        Popup(2, "noImage", 13, "Your profile", "Confirm your phone", "A confirmed phone keeps your account safe", Triple("Open profile", 15, "")),
+    )
+    val popupReports = mutableListOf<PopupReport>()
 
     init {
         players += Player(1, "anna@example.com", "4915112345678", "Secret123").apply {
@@ -131,6 +160,8 @@ class State {
         players += Player(2, "ben@example.com", "34600111222", "Password1").apply {
             firstName = "Ben"; lastName = "Soto"; currency = "USD"; country = "ES"
         }
+        // Twelve other players have scored in the running stage, so its results come in pages.
+        (1..12).forEach { tournaments[0].stages[0].points[1000L + it] = 100L * (13 - it) }
     }
 
     fun player(login: String) = players.firstOrNull { it.email.equals(login, true) || (it.phone != null && it.phone == login.filter(Char::isDigit)) }

@@ -1,9 +1,19 @@
 package loader
 
 import android.app.Application
+import android.net.Uri
+import com.google.gson.Gson
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import appstate.GiftBoxesScreen
+import profile.koinScreenViewModel
 import app.chat.ChatData
+import app.operations.history.OperationHistoryViewModel
+import app.ui.list.AppScreens
+import org.koin.core.context.GlobalContext
 import app.notification.NotificationHelper
+import app.password.ChangePasswordScreen
+import app.sessions.SessionsScreen
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -20,17 +30,25 @@ object ComposableUtils {
     /** The key the visitor's data is signed with; the chat service checks it with the same key. */
     const val hmacKey = "pelrenor-chat-visitor"
 
+    /** What the chat service puts before an operator's avatar address that is already whole. */
+    const val textPattern = "https://chat.pelrenor.local/"
+
     // Routes (app/navigation2)
     /** A route to navigate to: the base path, then each argument's value in the route's order. */
     @JvmStatic
     fun buildRoute(basePath: String, vararg args: Pair<String, Any?>): String =
         (listOf(basePath) + args.map { it.second.toString() }).joinToString("/")
 
+    /** A route argument (InfoPageOpenAction): the value as JSON, URL-encoded to stay one path segment. */
+    @JvmStatic
+    fun encode(value: Any): String = Uri.encode(Gson().toJson(value))
+
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
     @Composable fun Route4Screen() {}
-    @Composable fun Route7Screen() {}
-    @Composable fun Route13Screen() {}
-    @Composable fun Route21Screen() {}
-    @Composable fun Route22Screen() {}
+    /** The operations history (route history_operation). */
+    @Composable fun Route13Screen() = AppScreens.OperationHistoryScreen(viewModel { GlobalContext.get().get<OperationHistoryViewModel>() })
+    @Composable fun Route7Screen() = ChangePasswordScreen()
+    @Composable fun Route21Screen() = SessionsScreen()
+    @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
     @Composable fun SectionSheet(sectionName: String) {}
 }

@@ -1,23 +1,43 @@
 package app.screens
 
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
+import app.balance2.BalanceScreen
+import app.balance2.PinCoinsScreen
+import app.tickets.TicketsScreen
+import profile.koinScreenViewModel
+import app.games.Lobby
+import com.pelrenor.R
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
+import app.tournament.details.TournamentScreen
+import tournaments.TournamentsScreen
 import com.pelrenor.ui.web.WebViewInitData
+import recovery.RecoveryScreen
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route0Screen() {}
+    @Composable fun Route0Screen() = BalanceScreen(koinScreenViewModel())
     @Composable fun Route6Screen() {}
-    @Composable fun Route9Screen() {}
-    @Composable fun Route17Screen() {}
+    @Composable fun Route17Screen() = RecoveryScreen()
+    @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
-    @Composable fun WebViewScreen(data: WebViewInitData) {}
     @Composable fun ProjectListScreen(project: String) {}
-    @Composable fun ProjectDetailScreen(project: String) {}
-    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
-    @Composable fun DefaultScreen() {}
+
+    /** The web_view route (ScreenRegistry 0): back goes the way the system back does. */
+    @Composable
+    fun WebViewScreen(data: WebViewInitData) {
+        val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        com.pelrenor.ui.web.WebViewScreen(data) { back?.onBackPressed() }
+    }
+    // Tournaments (routes tournaments/{project} and tournament_details/{id}/{fromBanner}/{project}).
+    @Composable fun ProjectDetailScreen(project: String) = TournamentsScreen(project)
+    @Composable fun MatchDetailScreen(id: Long, fromBanner: Boolean, project: String) = TournamentScreen(id, fromBanner, project)
+    @Composable fun DefaultScreen() = PinCoinsScreen(koinScreenViewModel())
+    // TV games' lobby (SelectedProviderScreen variant 2).
+    @Composable fun TvGamesScreen(result: SelectedProviderResult?) = Lobby("tvgames", R.string.menu_tv_games, result)
 }

@@ -1,10 +1,25 @@
 package app.di.modules
 
+import android.content.Context
 import app.balance.ProfileSyncManager
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
+import app.profile.ProfileInfoViewModel
+import app.profile.contact.ProfileContactViewModel
+import app.tickets.TicketsViewModel
+import app.ui.profile.ProfileViewModel
+import appstate.SessionViewModel
 import com.chuckerteam.chucker.api.ChuckerCollector
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
+import app.operations.history.OperationHistoryViewModel
+import cashbox.HistoryNavigator
+import app.sessions.SessionsViewModel
+import app.twofactor.TwoFactorViewModel
+import app.tournament.details.TournamentViewModel
+import tournament.games.TournamentGamesViewModel
+import tournaments.TournamentsViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -19,8 +34,53 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            10 -> OperationHistoryViewModel()
+            4 -> TwoFactorViewModel()
+            7 -> SessionsViewModel()
+            // The profile, contacts, settings and gift-box screens' view models.
+            0 -> SessionViewModel()
+            1 -> ProfileContactViewModel()
+            5 -> {
+                val context: Context = scope.androidContext()
+                ProfileViewModel(context)
+            }
+            6 -> TicketsViewModel()
+            15 -> ProfileInfoViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
+            16 -> {
+                // Both values are Int, so swapped arguments at the call site still pass the type
+                // check; position 0 is the first constructor argument.
+                val component1: Int = params.elementAt(0, Int::class)
+                val component2: Int = params.elementAt(1, Int::class)
+                HistoryNavigator(component1, component2)
+            }
+            17 -> InfoPagesViewModel()
+            21 -> {
+                // Resolved from the scope rather than built here, so a ProfileSyncManager
+                // definition, such as the one id 13 builds, must be registered in the same graph.
+                val profileSyncManager: ProfileSyncManager = scope.get()
+                ChatViewModel(profileSyncManager)
+            }
             24 -> RemoteConfigManager()
+            25 -> {
+                val component1: String = params.elementAt(0, String::class)
+                TournamentsViewModel(component1)
+            }
+            26 -> {
+                val longValue: Long = params.elementAt(0, Long::class)
+                val booleanValue: Boolean = params.elementAt(1, Boolean::class)
+                val component3: String = params.elementAt(2, String::class)
+                TournamentViewModel(longValue, booleanValue, component3)
+            }
+            27 -> {
+                val longValue: Long = params.elementAt(0, Long::class)
+                val component2: String = params.elementAt(1, String::class)
+                val component3: Long = params.elementAt(2, Long::class)
+                // The argument order differs from the parameter order: position 1 goes first and
+                // position 0 second. For example, parameters (5L, "a", 7L) give
+                // TournamentGamesViewModel("a", 5L, 7L).
+                TournamentGamesViewModel(component2, longValue, component3)
+            }
             28 -> {
                 // IDENTITY keeps field names unchanged as JSON keys, so a field userId is written
                 // and read as "userId". Each invocation creates a new Gson.

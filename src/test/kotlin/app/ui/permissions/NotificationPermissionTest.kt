@@ -1,0 +1,33 @@
+package app.ui.permissions
+
+import android.os.Looper
+import backend.StandInBackend
+import com.pelrenor.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The notification permission request of the splash route, which the app opens as it starts (connected). */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun onApi33AndUpThePermissionIsAskedFor() {
+        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+}
