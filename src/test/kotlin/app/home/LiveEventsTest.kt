@@ -27,9 +27,9 @@ class LiveEventsTest {
     @Test
     fun balanceChangedByTheBackendShowsWithoutRestart() {
         val app = signedIn()
-        // A deposit of 50 through the stand-in's cash box page
+        // A deposit of 50 through the stand-in's cash box page (its form asks cashbox/deposit)
         val token = StandInBackend.state.sessions.keys.single()
-        OkHttpClient().newCall(Request.Builder().url("${StandInBackend.start()}cashbox?token=$token&amount=50").build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${StandInBackend.start()}cashbox/deposit?token=$token&amount=50").build()).execute().close()
         app.waitFor("the new balance") { app.shows("300.00") }
     }
 
