@@ -1,13 +1,15 @@
 package app.home
 
-import app.ui.compose.SnackBarHolder
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.focus.FocusManager
+import app.navigation.UniqueEvent
 import kotlinx.coroutines.flow.collectLatest
 
 class SnackBarCollector(
     private val viewModel: MainScreenViewModel,
-    private val stateHolder: StatusHelper,
+    private val stateHolder: FocusManager,
     private val onDismiss: (() -> Unit)?, 
-    private val snackBarState: SnackBarHolder,
+    private val snackBarState: ScaffoldState,
     ) {
     suspend fun collect() {
         val shower = SnackBarShower(
@@ -18,7 +20,7 @@ class SnackBarCollector(
 
         // collectLatest cancels a show call still suspended when the next event arrives.
         viewModel.pinCoins.collectLatest { 
-            shower.show(it)
+            shower.show(it as UniqueEvent)
         }
     }
 

@@ -1,14 +1,15 @@
 package app.home
 
-import app.ui.compose.SnackBarHolder
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.focus.FocusManager
 import app.navigation.UniqueEvent
 import com.pelrenor.uikit.views.snackbar.SnackBarMessage
 import com.pelrenor.uikit.views.snackbar.showAppSnackBar
 
 class SnackBarShower(
-    private val stateHolder: StatusHelper,
+    private val stateHolder: FocusManager,
     private val onDismiss: (() -> Unit)?,
-    private val snackBarState: SnackBarHolder,
+    private val snackBarState: ScaffoldState,
     ) {
     suspend fun show(event: UniqueEvent) {
         // A null or empty message returns early, before anything is cleared or dismissed.
@@ -16,7 +17,7 @@ class SnackBarShower(
             it.isNotEmpty()
         } ?: return
         // Status is cleared and onDismiss runs before the snackbar is shown.
-        stateHolder.clear()
+        stateHolder.clearFocus()
         onDismiss?.invoke()
         snackBarState.snackbarHostState.showAppSnackBar(data)
     }

@@ -141,7 +141,11 @@ object AppScreens {
     @Composable fun Route16Screen() = ProfileInfoScreen(koinScreenViewModel())
     @Composable fun Route20Screen() = SecurityContent(koinScreenViewModel())
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
-    @Composable fun Route29Screen() {}
+    /** The sign-in route (welcome: a 401 answer, a guest's action): home, under the toolbar's login popup. */
+    @Composable fun Route29Screen() {
+        LaunchedEffect(Unit) { GlobalContext.get().get<AppViewModel>().isReady.value = true }
+        HomeScreen()
+    }
     /** The cash box (route cash_box/{amount}/{tabType}). */
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })

@@ -10,12 +10,17 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.launch
 import app.home.MainScreenViewModel
 import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
+import app.home.SnackBarCollector
 import app.navigation2.ActivityFlowCollector
 import app.navigation2.SplashScreen
 import app.network.NetworkState
@@ -44,6 +49,21 @@ fun MainScreen(viewModel: MainScreenViewModel) {
     // reach the navigation host.
     LaunchedEffect(navController) { NavListenerRegistration(viewModel, navController).registerListener() }
     LaunchedEffect(navController) { ActivityFlowCollector(viewModel.getStateHolder().stateFlow, context as Activity, navController)(this) }
+    // The app's snack bars (AppViewModel.showSnackBar) and modals (AppViewModel.showModal: error answers, broker and
+    // marketing popups): the stack's head shows in the sheet and leaves the stack once the sheet is hidden.
+    val focusManager = LocalFocusManager.current
+    val keyboard = LocalSoftwareKeyboardController.current
+    LaunchedEffect(scaffoldState) { SnackBarCollector(viewModel, focusManager, { keyboard?.hide() }, scaffoldState).collect() }
+    val modals = viewModel.getStateHolder().modalStack
+    LaunchedEffect(sheetState) {
+        modals.items.collect { list -> list.firstOrNull()?.takeIf { it !== modal.value }?.let { modal.value = it; launch { sheetState.show() } } }
+    }
+    LaunchedEffect(sheetState) {
+        snapshotFlow { sheetState.isVisible }.collect { visible ->
+            if (!visible && modals.modalVisible.value) modal.value?.let { shown -> modals.items.value -= shown }
+            modals.modalVisible.value = visible
+        }
+    }
     AppTheme {
         ModalOverlayContent(
             handler = sheetState,
