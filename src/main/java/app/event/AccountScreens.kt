@@ -28,7 +28,7 @@ object AccountScreens {
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) = RegistrationScreen(bonusType, viewModel { GlobalContext.get().get() })
     @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
     @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())
-    @Composable fun Route18Screen() {}
+    @Composable fun Route18Screen() = app.ui.screen.TechWorksContent()
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() = TwoFactorScreen()
     @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
