@@ -143,16 +143,16 @@ object Routes {
                     "project" to "casino")
             })
         },
-        Route("GET", "/api/v1/marketing/championship/lobby/list", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/lobby/list", false) { c ->
             val list = s.tournaments.filter { inProject(it.project, c) && it.status == c.queryInt("status", it.status) }
-            ok(mapOf("championships" to list.drop(c.queryInt("skip", 0)).take(c.queryInt("limit", 10)).map { tournament(it, c.player) }, "total" to list.size))
+            ok(mapOf("championships" to list.drop(c.queryInt("skip", 0)).take(c.queryInt("limit", 10)).map { tournament(it, viewer(c)) }, "total" to list.size))
         },
-        Route("GET", "/api/v1/marketing/championship/detail-by-id/{id}", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/detail-by-id/{id}", false) { c ->
             val t = findTournament(c.param(0).toLongOrNull())
-            ok(tournament(t, c.player) + mapOf("subTitle" to t.prizeFund, "shortDescription" to t.title, "activeStageId" to (t.stages.firstOrNull { it.status == 1 } ?: t.stages.first()).id,
+            ok(tournament(t, viewer(c)) + mapOf("subTitle" to t.prizeFund, "shortDescription" to t.title, "activeStageId" to (t.stages.firstOrNull { it.status == 1 } ?: t.stages.first()).id,
                 "isOnlyOneStage" to (t.stages.size == 1), "stages" to t.stages.map { mapOf("id" to it.id, "stageName" to it.name, "status" to it.status, "timeStart" to it.start, "timeEnd" to it.end, "prizeFundVariable" to t.prizeFund) }))
         },
-        Route("GET", "/api/v1/marketing/championship/prize/list", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/prize/list", false) { c ->
             val t = findTournament(c.query("championshipID")?.toLongOrNull())
             val fund = t.prizeFund.toInt()
             ok(mapOf("prizeList" to listOf(50, 30, 20).mapIndexed { i, share -> mapOf("place" to "${i + 1}", "text" to "${fund * share / 100} ${c.query("currency") ?: "EUR"}") }))
@@ -168,22 +168,22 @@ object Routes {
             broker.send(p, "updatePlayer", mapOf("casinoBonus" to mapOf("balance" to p.casinoBonus, "exist" to true)))
             ok(exchangeParams(p))
         },
-        Route("GET", "/api/v1/marketing/championship/stage/{cid}/{sid}/games", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/stage/{cid}/{sid}/games", false) { c ->
             ok(stage(c).games.map { g -> mapOf("id" to g.id, "name" to g.name, "img" to "", "system" to g.provider.slug, "slug" to g.slug,
-                "sectionSlug" to g.section, "hasDemo" to g.demo, "favorite" to (g.id in c.player.favourites)) })
+                "sectionSlug" to g.section, "hasDemo" to g.demo, "favorite" to (viewer(c)?.favourites?.contains(g.id) == true)) })
         },
-        Route("GET", "/api/v1/marketing/championship/stage/{cid}/{sid}", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/stage/{cid}/{sid}", false) { c ->
             val st = stage(c)
             ok(mapOf("subTitle" to st.name, "description" to "Play ${st.games.joinToString { it.name }} to score points"))
         },
-        Route("GET", "/api/v1/marketing/championship/results", true) { c ->
+        Route("GET", "/api/v1/marketing/championship/results", false) { c ->
             val st = stage(c, c.query("champID"), c.query("stageID"))
             val ranked = st.points.entries.sortedByDescending { it.value }.mapIndexed { i, e -> mapOf("place" to i + 1, "playerID" to e.key, "points" to e.value, "prize" to "") }
             val limit = c.queryInt("limit", 10).coerceAtLeast(1)
             val skip = c.queryInt("skip", 0)
             ok(mapOf("currentLimit" to limit, "currentPage" to skip / limit + 1, "pageSize" to limit, "totalItems" to ranked.size,
                 "totalPages" to ceil(ranked.size / limit.toDouble()).toInt(), "isPlayerWin" to false,
-                "playerResult" to ranked.firstOrNull { it["playerID"] == c.player.id }, "resultsList" to ranked.drop(skip).take(limit)))
+                "playerResult" to ranked.firstOrNull { it["playerID"] == viewer(c)?.id }, "resultsList" to ranked.drop(skip).take(limit)))
         },
         Route("GET", "/api/v1/players/bonuses/all", true) { c ->
             val casino = c.player.bonuses.filter { it.project == "casino" }
@@ -539,9 +539,12 @@ object Routes {
         "isNew" to (p.id == s.promos.last().id), "endDate" to s.now + 30 * 86400, "project" to p.project,
         "buttonsArray" to listOf(mapOf("action" to "openCashbox", "name" to "Take part", "url" to "")))
 
-    private fun tournament(t: Tournament, p: Player) = mapOf("id" to t.id, "timeStart" to t.start, "timeEnd" to t.end, "url" to t.title.lowercase().replace(' ', '-'),
+    /** The signed-in player who asks, or null for a guest (the tournaments are open to guests). */
+    private fun viewer(c: Call) = c.session?.let { se -> s.players.firstOrNull { it.id == se.playerId } }
+
+    private fun tournament(t: Tournament, p: Player?) = mapOf("id" to t.id, "timeStart" to t.start, "timeEnd" to t.end, "url" to t.title.lowercase().replace(' ', '-'),
         "prizeFundVar" to t.prizeFund, "title" to t.title, "participButtonName" to "Take part", "image" to "", "webpImage" to "",
-        "isParticipation" to (t.id in p.tournaments), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to t.type, "status" to t.status)
+        "isParticipation" to (p?.tournaments?.contains(t.id) == true), "showParticipateBtn" to (t.status != 2), "project" to t.project, "championshipType" to t.type, "status" to t.status)
 
     private fun verification(p: Player) = mapOf("available" to (p.accountStatus != 1), "declineReasons" to emptyList<String>(), "declineStatusCode" to 0,
         "accountVerificationStatus" to p.accountStatus, "lastUpdate" to "", "nextTryAfter" to 0.0, "taxIdChecked" to (p.accountStatus == 1))

@@ -126,7 +126,7 @@ class State {
         Game(6, "Live Baccarat", "live-baccarat", providers[1], "live", 3, demo = false),
         Game(7, "Aviator", "aviator", providers[0], "casino", 1),
     )
-    val tournaments = listOf(
+    val tournaments = mutableListOf(
         Tournament(1, "Spring Spins", "casino", now - 86400, now + 7 * 86400, "10000",
             listOf(Stage(11, "Week 1", now - 86400, now + 3 * 86400, games), Stage(12, "Week 2", now + 3 * 86400, now + 7 * 86400, games.take(3)))),
         Tournament(2, "Table Masters", "casino", now + 86400, now + 9 * 86400, "5000",

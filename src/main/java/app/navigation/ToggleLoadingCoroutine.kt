@@ -25,10 +25,11 @@ internal class ToggleLoadingCoroutine(
             )
             delay(100)
         }
-        // Loading shows for about 100 ms and is then cleared.
-        viewModel.isLoading.value = true
+        // The login prompt (the toolbar's auth popup) is asked for: the flag is raised for about
+        // 100 ms and then cleared.
+        viewModel.isReady.value = true
         delay(100)
-        viewModel.isLoading.value = false
+        viewModel.isReady.value = false
 
     }
 

@@ -57,7 +57,7 @@ class StartedApp {
         assertTrue("waited for $what; the screen shows ${texts()}", done())
     }
 
-    private fun roots(): List<ViewRootForTest> {
+    fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>

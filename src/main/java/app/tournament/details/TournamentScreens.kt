@@ -130,7 +130,7 @@ private fun TournamentPage(
         }
         val showAllGames = actions.showAllGames
         if (showAllGames != null && games.isNotEmpty()) {
-            item(span = fullLine) { BtnSecondaryMedium(Modifier.fillMaxWidth(), stringResource(R.string.show_more), onClick = { showAllGames(selectedStageId) }) }
+            item(span = fullLine) { BtnSecondaryMedium(Modifier.fillMaxWidth(), stringResource(R.string.tournament_all_games), onClick = { showAllGames(selectedStageId) }) }
         }
         prizes?.prizeList?.let { prizeList ->
             items(prizeList, span = { fullLine() }) { prize -> PlaceRow(prize.place.orEmpty(), prize.text.orEmpty()) }

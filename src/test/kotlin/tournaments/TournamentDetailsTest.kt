@@ -1,0 +1,88 @@
+package tournaments
+
+import app.navigation.AppViewModel
+import app.navigation2.TournamentsScreen
+import app.navigation2.WelcomeScreen
+import backend.StandInBackend
+import com.pelrenor.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** A tournament's details from its card in the list: by type, stages, games, prizes, results, the games screen. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentDetailsTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun route() = GlobalContext.get().get<AppViewModel>().navRoute.value
+
+    @Test
+    fun stagesTheirFirstSixGamesPrizesAndResultsFiveThenTenMore() {
+        val app = startedApp()
+        app.openTournaments()
+        app.press("Spring Spins")
+        app.until("the stages") { app.shows("1") }
+        app.scrollTo("Lucky Seven")
+        app.scrollTo("Live Baccarat")
+        assertFalse(app.shows("Aviator"))
+        app.scrollTo("5000 EUR")
+        app.scrollTo("#1005")
+        assertFalse(app.shows("#1006"))
+        app.scrollTo(app.string(R.string.show_more))
+        app.press(app.string(R.string.show_more))
+        app.scrollTo("#1012")
+        app.until("all twelve results") { !app.shows(app.string(R.string.show_more)) }
+
+        // The second stage: its own three games.
+        app.scrollTo("1")
+        app.press("1")
+        app.until("the second stage") { app.shows("Stage 1") }
+        app.scrollTo("Play Lucky Seven, Fruit Fever, Gold Mine to score points")
+        app.scrollTo("Gold Mine")
+        app.until("the second stage's games") { !app.shows("Black Jack Pro") }
+    }
+
+    @Test
+    fun theStagesGamesScreenLaunchesAGameInDemoAndAGuestIsAskedToSignIn() {
+        val app = startedApp()
+        app.openTournaments()
+        app.press("Spring Spins")
+        app.scrollTo(app.string(R.string.tournament_all_games))
+        app.press(app.string(R.string.tournament_all_games))
+        app.until("the games screen") { route()?.startsWith("tournament_games") == true && app.shows("Lucky Seven") }
+        app.press("Lucky Seven")
+        app.press("DEMO")
+        // The stand-in opens games for signed-in players only: its 401 sends the guest to sign in.
+        app.until("the sign-in route") { route() == WelcomeScreen.INSTANCE.pathTemplate }
+    }
+
+    @Test
+    fun aSingleStageTournamentShowsItsGamesWithoutStages() {
+        val app = startedApp()
+        app.openTournaments()
+        app.scrollTo("Winter Cup")
+        app.press("Winter Cup")
+        app.until("its game") { app.shows("Lucky Seven") }
+        assertFalse(app.shows("1"))
+        app.scrollTo("1000 EUR")
+    }
+
+    @Test
+    fun aTournamentNoLongerAvailableClosesItsDetails() {
+        val app = startedApp()
+        app.openTournaments()
+        StandInBackend.state.tournaments.removeAll { it.id == 1L }
+        app.press("Spring Spins")
+        app.until("the list again") { route() == TournamentsScreen.INSTANCE.pathTemplate }
+        assertEquals(TournamentsScreen.INSTANCE.pathTemplate, route())
+    }
+}

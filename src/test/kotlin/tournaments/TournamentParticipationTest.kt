@@ -1,0 +1,37 @@
+package tournaments
+
+import backend.StandInBackend
+import com.pelrenor.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** Participating from a tournament's card: a guest is asked to log in; a player's card shows the participation. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentParticipationTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun guestIsAskedToLogInThenThePlayersCardShowsTheParticipation() {
+        val app = startedApp()
+        app.openTournaments()
+        app.press("Take part")
+        // The toolbar's login popup opens; nothing is sent.
+        app.until("the login popup") { app.shows(app.string(R.string.toolbar_forgot_password)) }
+        assertTrue(StandInBackend.state.players.all { it.tournaments.isEmpty() })
+
+        app.type(app.string(R.string.toolbar_login_label), "anna@example.com")
+        app.type(app.string(R.string.toolbar_password_label), "Secret123")
+        app.tap(app.string(R.string.toolbar_sign_in_button))
+        app.until("the player's balance") { app.shows("250.00") }
+        app.press("Take part")
+        app.until("the card's participation") { app.shows(app.string(R.string.label_participate)) }
+        assertTrue(1L in StandInBackend.state.player("anna@example.com")!!.tournaments)
+    }
+}
