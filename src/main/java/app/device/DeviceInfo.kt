@@ -27,4 +27,7 @@ object DeviceInfo {
     fun getUserUID() {
         id = if (playerId != 0L) "${uniqueDeviceId}_$playerId" else uniqueDeviceId
     }
+
+    /** Takes the device's identity anew, as at start (after a registration, a cash-box link, a withdrawal). */
+    fun init() = getUserUID()
 }

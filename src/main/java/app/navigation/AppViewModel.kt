@@ -5,7 +5,9 @@ import android.content.Context
 import app.auth.UserSessionManager
 import app.game.launch.BonusEventNotifier
 import app.game.launch.GameLauncher
+import app.game.launch.CollectEnabledCoroutine
 import app.game.launch.MarketingActionHandler
+import app.game.launch.MarketingActionsController
 import app.game.launch.MarketingActionsNavigationManager
 import app.game.launch.MarketingModalState
 import app.game.launch.MarketingViewModel
@@ -13,7 +15,7 @@ import app.game.launch.ModalParams
 import app.logging.LogHolder as Logger2
 import app.navigation2.EventStream
 import app.navigation2.ForceUpdateScreen
-import app.navigation2.LoginScreen
+import app.navigation2.WelcomeScreen
 import app.navigation2.RestrictedGeoScreen
 import app.navigation2.TechWorksScreen
 import app.notification.proto.NotificationPage
@@ -60,6 +62,8 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
     val stateFlow: ReceiveChannel<*>
     val pendingRoute: MutableStateFlow<String>
     val currentRoute: MutableStateFlow<NotificationPage>
+    /** The navigation route shown now (its pattern), as NavDestinationListener reports it. */
+    val navRoute = MutableStateFlow<String?>(null)
     val statusMessage: MutableStateFlow<String>
     val isLoading: MutableStateFlow<Boolean>
     val eventFlow: MutableSharedFlow<Any?>
@@ -104,14 +108,26 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
         sessionHandler.modalCallback = { modal -> showModal(modal as AppModalData) }
         sessionHandler.resultCallback = { route -> tryNavigateTo(route as String) }
         sessionHandler.errorCallback = { response -> handleFailedResponse(response) }
-        sessionHandler.successCallback = { tryNavigateTo(LoginScreen.pathTemplate) }
+        sessionHandler.successCallback = { tryNavigateTo(WelcomeScreen.INSTANCE.pathTemplate) }
 
         navigator.navigate = { route -> tryNavigateTo(route) }
         // The function reference passes all four navigation arguments, not just the route.
         navigator.navigateWithParameters = ::tryNavigateTo
 
+        // Marketing popups over gRPC: streamed for the page in currentRoute while signed in.
+        val marketingController = MarketingActionsController(navigator.actionHandlers())
+        marketingController.context = context
+        marketingController.state = currentRoute
+        // ModalParams takes the modal stack's visibility flow and shows modals through showModal.
+        marketingController.modalParams = ModalParams(isVisible, ModalCallbackAdapter(this, 0))
+        marketingController.dataSource = repository
+        marketingController.coroutineScope = scope
+        marketingController.coroutineScope?.launch(Dispatchers.IO) {
+            CollectEnabledCoroutine(marketingController).collectEnabled()
+        }
+
         gameNavigator.openGameByPushNotification = ::openGameByPushNotification
-        gameNavigator.openAuthModal = { tryNavigateTo(LoginScreen.pathTemplate) }
+        gameNavigator.openAuthModal = { tryNavigateTo(WelcomeScreen.INSTANCE.pathTemplate) }
     }
 
     /**
@@ -130,7 +146,7 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
             code == 401 -> {
                 Logger2.warn()
                 handler.logout()
-                handler.navigate?.invoke(LoginScreen.pathTemplate)
+                handler.navigate?.invoke(WelcomeScreen.INSTANCE.pathTemplate)
             }
 
             code == 409 -> {

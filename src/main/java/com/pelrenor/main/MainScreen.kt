@@ -1,5 +1,6 @@
 package com.pelrenor.main
 
+import android.app.Activity
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
@@ -15,7 +16,8 @@ import androidx.navigation.compose.rememberNavController
 import app.home.MainScreenViewModel
 import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
-import app.navigation2.HomeScreen
+import app.navigation2.ActivityFlowCollector
+import app.navigation2.SplashScreen
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.pelrenor.uikit.views.modal.AppModalData
@@ -23,7 +25,7 @@ import theme.AppTheme
 
 /**
  * MainActivity's content: the modal overlay over the bottom-sheet frame, which holds the main
- * toolbar, the navigation host (opened on the home route) and the bottom navigation.
+ * toolbar, the navigation host (opened on the splash route, which hands over to home) and the bottom navigation.
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
@@ -36,13 +38,15 @@ fun MainScreen(viewModel: MainScreenViewModel) {
     val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // The screen mode follows the destination shown.
+    // The screen mode follows the destination shown, and the view models' navigation requests
+    // reach the navigation host.
     LaunchedEffect(navController) { NavListenerRegistration(viewModel, navController).registerListener() }
+    LaunchedEffect(navController) { ActivityFlowCollector(viewModel.getStateHolder().stateFlow, context as Activity, navController)(this) }
     AppTheme {
         ModalOverlayContent(
             handler = sheetState,
             state = modal,
-            route = HomeScreen.INSTANCE.pathTemplate,
+            route = SplashScreen.INSTANCE.pathTemplate,
             handler2 = Modifier,
             bottomSheet = bottomSheetNavigator,
             snackBarState = scaffoldState,
