@@ -25,14 +25,13 @@ class BalanceTest {
         assertTrue(app.texts().containsAll(listOf("250.00 EUR", "50.00 EUR", "1500", "Level 2")))
         runBlocking { BalanceToggleAction(app.activity.viewModel)() }
         assertTrue(runBlocking { app.session.dataStoreHelper.showBalanceInToolbar.first() })
-        app.click("Exchange pin-coins")
-        assertTrue("100:1" in app.texts())
     }
 
     @Test
     fun pinCoinsExchangeChangesBothFiguresAndTooFewAreRefused() {
         app = SignedInApp()
-        app.open("pincoins")
+        app.open("balance")
+        app.click("Exchange pin-coins")
         assertTrue(app.texts().containsAll(listOf("Level 2", "100:1", "x10.0", "1500", "500 → 5.00 EUR")))
         // 2000 pin-coins are more than the player has: that sum cannot be chosen.
         assertFalse(app.enabled("Exchange", 2))

@@ -25,7 +25,8 @@ class GiftBoxesTest {
     @Test
     fun openedTicketPaysIntoTheBalanceAndAWonBoxIsAdded() {
         app = SignedInApp()
-        app.open("gift_boxes")
+        app.click("Profile")
+        app.click("Gift boxes")
         app.click("Open")
         // Ticket 5001 gives 10 EUR, paid into the balance and told to the app by the broker.
         assertTrue("You won 10 EUR" in app.texts())
@@ -37,6 +38,9 @@ class GiftBoxesTest {
         OkHttpClient().newCall(Request.Builder().url(StandInBackend.start() + "game/1?token=$token&mode=real&bet=100").build()).execute().close()
         app.idle()
         assertTrue(app.texts().any { it.startsWith("№ ") })
+        // The opened ticket is in the tickets history.
+        app.click("Opened gift boxes")
+        assertTrue(app.texts().containsAll(listOf("Real money", "10.00 EUR", "№ 5001")))
     }
 
     @Test

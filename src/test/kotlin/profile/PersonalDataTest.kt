@@ -1,7 +1,10 @@
 package profile
 
 import app.navigation.AppViewModel
+import androidx.compose.runtime.mutableStateOf
+import app.profile.ProfileInfoInputs
 import app.profile.ProfileInfoViewModel
+import app.profile.ProfileStateSync
 import com.pelrenor.uikit.views.modal.types.ErrorModalData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +32,13 @@ class PersonalDataTest {
         val form = ProfileInfoViewModel()
         app.idle()
         assertEquals("ES", (form.countriesState.value.first() as CountryUIKit).code)
+        // The "other" document is offered for Mexico, and a chosen one is dropped when Peru is chosen.
+        val country = mutableStateOf("MX"); val other = mutableStateOf(false); val type = mutableStateOf("other")
+        val sync = ProfileStateSync(ProfileInfoInputs("2", "Soto", "Ben", "1", "", "ES", "", "", "PE", "", "", "", "", ""), form, country, mutableStateOf(false), mutableStateOf(false), other, type)
+        sync.sync()
+        assertTrue(other.value)
+        country.value = "PE"; sync.sync()
+        assertEquals(false to "", other.value to type.value)
         app.type("First name", "Ben2")
         assertTrue("Use letters and hyphens only" in app.texts())
         assertFalse(app.enabled("Save"))

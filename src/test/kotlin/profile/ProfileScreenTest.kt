@@ -19,8 +19,8 @@ class ProfileScreenTest {
     @Test
     fun profileShowsThePlayerAndItsMenuOpensTheRoutes() {
         app = SignedInApp()
-        app.open("profile")
-        assertTrue(app.texts().containsAll(listOf("Anna Berg", "ID 1", "Level 2", "500 pin-coins to the next level", "250.00 EUR", "50.00 EUR", "1500")))
+        app.click("Profile")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Berg", "ID 1", "Level 2", "500 pin-coins to the next level", "250.00 EUR", "50.00 EUR", "1500")))
         // The CMS variables the screen loads are kept in the store.
         assertEquals("1000", runBlocking { app.session.dataStoreHelper.variablesFlow.first()?.wINSPA })
         app.click("Balance")

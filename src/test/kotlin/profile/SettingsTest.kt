@@ -47,6 +47,6 @@ class SettingsTest {
         // The app opened again speaks Spanish.
         app.restart()
         app.open("profile_settings")
-        assertTrue(app.texts().containsAll(listOf("Ajustes", "Boletines por SMS", "Idioma")))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Ajustes", "Boletines por SMS", "Idioma")))
     }
 }

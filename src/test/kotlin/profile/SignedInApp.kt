@@ -1,5 +1,6 @@
 package profile
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
 import app.auth.UserSessionManager
 import app.navigation.AppViewModel
 import backend.Player
@@ -47,6 +49,8 @@ class SignedInApp(val login: String = "anna@example.com", password: String = "Se
             session.saveToken(token)
             session.saveProfile(session.pelreNorAuthApi.getProfile().body()!!)
         }
+        // The splash route's question is answered: the app goes home.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
