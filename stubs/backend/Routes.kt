@@ -317,19 +317,21 @@ object Routes {
             if (c.bool("isParticipation") == true) c.player.tournaments += t.id else c.player.tournaments -= t.id
             ok(mapOf("championshipID" to t.id, "isParticipation" to (t.id in c.player.tournaments)))
         },
-        Route("POST", "/api/v1/casino/games/open", true) { c ->
+        // The lobby, the search and opening a game answer guests too (a guest's real-money game: code 1).
+        Route("POST", "/api/v1/casino/games/open", false) { c ->
             val g = s.games.firstOrNull { it.id == c.long("gameId") || it.slug == c.str("gameSlug") } ?: throw Problem(400, "No such game")
             openGame(c, g)
         },
-        Route("POST", "/api/v1/casino/aviator/url", true) { c -> openGame(c, s.games.first { it.slug == "aviator" }) },
-        Route("POST", "/api/v1/casino/games", true) { c ->
+        Route("POST", "/api/v1/casino/aviator/url", false) { c -> openGame(c, s.games.first { it.slug == "aviator" }) },
+        Route("POST", "/api/v1/casino/games", false) { c ->
             val favourite = c.bool("isFavorite") == true
+            val p = c.playerOrNull
             val list = s.games.filter { g ->
-                (favourite && g.id in c.player.favourites || !favourite && g.section == c.str("sectionName")) &&
+                (favourite && p != null && g.id in p.favourites || !favourite && g.section == c.str("sectionName")) &&
                     (c.long("typeID") ?: 0) in listOf(0L, g.typeId) && (c.long("systemID") ?: 0) in listOf(0L, g.provider.id)
             }
             val (items, pages) = page(list, c.long("pageNumber")?.toInt()?.coerceAtLeast(1) ?: 1, c.long("gamesOnPage")?.toInt() ?: 20)
-            ok(mapOf("games" to items.map { game(it, c.player) }, "pagesCount" to pages))
+            ok(mapOf("games" to items.map { game(it, p) }, "pagesCount" to pages))
         },
         Route("GET", "/api/v1/casino/games/favorite/{mark}/{id}", true) { c ->
             val g = s.games.firstOrNull { it.id.toString() == c.param(1) } ?: throw Problem(400, "No such game")
@@ -337,20 +339,21 @@ object Routes {
             broker.send(c.player, "updatePlayer", mapOf("favoriteGamesId" to mapOf("games_id" to c.player.favourites)))
             ok(mapOf("id" to g.id, "isFavorite" to (g.id in c.player.favourites)))
         },
-        Route("POST", "/api/v1/casino/games/search/history", true) { c ->
-            ok(search(c.player.openedGames.distinct().mapNotNull { id -> s.games.firstOrNull { it.id == id } }, c.player))
+        Route("POST", "/api/v1/casino/games/search/history", false) { c ->
+            val p = c.playerOrNull
+            ok(search(p?.openedGames.orEmpty().distinct().mapNotNull { id -> s.games.firstOrNull { it.id == id } }, p))
         },
-        Route("POST", "/api/v1/casino/games/search/list/most-searched", true) { c ->
+        Route("POST", "/api/v1/casino/games/search/list/most-searched", false) { c ->
             val ranked = s.searches.entries.sortedByDescending { it.value }.mapNotNull { e -> s.games.firstOrNull { it.id == e.key } }
-            ok(search(ranked.take(c.long("gameLimit")?.toInt() ?: 10), c.player))
+            ok(search(ranked.take(c.long("gameLimit")?.toInt() ?: 10), c.playerOrNull))
         },
-        Route("POST", "/api/v1/casino/search", true) { c ->
+        Route("POST", "/api/v1/casino/search", false) { c ->
             val text = c.str("searchName").orEmpty().trim().lowercase()
             if (text.length < 2) throw Problem(422, "Type at least two letters", errors = listOf("The search needs at least two letters"))
             val found = s.games.filter { it.name.lowercase().contains(text) && it.section == (c.str("sectionName") ?: it.section) }
             found.forEach { s.searches.merge(it.id, 1, Int::plus) }
             val systems = s.providers.filter { it.name.lowercase().contains(text) }
-            ok(search(found, c.player, systems, if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) } else emptyList()))
+            ok(search(found, c.playerOrNull, systems, if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) } else emptyList()))
         },
         Route("GET", "/api/v1/cms/variables/list", true) { ok(s.variables) },
 
@@ -515,7 +518,7 @@ object Routes {
         "system_id" to g.provider.id, "systemDisplayName" to g.provider.name, "sectionSlug" to g.section, "type_id" to g.typeId, "typeIDs" to listOf(g.typeId),
         "bonusIsProhibited" to g.bonusProhibited, "new" to (g.id == s.games.last().id), "hot" to (g.id == 1L))
 
-    private fun search(games: List<Game>, p: Player, systems: List<Provider> = emptyList(), maybe: List<Game> = emptyList()) =
+    private fun search(games: List<Game>, p: Player?, systems: List<Provider> = emptyList(), maybe: List<Game> = emptyList()) =
         mapOf("games" to games.map { game(it, p) }, "systems" to systems.map(::provider), "maybeGames" to maybe.map { game(it, p) })
 
     private fun promo(p: Promo) = mapOf("id" to p.id, "name" to p.name, "description" to p.description, "img" to "", "promo" to p.name, "isDetailed" to true,
@@ -537,9 +540,13 @@ object Routes {
 
     /** Opens a game: the launch error tells why it cannot open (1 sign-up, 2 no money, 68 verification), else its page's URL. */
     private fun openGame(c: Call, g: Game): okhttp3.mockwebserver.MockResponse {
-        val p = c.player
         val finance = c.str("financeType") ?: "real"
         val demo = finance == "demo"
+        val p = c.playerOrNull ?: return ok(mapOf("action" to if (demo && g.demo) "open" else "error", "gameId" to g.id, "iframeType" to 0,
+            "launchError" to mapOf("code" to if (demo && g.demo) 0 else 1, "msg" to if (demo && g.demo) "" else "Log in to play"),
+            "url" to if (demo && g.demo) base(c) + "game/${g.id}?mode=demo" else "",
+            "incomingRequest" to mapOf("financeType" to finance, "gameId" to g.id, "sectionName" to (c.str("sectionName") ?: g.section),
+                "gameSlug" to g.slug, "systemSlug" to g.provider.slug)))
         val launch = when {
             demo && !g.demo -> 1 to "This game has no demo mode"
             !demo && g.needsVerification && p.accountStatus != 1 -> 68 to "Verify your account to play this game"

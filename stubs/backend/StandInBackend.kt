@@ -87,6 +87,8 @@ class Call(val request: RecordedRequest) {
     var params: List<String> = emptyList()
     lateinit var player: Player
     val session get() = request.getHeader("token")?.let { StandInBackend.state.sessions[it] }
+    /** The signed-in player of a route that guests may call too; null for a guest. */
+    val playerOrNull get() = session?.let { s -> StandInBackend.state.players.first { it.id == s.playerId } }
     val body: JsonObject by lazy {
         runCatching { JsonParser.parseString(request.body.readUtf8()).asJsonObject }.getOrNull() ?: JsonObject()
     }

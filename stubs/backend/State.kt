@@ -101,7 +101,7 @@ class State {
         Game(5, "Roulette Royal", "roulette-royal", providers[1], "casino", 2, needsVerification = true),
         Game(6, "Live Baccarat", "live-baccarat", providers[1], "live", 3, demo = false),
         Game(7, "Aviator", "aviator", providers[0], "casino", 1),
-    )
+    ) + (8L..41L).map { Game(it, "Reel Quest ${it - 7}", "reel-quest-${it - 7}", providers[(it % 2).toInt()], "casino", 1 + it % 2) }
     val tournaments = listOf(
         Tournament(1, "Spring Spins", "casino", 1, now - 86400, now + 7 * 86400, "10000",
             listOf(Stage(11, "Week 1", 1, now - 86400, now + 6 * 86400, games.take(3)))),

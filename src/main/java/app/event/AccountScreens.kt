@@ -8,6 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.games.Lobby
+import androidx.lifecycle.viewmodel.compose.viewModel
+import opengame.OpenGameViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
@@ -20,13 +24,16 @@ object AccountScreens {
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) {}
     @Composable fun Route14Screen() {}
     @Composable fun Route18Screen() {}
-    @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
     @Composable fun Route8Sheet() {}
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
 
+    /** The game's page (route game/{initData}). */
+    @Composable fun OpenGameScreen(initData: OpenGameInitData?) {
+        if (initData != null) opengame.OpenGameScreen(viewModel(key = initData.encodedUrl) { GlobalContext.get().get<OpenGameViewModel> { parametersOf(initData) } })
+    }
     // Live dealers' lobby (SelectedProviderScreen variant 1) and the sheets' results it reads.
     @Composable fun ProviderResultScreen(result: SelectedProviderResult?) = Lobby("live", R.string.menu_live_dealers, result)
 

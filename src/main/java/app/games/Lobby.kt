@@ -168,7 +168,7 @@ fun GameTile(item: GameItem, side: TileSide, isSelected: Boolean, actions: GameT
         Text(game.systemDisplayName.orEmpty(), color = AppScreens.subtitleColor(), maxLines = 1, style = kotlin.text.Typography.labelStyle)
         Row(Modifier.fillMaxWidth().padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             BtnPrimarySmall(Modifier.weight(1f), stringResource(R.string.game_play), onClick = openRealGame(actions, game))
-            if (game.demo == true) BtnDemo(Modifier.weight(1f), openDemoGame(actions, game))
+            if (game.demo == true) BtnDemo(Modifier, openDemoGame(actions, game))
         }
     }
 }

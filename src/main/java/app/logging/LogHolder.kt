@@ -14,6 +14,10 @@ object LogHolder {
     }
 
     // The calls with a level (AppsFlyerTracker, Logger2's callers on the start path)
+    fun trace(vararg args: Any?) {
+        Timber.v(args.joinToString())
+    }
+
     fun debug(vararg args: Any?) {
         Timber.d(args.joinToString())
     }

@@ -2,7 +2,7 @@ package app.support
 
 import android.webkit.ConsoleMessage
 import com.google.accompanist.web.AccompanistWebChromeClient
-import logging.LogHolder
+import app.logging.LogHolder
 
 class ConsoleNavigationChromeClient(private val navigateBack: () -> Unit) : AccompanistWebChromeClient() {
     private val triggers = listOf("onCloseGame", "ifc.back.to.home")

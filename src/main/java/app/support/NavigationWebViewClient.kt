@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import com.google.accompanist.web.AccompanistWebViewClient
 import java.net.HttpURLConnection
-import logging.LogHolder
+import app.logging.LogHolder
 
 class NavigationWebViewClient(
     private val loading: MutableState<Boolean>,

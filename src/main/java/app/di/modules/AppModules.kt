@@ -4,6 +4,7 @@ import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import app.games.GamesViewModel
+import opengame.OpenGameViewModel
 import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import co.ixbenia.sdk.IxbeNiaInterceptor
@@ -27,5 +28,6 @@ object AppModules {
         factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
         // Casino lobbies, providers, search, the game and the sport widgets
         factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
+        factory { ModuleDefinitions.definition14(this, it) as OpenGameViewModel }
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import cashbox.HistoryNavigator
+import com.pelrenor.ui.games.casino.game.OpenGameInitData
+import opengame.OpenGameViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -29,6 +31,10 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 val component1: Int = params.elementAt(0, Int::class)
                 val component2: Int = params.elementAt(1, Int::class)
                 HistoryNavigator(component1, component2)
+            }
+            14 -> {
+                val component1: OpenGameInitData = params.elementAt(0, OpenGameInitData::class)
+                OpenGameViewModel(component1)
             }
             24 -> RemoteConfigManager()
             28 -> {
