@@ -12,6 +12,11 @@ object PhoneTextStyles {
     fun label() = appTextStyle(12)
 }
 
+// Chat bubbles: a file's name, its size, the time.
+fun titleTextStyle() = appTextStyle(14, FontWeight.SemiBold)
+fun subtitleTextStyle() = appTextStyle(12)
+fun captionTextStyle() = appTextStyle(10, line = 12)
+
 /** Bottom navigation labels (BonusEmptyContent): the selected item's in bold. */
 fun selectedLabelStyle(typography: Typography) = appTextStyle(10, FontWeight.Bold)
 fun unselectedLabelStyle(typography: Typography) = appTextStyle(10)

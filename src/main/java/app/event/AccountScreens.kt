@@ -1,6 +1,13 @@
 package app.event
 
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth.registration.RegistrationScreen
+import app.twofactor.TwoFactorScreen
+import app.ui.profile.SettingsRoute
+import profile.CheckoutScreen
+import profile.PersonalDataContent
+import profile.koinScreenViewModel
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -8,35 +15,37 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.games.Lobby
-import androidx.lifecycle.viewmodel.compose.viewModel
 import opengame.OpenGameViewModel
-import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
+import org.koin.core.context.GlobalContext
+import tournament.games.TournamentStageGamesScreen
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
-    @Composable fun Route1Screen() {}
-    @Composable fun RegistrationBonusScreen(bonusType: BonusType2) {}
-    @Composable fun Route14Screen() {}
+    @Composable fun RegistrationBonusScreen(bonusType: BonusType2) = RegistrationScreen(bonusType, viewModel { GlobalContext.get().get() })
+    @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
+    @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())
     @Composable fun Route18Screen() {}
-    @Composable fun Route8Sheet() {}
-    @Composable fun StageScreen(id: Long, project: String, stageId: Long) {}
-    @Composable fun SettingsScreen() {}
-    @Composable fun EuroFestScreen(euroFest: Boolean) {}
-    @Composable fun PromoScreen() {}
 
     /** The game's page (route game/{initData}). */
     @Composable fun OpenGameScreen(initData: OpenGameInitData?) {
         if (initData != null) opengame.OpenGameScreen(viewModel(key = initData.encodedUrl) { GlobalContext.get().get<OpenGameViewModel> { parametersOf(initData) } })
     }
+
+    @Composable fun Route8Sheet() = TwoFactorScreen()
+    @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
+    @Composable fun EuroFestScreen(euroFest: Boolean) {}
+    @Composable fun PromoScreen() {}
+
+    // A tournament stage's games (route tournament_games/{id}/{project}/{stageId}).
+    @Composable fun StageScreen(id: Long, project: String, stageId: Long) = TournamentStageGamesScreen(id, project, stageId)
     // Live dealers' lobby (SelectedProviderScreen variant 1) and the sheets' results it reads.
     @Composable fun ProviderResultScreen(result: SelectedProviderResult?) = Lobby("live", R.string.menu_live_dealers, result)
-
     /** [liveData]'s value as state, observed while in the composition. */
     @Composable
     fun <T> observeLiveData(liveData: LiveData<T>): State<T?> {
