@@ -72,7 +72,9 @@ class StartedApp {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    fun nodes() = roots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    // Compose lays out a changed screen when the view draws, and nothing draws here: lay out before reading.
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun nodes() = roots().onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } +
         (config.getOrNull(SemanticsProperties.EditableText)?.text ?: "")

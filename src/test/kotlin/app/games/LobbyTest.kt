@@ -1,0 +1,29 @@
+package app.games
+
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/** The casino lobby reached from the app's start: its games, paged past the first page. */
+@RunWith(app.StartRunner.Host::class)
+class LobbyTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    @Test
+    fun casinoLobbyPagesPastItsFirstPage() {
+        val app = startedAtHome()
+        app.tap("Casino")
+        app.waitFor("the casino's first page") { app.shows("Lucky Seven") }
+        // The grid scrolled to its end asks for the second page (30 games a page, 40 in the section).
+        app.waitFor("the second page") {
+            val scroll = app.nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!
+            runCatching { scroll(39) }.onFailure { scroll(29) }
+            app.shows("Reel Quest 34")
+        }
+    }
+}
