@@ -27,7 +27,7 @@ class SelectedProviderScreen(
             0 -> {
                 // A missing controller entry, handle or live data leaves state null, so the screen
                 // gets a null result.
-                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val liveData = entry.savedStateHandle.getLiveData<String>("RESULT_SELECTED_PROVIDER")
                 val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
@@ -42,7 +42,8 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
+                    // Taken off only once read: removing it detaches the live data a later result would come through.
+                    val m = if (jsonStr != null) entry.savedStateHandle.remove<String>("RESULT_SELECTED_PROVIDER") else null
                     parsed
                 } catch (e: Exception) {
                     e.toString()
@@ -59,7 +60,7 @@ class SelectedProviderScreen(
             }
 
             1 -> {
-                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val liveData = entry.savedStateHandle.getLiveData<String>("RESULT_SELECTED_PROVIDER")
                 val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
@@ -70,7 +71,8 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
+                    // Taken off only once read: removing it detaches the live data a later result would come through.
+                    val m = if (jsonStr != null) entry.savedStateHandle.remove<String>("RESULT_SELECTED_PROVIDER") else null
                     parsed
                 } catch (e: Exception) {
                     e.toString()
@@ -81,7 +83,7 @@ class SelectedProviderScreen(
             }
 
             2 -> {
-                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val liveData = entry.savedStateHandle.getLiveData<String>("RESULT_SELECTED_PROVIDER")
                 val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
@@ -92,7 +94,8 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
+                    // Taken off only once read: removing it detaches the live data a later result would come through.
+                    val m = if (jsonStr != null) entry.savedStateHandle.remove<String>("RESULT_SELECTED_PROVIDER") else null
                     parsed
                 } catch (e: Exception) {
                     e.toString()
@@ -103,7 +106,7 @@ class SelectedProviderScreen(
             }
 
             else -> {
-                val liveData = navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String>("RESULT_SELECTED_PROVIDER")
+                val liveData = entry.savedStateHandle.getLiveData<String>("RESULT_SELECTED_PROVIDER")
                 val state = liveData?.let { AccountScreens.observeLiveData(it) }
                 val result = try {
                     Objects.toString(state)
@@ -114,7 +117,8 @@ class SelectedProviderScreen(
                     } else {
                         null
                     }
-                    val m = navController.currentBackStackEntry?.savedStateHandle?.remove<String>("RESULT_SELECTED_PROVIDER")
+                    // Taken off only once read: removing it detaches the live data a later result would come through.
+                    val m = if (jsonStr != null) entry.savedStateHandle.remove<String>("RESULT_SELECTED_PROVIDER") else null
                     parsed
                 } catch (e: Exception) {
                     e.toString()

@@ -11,7 +11,7 @@ class LoadProvidersCoroutine(private val viewModel: ProvidersViewModel) {
     // Loading is cleared at the end of every normal return, but an exception from the request
     // skips the reset.
     mutableLoadingState.value = true
-    res = viewModel.service.api.getProviderSystems(viewModel.sectionName)
+    res = viewModel.getService().pelreNorApi.getProviderSystems(viewModel.sectionName)
     // A successful response with a null body leaves providers unchanged and is not passed to
     // handleResponse.
     if (res != null && res.isSuccessful()) {

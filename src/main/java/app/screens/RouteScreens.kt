@@ -7,6 +7,9 @@ import app.balance2.PinCoinsScreen
 import app.tickets.TicketsScreen
 import profile.koinScreenViewModel
 import app.games.Lobby
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.providers.ProvidersSheet
+import app.providers.ProvidersViewModel
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
@@ -24,7 +27,8 @@ object RouteScreens {
     @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route28Screen() {}
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
-    @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) {}
+    @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) =
+        ProvidersSheet(viewModel(key = "$sectionName/$previousProviderId") { ProvidersViewModel(sectionName, previousProviderId) })
     @Composable fun ProjectListScreen(project: String) {}
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
 

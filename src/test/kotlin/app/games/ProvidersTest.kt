@@ -1,0 +1,48 @@
+package app.games
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.home.StartedApp
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+
+/** The providers sheet from the casino lobby: its search filter, and the lobby showing only the chosen provider's games. */
+@RunWith(app.StartRunner.Host::class)
+class ProvidersTest {
+    @After
+    fun stop() {
+        stopKoin()
+    }
+
+    /** The lobby header's icon buttons, in order: search, providers, favourites. */
+    private fun StartedApp.headerButton(index: Int) {
+        val title = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Casino" } == true }
+        val buttons = title.parent!!.children.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+        buttons[index].config[SemanticsActions.OnClick].action!!()
+        idle(500)
+    }
+
+    /** Taps the row that is itself the text (a sheet's item), not a tile that holds it. */
+    private fun StartedApp.tapRow(text: String) {
+        nodes().last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!()
+        idle(500)
+    }
+
+    @Test
+    fun choosingAProviderShowsOnlyItsGames() {
+        val app = startedAtHome()
+        app.tap("Casino")
+        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.headerButton(1)
+        app.waitFor("the providers sheet") { app.shows(app.string(com.pelrenor.R.string.providers_search_hint)) }
+        app.type(app.string(com.pelrenor.R.string.providers_search_hint), "blu")
+        app.tapRow("Blue Table")
+        app.waitFor("the provider's games") { app.shows("Black Jack Pro") && !app.shows("Lucky Seven") }
+        assertFalse(app.shows("Red Reels"))
+    }
+}
