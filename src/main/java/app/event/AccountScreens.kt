@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.games.Lobby
+import opengame.OpenGameViewModel
+import org.koin.core.parameter.parametersOf
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
@@ -29,7 +31,12 @@ object AccountScreens {
     @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
     @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())
     @Composable fun Route18Screen() = app.ui.screen.TechWorksContent()
-    @Composable fun OpenGameScreen(initData: OpenGameInitData?) {}
+
+    /** The game's page (route game/{initData}). */
+    @Composable fun OpenGameScreen(initData: OpenGameInitData?) {
+        if (initData != null) opengame.OpenGameScreen(viewModel(key = initData.encodedUrl) { GlobalContext.get().get<OpenGameViewModel> { parametersOf(initData) } })
+    }
+
     @Composable fun Route8Sheet() = TwoFactorScreen()
     @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
     @Composable fun EuroFestScreen(euroFest: Boolean) {}

@@ -6,6 +6,7 @@ import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import app.games.GamesViewModel
+import opengame.OpenGameViewModel
 import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import app.sessions.SessionsViewModel
@@ -54,5 +55,6 @@ object AppModules {
         viewModel { ModuleDefinitions.definition15(this, it) as ProfileInfoViewModel }
         // Casino lobbies, providers, search, the game and the sport widgets
         factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
+        factory { ModuleDefinitions.definition14(this, it) as OpenGameViewModel }
     }
 }

@@ -15,6 +15,8 @@ import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import cashbox.HistoryNavigator
+import com.pelrenor.ui.games.casino.game.OpenGameInitData
+import opengame.OpenGameViewModel
 import app.sessions.SessionsViewModel
 import app.twofactor.TwoFactorViewModel
 import app.tournament.details.TournamentViewModel
@@ -53,6 +55,10 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 val component1: Int = params.elementAt(0, Int::class)
                 val component2: Int = params.elementAt(1, Int::class)
                 HistoryNavigator(component1, component2)
+            }
+            14 -> {
+                val component1: OpenGameInitData = params.elementAt(0, OpenGameInitData::class)
+                OpenGameViewModel(component1)
             }
             17 -> InfoPagesViewModel()
             21 -> {
