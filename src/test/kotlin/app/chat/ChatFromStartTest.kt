@@ -101,4 +101,17 @@ class ChatFromStartTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://t.me/ExampleSupportBot", intent.dataString)
     }
+
+    @Test
+    fun infoPageOpensInTheWebViewRoute() {
+        val app = StartedApp()
+        app.openMenu()
+        app.tap(app.string(R.string.menu_info))
+        app.until("the info pages") { app.shows("About us") }
+        app.tap("About us")
+        app.until("the page in a web view") {
+            (app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<android.webkit.WebView>()
+                .any { shadowOf(it).lastLoadedUrl?.endsWith("info/about") == true }
+        }
+    }
 }
