@@ -128,17 +128,17 @@ object Routes {
             sendCode(c.player, "2fa-on", "phone +${c.player.phone}")
             ok(mapOf("status" to true))
         },
-        Route("GET", "/api/v2/promo/detail/{id}", true) { c ->
+        Route("GET", "/api/v2/promo/detail/{id}", false) { c ->
             val p = s.promos.firstOrNull { it.id.toString() == c.param(0) } ?: throw Problem(404, "No such promo")
             ok(promo(p) + mapOf("contentArray" to p.rules.map { mapOf("header" to it, "text" to it, "isImg" to "0") }))
         },
-        Route("GET", "/api/v1/promo", true) { c -> ok(s.promos.filter { inProject(it.project, c) }.map(::promo)) },
-        Route("GET", "/api/v1/sliders/all", true) { c ->
-            ok(s.sliders.map { (id, gameId) ->
-                val g = s.games.first { it.id == gameId }
-                mapOf("id" to id, "isBirthday" to false, "picture" to "", "link" to "", "buttonAction" to "openGame", "buttonTargetID" to g.id,
-                    "gameInfo" to mapOf("financeType" to "real", "name" to g.name, "providerSlug" to g.provider.slug, "sectionSlug" to g.section, "slug" to g.slug),
-                    "project" to "casino")
+        Route("GET", "/api/v1/promo", false) { c -> ok(s.promos.filter { inProject(it.project, c) }.map(::promo)) },
+        Route("GET", "/api/v1/sliders/all", false) { c ->
+            ok(s.sliders.filter { inProject(it.project, c) || it.project == "all" }.map { sl ->
+                val g = s.games.firstOrNull { it.id == sl.gameId }
+                mapOf("id" to sl.id, "isBirthday" to false, "picture" to "", "link" to "", "buttonAction" to sl.action, "buttonTargetID" to g?.id,
+                    "gameInfo" to g?.let { mapOf("financeType" to "real", "name" to g.name, "providerSlug" to g.provider.slug, "sectionSlug" to g.section, "slug" to g.slug) },
+                    "project" to sl.project)
             })
         },
         Route("GET", "/api/v1/marketing/championship/lobby/list", true) { c ->

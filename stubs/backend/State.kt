@@ -78,6 +78,9 @@ class Promo(val id: Long, val name: String, val project: String, val description
 
 class PromoCode(val code: String, val project: String, val amount: Double, val wager: Double)
 
+/** A home slider: its button's marketing action, the game that action opens (if any) and its project. */
+class Slider(val id: Long, val action: String, val gameId: Long?, val project: String)
+
 class State {
     val now get() = System.currentTimeMillis() / 1000
     val players = mutableListOf<Player>()
@@ -114,7 +117,7 @@ class State {
         Promo(1, "Welcome bonus", "casino", "100% on the first deposit", listOf("Deposit at least 10", "Wager x30")),
         Promo(2, "Free bet Friday", "sport", "A free bet every Friday", listOf("One per player")),
     )
-    val sliders = listOf(1L to 1L, 2L to 4L)
+    val sliders = listOf(Slider(1, "openCasinoGameID", 1, "casino"), Slider(2, "openPromoSport", null, "sport"), Slider(3, "openBonuses", null, "all"))
     val promoCodes = listOf(PromoCode("SPRING", "casino", 20.0, 30.0), PromoCode("KICKOFF", "sport", 10.0, 5.0))
 
     init {

@@ -24,3 +24,7 @@ val colorTextPrimary: Color get() = Palette.textPrimary
 val colorTextSecondary: Color get() = Palette.textSecondary
 val colorTextHint: Color get() = Palette.hint
 val colorTextDisabled: Color get() = Palette.disabled
+
+// Promo tabs (promo.PromoTabRow).
+fun selectedTabColor(): Color = Palette.accent
+fun unselectedTabColor(): Color = Palette.textSecondary

@@ -2,8 +2,6 @@ package promo
 
 import app.common.AnalyticsEvents
 import app.game.launch.MarketingActions
-import app.ui2.DispatchLambda
-import app.ui2.TimedMessageBuilder
 
 class PromoButtonClick(
     private val promo: Promo,
@@ -14,14 +12,14 @@ class PromoButtonClick(
     suspend operator fun invoke() {
         // Logged before the button check, so clicks on promos without a button are still reported.
         AnalyticsEvents.logEvent(
-            event = "promo",
-            action = "cta_button",
-            isNew = promo.isNew,
-            promoName = promo.name,
-            promoUrl = promo.actionButton?.url,
+            eventCategory = "promo",
+            eventAction = "cta_button",
+            status = promo.isNew,
+            text = promo.name,
+            url = promo.actionButton?.url,
             position = index.toString(),
-            ctaButtonText = promo.actionButton?.name,
-            project = promo.project,
+            elementsName = promo.actionButton?.name,
+            type = promo.project,
         )
         // Without a button nothing is dispatched.
         val button = promo.actionButton ?: return
@@ -38,13 +36,13 @@ class PromoButtonClick(
             else -> promo.project
         }
         MarketingActions.dispatch(
-            promotion = button,
-            isSpecial = promoViewModel.service.checkFlag(),
-            showInfoMessage = TimedMessageBuilder(19, onClose),
-            showErrorMessage = PromoRetryAction(promoViewModel, 2),
-            showMessage = DispatchLambda(promoViewModel, 19),
-            openMainActivityWithTab = promoViewModel.stateHolder.navigation.value,
-            marketingProject = routedProject,
+            commonMarketingEntity = button,
+            flag = promoViewModel.service.checkFlag(),
+            openUrl = onClose,
+            openAuthModal = PromoRetryAction(promoViewModel, 2),
+            snapshotProvider = { promoViewModel.stateHolder.openGameByPushNotification(it.url?.toLongOrNull() ?: it.id, it.url, it.gameInfo?.launchUrl) },
+            marketingActionsNavigation = promoViewModel.stateHolder.navigator.actionHandlers(),
+            projectsName = routedProject,
         )
     }
 }

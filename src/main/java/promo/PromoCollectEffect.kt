@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.combine
 
 suspend fun PromoCollectEffect(promoViewModel: PromoViewModel) {
     combine(
-        promoViewModel.stateFlow,
+        promoViewModel.loadingState,
         promoViewModel.promoList,
         promoViewModel.selectedTab,
     ) { state, promos, tab ->
-        Triple(state, promos, tab)
+        PromoViewState(promos, state, tab)
     }.collect {
-        // Starts once all three flows have emitted; each later emission reloads, values unused.
-        promoViewModel.reloadForSelectedTab()
+        // Starts once all three flows have emitted; each later emission publishes the view state.
+        promoViewModel.viewState.value = it
     }
 }

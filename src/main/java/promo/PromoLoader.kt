@@ -1,6 +1,6 @@
 package promo
 
-import app.banner.BannerGameInfo
+import app.game.launch.BannerGameInfo
 import app.game.launch.MarketingActions
 
 class PromoLoader(
@@ -35,7 +35,7 @@ class PromoLoader(
                                 action = action,
                                 name = b.name.orEmpty(),
                                 url = b.url,
-                                promoId = it.id,
+                                id = it.id,
                                 gameInfo = if (liveGroup.isNotEmpty()) {
                                     // The live group string is used directly as the launch URL.
                                     BannerGameInfo(gameType = "real", launchUrl = liveGroup)

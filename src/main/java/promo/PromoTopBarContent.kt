@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.pelrenor.uikit.views.topbar.TopBar
+import com.pelrenor.R
 import typography.defaultStyle
 
 /**
@@ -13,7 +14,7 @@ import typography.defaultStyle
 fun PromoTopBarContent() {
     TopBar(
         title = stringResource(R.string.tab_promo),
-        textAlign = TextAlign.Start,
-        style = Typography.defaultStyle,
+        titleAlign = TextAlign.Start,
+        titleStyle = Typography.defaultStyle,
     )
 }

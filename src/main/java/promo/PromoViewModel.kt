@@ -1,11 +1,17 @@
 package promo
 
 import androidx.lifecycle.viewModelScope
+import app.auth.UserSessionManager
 import app.bespoke.GameLauncher
+import app.navigation.AppViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class PromoViewModel(project: String) : GameLauncher() {
+    @get:JvmName("sessionService")
+    val service: UserSessionManager get() = getService()
+    @get:JvmName("appViewModel")
+    val stateHolder: AppViewModel get() = getStateHolder()
 
     /**
      * Starts at ALL whatever the project. selectedTab below is derived from the project instead.
@@ -31,7 +37,7 @@ class PromoViewModel(project: String) : GameLauncher() {
     )
 
     init {
-        viewModelScope.launch { PromoCollectEffect(this@PromoViewModel).invoke() }
+        viewModelScope.launch { PromoCollectEffect(this@PromoViewModel) }
         runAfterFirstValue(PromoRetryAction(this, 0))
         runOnMain(PromoRetryAction(this, 1))
 
@@ -45,6 +51,9 @@ class PromoViewModel(project: String) : GameLauncher() {
             PromoLoader(this@PromoViewModel, project).invoke()
         }
     }
+
+    /** A card's "read more": the promo's details, under the balance of its project. */
+    suspend fun readMore(promo: Promo) = BalanceTabSwitch(promo, this)()
 
     companion object {
 

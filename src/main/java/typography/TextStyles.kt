@@ -37,6 +37,10 @@ val Typography.modalSum get() = appTextStyle(32, FontWeight.ExtraBold, 38)
 val Typography.modalDescription get() = appTextStyle(14)
 val Typography.snackBarTitle get() = appTextStyle(14, FontWeight.Bold)
 val Typography.snackBarDescription get() = appTextStyle(12)
+// Promo tabs and top bar (promo.PromoTabRow, PromoTopBarContent).
+val Typography.selectedTabStyle get() = appTextStyle(14, FontWeight.Bold)
+val Typography.unselectedTabStyle get() = appTextStyle(14, FontWeight.Medium)
+val Typography.defaultStyle get() = appTextStyle(18, FontWeight.Bold)
 
 /** Primary button texts, by button size. */
 object AppTextStyles {

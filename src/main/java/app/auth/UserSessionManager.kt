@@ -50,6 +50,9 @@ import kotlinx.coroutines.flow.map
  * updates and action events.
  */
 class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi: ApiService, val dataStoreHelper: ProfileSyncManager, val webSocketClient: BrokerSocketClient, val notificationManager: NotificationManagerCompat, val remoteConfigManager: RemoteConfigManager, val mtNotification: ChannelHolder) {
+	// The authorised service under the name the profile and settings jobs call it by.
+	val authApi: ApiService get() = pelreNorAuthApi
+
 	val actionEvents = ActionEvents()
 	val _actionFlow = MutableSharedFlow<Any?>()
 	val actionFlow = _actionFlow.asSharedFlow()

@@ -6,9 +6,13 @@ import app.auth.UserSessionManager
 import app.navigation.AppViewModel
 import app.navigation.CheckAndToggleCoroutine
 import app.navigation2.NavigateBack
+import app.network.ConnectivityHolder
+import app.network.NetworkState
 import app.notification.proto.NotificationPage
 import com.pelrenor.uikit.views.modal.AppModalData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
@@ -110,5 +114,20 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     fun showModal(data: AppModalData) {
         getStateHolder().showModal(data)
+    }
+
+    /** What the screen runs when the user retries after a failed load. */
+    var onRetry: (() -> Unit)? = null
+        private set
+
+    fun setOnRetry(action: () -> Unit) {
+        onRetry = action
+    }
+
+    /** Runs the action each time the connection comes back after it was lost. */
+    fun setOnReconnect(action: () -> Unit) {
+        viewModelScope.launch {
+            getKoin().get<ConnectivityHolder>().statusFlow.drop(1).filter { it == NetworkState.Connected }.collect { action() }
+        }
     }
 }

@@ -15,7 +15,7 @@ class ActivateBonusCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // bonus.id must be non-null; otherwise !! throws inside the coroutine before any request
         // is made.
-        val response = presenter.getSessionManager().implicitApiClientB.activateBonus(
+        val response = presenter.service.authApi.activateSportBonus(
             ActivateBonusRequest(bonus.id!!)
         )
         // A null response counts as a failure and reaches handleResponse as null.

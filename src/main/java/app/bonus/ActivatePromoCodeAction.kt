@@ -12,16 +12,16 @@ class ActivatePromoCodeAction(
     suspend operator fun invoke() {
         val response = viewModel.service.authApi.sendPromoCode(
             SendPromoCodeRequest(
-                promocode = promoCode,
-                device_id = DeviceInfo.getId()
+                promoCode = promoCode,
+                fpSessionId = DeviceInfo.id
             )
         )
         // The analytics event is logged for both outcomes before the response is handled.
         AnalyticsEvents.logMyAccount(
-            current_tab = "bonuses",
-            clicked_object = "promocode_activation_button",
-            promocode = promoCode,
-            result = if (response.isSuccessful) "success" else "failed"
+            eventAction = "bonuses",
+            elementName = "promocode_activation_button",
+            text = promoCode,
+            status = if (response.isSuccessful) "success" else "failed"
         )
         if (response.isSuccessful) {
             DeviceInfo.init()
@@ -36,11 +36,11 @@ class ActivatePromoCodeAction(
                 return
             }
             if (response.body()?.showSnackBar == true) {
-                viewModel.snackBarEvents.emit(msg)
+                viewModel._snackBarEvents.emit(msg)
             }
             // bonusEvents fires one second after a success, following the optional snackbar.
             delay(1000)
-            viewModel.bonusEvents.emit(true)
+            viewModel._bonusEvents.emit(true)
         } else {
             response.message()
             viewModel.handleResponse(response)

@@ -1,10 +1,11 @@
 package app.bonus
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.common.AnalyticsEvents
-import app.callbacks.ActionWrapper
 import app.event.AccountScreens
-import app.search.screen.DeferredAction
+import com.pelrenor.R
+import kotlinx.coroutines.launch
 import com.pelrenor.data.network.retrofit.dto.response.Bonus
 import com.pelrenor.data.network.retrofit.dto.response.Freespin
 import com.pelrenor.uikit.views.modal.types.TextModalData
@@ -37,14 +38,14 @@ class BonusClickHandler(
                 AnalyticsEvents.logEvent("bonuses", "reject_bonus_button_click", type = "freespin")
                 // The freespin reaches the modal only through this action, which becomes the
                 // modal's last action.
-                val cancel = DeferredAction(7, presenter, freespin)
+                val cancel = { AnalyticsEvents.logEvent("bonuses", "reject_popup_refuse_button"); presenter.viewModelScope.launch { CancelFreespinAction(presenter, freespin)() }; Unit }
                 presenter.showModal(TextModalData(
                     context.getString(R.string.refuse_freespin_title),
                     context.getString(R.string.refuse_freespin_message),
                     context.getString(R.string.refuse_freespin_ok),
                     context.getString(R.string.refuse_freespin_undo),
-                    MarketingActionType(EntityMarketingEntity.freespinRejectLeftButton, 3),
-                    MarketingActionType(cancel, 4)
+                    BonusesTrackingAction.tracking5::track,
+                    cancel
                 ))
             }
             else -> {
@@ -67,8 +68,8 @@ class BonusClickHandler(
                     context.getString(R.string.popup_accept_bonus_text),
                     context.getString(R.string.popup_accept_bonus_ok),
                     context.getString(R.string.popup_accept_bonus_undo),
-                    ActionWrapper(activate, 28),
-                    EntityMarketingEntity.activateCancel
+                    activate,
+                    BonusesTrackingAction.tracking::track
                 ))
             }
             1 -> {
@@ -78,7 +79,7 @@ class BonusClickHandler(
                 presenter.showModal(AccountScreens.rejectModalData(
                     context,
                     BonusAction(presenter, bonus, 1),
-                    EntityMarketingEntity.rejectLeftButton
+                    BonusesTrackingAction.tracking2::track
                 ))
             }
             else -> {
@@ -92,14 +93,14 @@ class BonusClickHandler(
                         context.getString(R.string.refuse_rta_bonus_message),
                         context.getString(R.string.refuse_rta_bonus_ok),
                         context.getString(R.string.refuse_rta_bonus_undo),
-                        MarketingActionType(EntityMarketingEntity.freebetRejectLeftButton, 1),
-                        MarketingActionType(cancel, 2)
+                        BonusesTrackingAction.tracking4::track,
+                        cancel
                     )
                 } else {
                     AccountScreens.rejectModalData(
                         context,
                         BonusAction(presenter, bonus, 3),
-                        EntityMarketingEntity.rejectOtherLeftButton
+                        BonusesTrackingAction.tracking3::track
                     )
                 })
             }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ui2.ListItemLambda
 import com.pelrenor.data.network.retrofit.dto.response.Bonus
 import com.pelrenor.data.network.retrofit.dto.response.Freespin
 
@@ -19,7 +18,7 @@ class BonusListContent(
     private val onPendingClick: (Bonus) -> Unit,
     private val onSecondaryClick: (Bonus) -> Unit,
     private val freespins: List<Freespin>?,
-    private val listState: MutableState<BonusStatus>,
+    private val listState: MutableState<String>,
     private val presenter: BonusPresenter,
     private val stateFlag: MutableState<BonusStatus>,
     private val uiState: State<BonusUiState>,
@@ -49,16 +48,16 @@ class BonusListContent(
             // Each status emits either its items or a single placeholder, passing 0, 1 or 2 to
             // BonusEmptyContent by status.
             when (stateFlag.value) {
-                BonusStatus.ACTIVE -> {
+                BonusStatus.CASINO -> {
                     if (!bonuses.isNullOrEmpty()) {
                         // Only active bonuses are sorted, into a new list; pending bonuses keep
                         // the order they were given in.
-                        addBonusList(lazyList, bonuses.sortedWith(BonusComparator(7)), onBonusClick, null)
+                        addBonusList(lazyList, bonuses.sortedByDescending { it.isActive == true }, onBonusClick, null)
                     } else {
                         lazyList.item { BonusEmptyContent(presenterRef, 0) }
                     }
                 }
-                BonusStatus.PENDING -> {
+                BonusStatus.SPORT -> {
                     if (!pendingBonuses.isNullOrEmpty()) {
                         // Only pending items get a secondary click; active items pass null.
                         addBonusList(lazyList, pendingBonuses, onPendingClick, onSecondaryClick)
@@ -66,14 +65,14 @@ class BonusListContent(
                         lazyList.item { BonusEmptyContent(presenterRef, 1) }
                     }
                 }
-                BonusStatus.NOT_ACTIVE -> {
+                BonusStatus.FREESPINS -> {
                     if (!freespins.isNullOrEmpty()) {
                         val size = freespins.size
                         // Freespins are added here directly because addBonusList only accepts
                         // Bonus items.
                         lazyList.items(
                             count = size,
-                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index]) },
+                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index])!! },
                             contentType = { index -> FreespinIdSelector.nullSelector(freespins[index]) },
                             itemContent = { index ->
                                 BonusSection(
@@ -111,7 +110,7 @@ class BonusListContent(
             lazyList.items(
                 count = size,
                 key = IndexedItemLambda(0, list, BonusIdMapper),
-                contentType = ListItemLambda(list, 15),
+                contentType = { null },
                 itemContent = { index ->
                     BonusSection(
                         bonuses = list,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.pelrenor.data.network.retrofit.dto.response.Bonus
@@ -22,10 +23,10 @@ class BonusPaneContent(
     private val onPendingClick: BonusClickHandler,
     private val onSecondaryClick: BonusClickHandler,
     private val freespins: List<Freespin>?,
-    private val listState: MutableState<BonusStatus>,
+    private val listState: MutableState<String>,
     private val presenter: BonusPresenter,
     private val stateFlag: MutableState<BonusStatus>,
-    private val uiState: MutableState<BonusUiState>,
+    private val uiState: State<BonusUiState>,
     private val onFreespinClick: BonusClickHandler
 ) {
 

@@ -3,7 +3,6 @@ package app.bonus
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.TabSelectHandler
 import app.ui.components.BonusTabs
 import app.ui.components.PromoCodeItem
 
@@ -28,7 +27,7 @@ class BonusesListItemContent(
             }
             else -> BonusTabs(
                 selectedTab = state.value as BonusStatus,
-                onTabSelected = TabSelectHandler(25, state, vm)
+                onTabSelected = { @Suppress("UNCHECKED_CAST") (state as MutableState<BonusStatus>).value = it }
             )
         }
     }

@@ -25,10 +25,10 @@ class BonusesNavigationReference(
                 val sectionSlug = game.sectionSlug
                 vm.launchGame(
                     OpenGameRequest(
-                        type = "freespins",
-                        sectionSlug = sectionSlug,
+                        financeType = "freespins",
+                        sectionName = sectionSlug,
                         gameSlug = gameSlug,
-                        providerSlug = providerSlug,
+                        systemSlug = providerSlug,
                     )
                 )
             }

@@ -19,7 +19,7 @@ class BonusesTrackingAction(private val variant: Int) : () -> Any {
         // Every variant except 0 logs the cancel event, including 2 through 5.
         if (variant != 0) {
             AnalyticsEvents.logMyAccount(
-                screenName = "bonuses",
+                eventAction = "bonuses",
                 elementName = "reject_popup_cancel_button"
             )
         }

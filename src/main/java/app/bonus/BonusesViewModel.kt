@@ -1,13 +1,11 @@
 package app.bonus
 
-import O7.K_2
 import androidx.lifecycle.viewModelScope
+import app.auth.UserSessionManager
 import app.bespoke.GameLauncher
-import app.base.ViewModelCallback
-import app.navigation.AppRoutes
 import app.navigation2.NavigateBack
-import app.navigation.buildRoute
-import app.sorting.SortComparator
+import app.navigation2.PromoScreen
+import loader.ComposableUtils.buildRoute
 import com.pelrenor.data.network.retrofit.dto.response.Bonus
 import com.pelrenor.data.network.retrofit.dto.response.Freespin
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +17,10 @@ import kotlinx.coroutines.launch
  * Reads through an init block, so every instance starts observing state as soon as it is created.
  */
 class BonusesViewModel : GameLauncher() {
+    @get:JvmName("sessionService")
+    val service: UserSessionManager get() = getService()
+    /** The promo code's progress is the screen's loading flag. */
+    val progress get() = loadingState
 
     /**
      * The lists are nullable, so a null stands apart from an empty list; the first state holds all
@@ -48,18 +50,18 @@ class BonusesViewModel : GameLauncher() {
 
     init {
         viewModelScope.launch {
-            ObserveStatesAction(bonusesViewModel = this@BonusesViewModel)()
+            ObserveStatesAction(viewModel = this@BonusesViewModel)()
         }
         // Registered after the observer launch; the observer runs in viewModelScope and stops when
         // the ViewModel is cleared.
-        registerCallback(ViewModelCallback(this, 8))
+        runAfterFirstValue { viewModelScope.launch { LoadCasinoBonusesAction(this@BonusesViewModel)() }; loadBonuses(); viewModelScope.launch { LoadFreespinsAction(this@BonusesViewModel)() } }
     }
 
     // Applies three orderings one after another; the last one takes precedence.
-    fun sortBonuses(list: List<*>): List<*> {
-        val firstPass = K_2.a0(SortComparator(8), list)
-        val secondPass = K_2.a0(SortComparator(9), firstPass)
-        return K_2.a0(SortComparator(10), secondPass)
+    fun sortBonuses(list: List<Bonus>): List<Bonus> {
+        val firstPass = list.sortedBy { it.dateEndUnix }
+        val secondPass = firstPass.sortedBy { it.isFreebet == true }
+        return secondPass.sortedByDescending { it.isActive == true }
     }
 
     fun onBonusClick(bonus: Bonus) {
@@ -73,7 +75,7 @@ class BonusesViewModel : GameLauncher() {
 
     fun loadBonuses() {
         viewModelScope.launch {
-            LoadSportBonusesAction(bonusesViewModel = this@BonusesViewModel)()
+            LoadSportBonusesAction(viewModel = this@BonusesViewModel)()
         }
     }
 
@@ -84,13 +86,13 @@ class BonusesViewModel : GameLauncher() {
         // Dispatch by declaration order of BonusesNavAction
         when (navAction.ordinal) {
             0 -> {
-                navigate(buildRoute(AppRoutes.promoScreen.route, "project" to "all"))
+                navigate(buildRoute(PromoScreen.INSTANCE.basePath, "project" to "all"))
             }
             1 -> {
-                val navigator = navigator()
+                val navigator = getStateHolder().stateHolder
                 // Going back returns an empty result map and keeps the previous destination.
                 val paramsAsResult = emptyMap<String, Any?>()
-                navigator.router.commands.post(
+                navigator.eventFlow.trySend(
                     NavigateBack(
                         route = null,
                         paramsAsResult = paramsAsResult,
@@ -106,7 +108,7 @@ class BonusesViewModel : GameLauncher() {
         // starts.
         progress.value = true
         viewModelScope.launch {
-            ActivatePromoCodeAction(vm = this@BonusesViewModel, promoCode = promoCode)()
+            ActivatePromoCodeAction(viewModel = this@BonusesViewModel, promoCode = promoCode)()
         }
     }
 }

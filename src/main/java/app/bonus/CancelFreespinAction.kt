@@ -11,9 +11,9 @@ class CancelFreespinAction(
         viewModel.loadingState.value = true
         // freespin.id must be non-null; otherwise !! throws before the request and loadingState
         // stays true.
-        val response = viewModel.service.authApi.cancelFreespin(
+        val response = viewModel.service.authApi.cancelFreespins(
             CancelFreespinRequest(
-                bet_id = freespin.id!!
+                id = freespin.id!!
             )
         )
         if (response.isSuccessful) {

@@ -1,7 +1,8 @@
 package app.bonus
 
 import androidx.compose.runtime.MutableState
-import app.ui.StateEventCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class LoadBonusesCoroutine(
     private val vm: BonusesViewModel,
@@ -10,6 +11,15 @@ class LoadBonusesCoroutine(
 ) {
     suspend operator fun invoke() {
         // Collecting a SharedFlow never completes, so this suspends until its scope is cancelled.
-        vm.bonusEventFlow.collect(StateEventCollector(lazyListState, prevSelectedTab, vm, 3))
+        vm.bonusEventFlow.collect {
+            // A code took: the field is emptied and the selected tab's list loaded again.
+            @Suppress("UNCHECKED_CAST")
+            (lazyListState as MutableState<String>).value = ""
+            when (prevSelectedTab.value as BonusStatus) {
+                BonusStatus.CASINO -> vm.viewModelScope.launch { LoadCasinoBonusesAction(vm)() }
+                BonusStatus.SPORT -> vm.loadBonuses()
+                BonusStatus.FREESPINS -> vm.viewModelScope.launch { LoadFreespinsAction(vm)() }
+            }
+        }
     }
 }

@@ -12,7 +12,7 @@ class LoadSportBonusesAction(
         val response = viewModel.service.authApi.getBonuses("sport")
         if (response.isSuccessful) {
             response.body()?.sport?.let { bonuses ->
-                viewModel.sportBonuses.value = viewModel.prepareSportBonuses(bonuses)
+                viewModel.sportBonuses.value = viewModel.sortBonuses(bonuses)
             }
         } else {
             response.message()

@@ -12,9 +12,9 @@ class LobbyBackHandler(
         when (variant) {
             0 -> {
                 AnalyticsEvents.logMyAccount(
-                    screenName = "bonuses",
+                    eventAction = "bonuses",
                     elementName = "back_to_lobby",
-                    category = when (state.value as BonusStatus) {
+                    type = when (state.value as BonusStatus) {
                         // This when covers every status, so a new status must be mapped before it
                         // compiles.
                         BonusStatus.CASINO -> "casino"

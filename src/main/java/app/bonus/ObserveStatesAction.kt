@@ -14,14 +14,9 @@ class ObserveStatesAction(
             viewModel.freespinBonuses,
             viewModel.loadingState
         ) { casinoBonuses, sportBonuses, freespinBonuses, loadingState ->
-            BonusesState(
-                casinoBonuses = casinoBonuses,
-                sportBonuses = sportBonuses,
-                freespinBonuses = freespinBonuses,
-                loadingState = loadingState
-            )
+            BonusesViewState(casinoBonuses, sportBonuses, freespinBonuses, loadingState)
         }.collect {
-            viewModel.bonusesState.value = it
+            viewModel.viewState.value = it
         }
     }
 }

@@ -14,9 +14,9 @@ class SnackBarCollector(
         if (value.isNotEmpty()) {
             val message = SnackBarMessage(
                 type = SnackBarType.Info(SnackBarInfoData.SUCCESS, text),
-                message = value
+                description = value
             )
-            vm.navigator().showSnackBar(message)
+            vm.getStateHolder().showSnackBar(message)
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.event
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import com.pelrenor.R
+import com.pelrenor.uikit.views.modal.types.TextModalData
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 
@@ -17,4 +20,14 @@ object AccountScreens {
     @Composable fun SettingsScreen() {}
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
+
+    /** A bonus's reject modal (BonusClickHandler): keep on the left, refuse on the right. */
+    fun rejectModalData(context: Context, refuse: () -> Unit, keep: () -> Unit) = TextModalData(
+        context.getString(R.string.refuse_bonus_title),
+        context.getString(R.string.refuse_bonus_message),
+        context.getString(R.string.refuse_rta_bonus_ok),
+        context.getString(R.string.refuse_rta_bonus_undo),
+        keep,
+        refuse,
+    )
 }

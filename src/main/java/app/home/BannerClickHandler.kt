@@ -1,6 +1,6 @@
 package app.home
 
-import app.ui.compose.BannerModel
+import app.banners.BannerModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ class BannerClickHandler(
     operator fun invoke(banner: BannerModel, selectedPage: Int, callBack: (String?) -> Unit) {
         // Launched in viewModelScope, so it is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {
-            SliderClickTracker(banner, viewModel, selectedPage, callBack)
+            SliderClickTracker(banner, viewModel, selectedPage, callBack).track()
         }
     }
 }

@@ -2,19 +2,18 @@ package app.home
 
 import android.os.Bundle
 import app.banners.BannerModel
-import app.core.AnalyticsTracker
+import app.common.AnalyticsEvents
 import app.game.launch.MarketingActions
-import app.ui2.DispatchLambda
 import com.google.firebase.analytics.ParametersBuilder
 
 class SliderClickTracker(
     private val slide: BannerModel,
     private val viewModel: MainScreenViewModel,
     private val position: Int,
-    private val callback: (Long) -> Unit) {
+    private val callback: (String?) -> Unit) {
     suspend fun track() {
         val title = MarketingActions.resolveTitle(slide.title)
-        val flag = viewModel.userSessionManager.checkFlag()
+        val flag = viewModel.getService().checkFlag()
         // url and imageUrl are read before dispatch; a null one leaves its parameter out of the
         // bundle.
         val url = slide.url
@@ -26,10 +25,10 @@ class SliderClickTracker(
             flag,
             { value -> callback(value) },
             {
-                viewModel.handleNotificationAction(ACTION_SLIDER)
+                viewModel.getStateHolder().gameNavigator.openAuthModal?.invoke()
             },
-            DispatchLambda(viewModel, 9),
-            viewModel.appViewModel.gameNavigator.get(),
+            { viewModel.getStateHolder().openGameByPushNotification(it.url?.toLongOrNull() ?: it.id, it.url, it.gameInfo?.launchUrl) },
+            viewModel.getStateHolder().navigator.actionHandlers(),
             title
         )
         val params = ParametersBuilder()
@@ -45,6 +44,6 @@ class SliderClickTracker(
             params.param("event_url", imageUrl.take(50))
         }
         val bundle: Bundle = params.bundle
-        AnalyticsTracker.firebaseAnalytics.logEvent("slider", bundle)
+        AnalyticsEvents.analytics.logEvent("slider", bundle)
     }
 }

@@ -1,8 +1,6 @@
 package app.promo
 
 import kotlinx.coroutines.CoroutineScope
-import app.ui2.DispatchLambda
-import lambdas.ViewModelCallback
 import app.game.launch.MarketingActions
 import promo.ActionButton
 
@@ -11,17 +9,17 @@ class ApplyPromoDetails(
     private val viewModel: PromoDetailsViewModel,
     private val banner: String,
     private val onOpen: Function1<Any?, Unit>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is fetched before anything is dispatched.
         val flag = viewModel.service.checkFlag()
-        val dispatchLambda = DispatchLambda(20, onOpen)
+        val dispatchLambda = onOpen
         // Switch 2 routes this retry through ViewModelActions.performAction, not loadPromo.
         val retryAction = RetryAction(viewModel, 2)
-        val viewModelCallback = ViewModelCallback(viewModel, 20)
+        val viewModelCallback = { it: app.game.launch.LaunchAction -> viewModel.stateHolder.openGameByPushNotification(it.url?.toLongOrNull() ?: it.id, it.url, it.gameInfo?.launchUrl) }
         // The navigator is read fresh from the state holder on each call.
-        val navigator = viewModel.stateHolder.navigation.navigator()
+        val navigator = viewModel.stateHolder.navigator.actionHandlers()
         MarketingActions.dispatch(
             action,
             flag,

@@ -1,6 +1,6 @@
 package app.promo
 
-import gamelaunch.GameLaunchInfo
+import app.game.launch.BannerGameInfo
 import kotlinx.coroutines.CoroutineScope
 import app.game.launch.MarketingActions
 import promo.ActionButton
@@ -8,12 +8,12 @@ import promo.PromoDetails
 
 class FetchPromoDetails(
     private val viewModel: PromoDetailsViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the request so the view shows loading while the call suspends.
         viewModel.loading.value = true
-        val response = viewModel.service.client.getStream(viewModel.id, viewModel.project)
+        val response = viewModel.service.authApi.getPromoDetails(viewModel.id, viewModel.project)
         if (response.isSuccessful) {
             val promoDetailsItem = response.body()
             if (promoDetailsItem != null) {
@@ -25,7 +25,7 @@ class FetchPromoDetails(
                     val action = MarketingActions.actionFromName(button.action)
                     val group = MarketingActions.liveGroupOf(action)
                     // Launch info is attached only when the live group is non-empty.
-                    val launchInfo = if (group.length > 0) GameLaunchInfo("real", group) else null
+                    val launchInfo = if (group.length > 0) BannerGameInfo("real", group) else null
                     ActionButton(action, button.name ?: "", button.url, null, launchInfo)
                 }
                 // Missing fields fall back to "", false or 0L; img and contentArray are passed as

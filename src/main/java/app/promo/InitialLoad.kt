@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 // Keeps the view state in sync with the loaded promo and the loading flag.
 class InitialLoad(
     private val viewModel: PromoDetailsViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both inputs are StateFlows, so the first state is published at once. This suspends until

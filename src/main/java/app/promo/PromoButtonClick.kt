@@ -27,8 +27,8 @@ class PromoButtonClick(
                     promo.isNew,
                     promo.name,
                     actionButton.url,
-                    buttonName = actionButton.name,
-                    place = "header_button"
+                    elementsName = actionButton.name,
+                    type = "header_button"
                 )
             }
             else -> {
@@ -40,8 +40,8 @@ class PromoButtonClick(
                     promo.isNew,
                     promo.name,
                     actionButton.url,
-                    buttonName = actionButton.name,
-                    place = "footer_button"
+                    elementsName = actionButton.name,
+                    type = "footer_button"
                 )
             }
         }

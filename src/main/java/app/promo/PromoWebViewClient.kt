@@ -1,10 +1,10 @@
 package app.promo
 
 import android.webkit.WebView
-import web.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient
 
 // Injects the dark page style once the page has loaded.
-class PromoWebViewClient : BaseWebViewClient() {
+class PromoWebViewClient : AccompanistWebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)

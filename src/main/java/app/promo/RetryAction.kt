@@ -1,6 +1,5 @@
 package app.promo
 
-import base.ViewModelActions
 
 class RetryAction(
     private val viewModel: PromoDetailsViewModel,
@@ -9,10 +8,10 @@ class RetryAction(
 
     override fun invoke() {
         when (switch) {
-            // Switch 0 and 1 both reload; other values go through performAction.
+            // Switch 0 and 1 both reload; other values (a guest's account action) ask the guest to sign in.
             0 -> viewModel.loadPromo()
             1 -> viewModel.loadPromo()
-            else -> ViewModelActions.performAction(viewModel)
+            else -> viewModel.stateHolder.gameNavigator.openAuthModal?.invoke()
         }
     }
 }

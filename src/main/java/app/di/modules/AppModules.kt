@@ -3,6 +3,9 @@ package app.di.modules
 import app.balance.ProfileSyncManager
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.bonus.BonusesViewModel
+import app.promo.PromoDetailsViewModel
+import promo.PromoViewModel
 import cashbox.HistoryNavigator
 import co.ixbenia.sdk.IxbeNiaInterceptor
 import co.ixbenia.sdk.IxbeNiaSDK
@@ -23,5 +26,9 @@ object AppModules {
         // Cash box and operations history
         factory { ModuleDefinitions.definition10(this, it) as OperationHistoryViewModel }
         factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
+        // Promotions and bonuses
+        factory { ModuleDefinitions.definition8(this, it) as BonusesViewModel }
+        factory { ModuleDefinitions.definition19(this, it) as PromoViewModel }
+        factory { ModuleDefinitions.definition20(this, it) as PromoDetailsViewModel }
     }
 }

@@ -6,6 +6,9 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.bonus.BonusesViewModel
+import promo.PromoViewModel
+import app.promo.PromoDetailsViewModel
 import cashbox.HistoryNavigator
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +24,7 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            8 -> BonusesViewModel()
             10 -> OperationHistoryViewModel()
             13 -> ProfileSyncManager(scope.androidContext())
             16 -> {
@@ -29,6 +33,18 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 val component1: Int = params.elementAt(0, Int::class)
                 val component2: Int = params.elementAt(1, Int::class)
                 HistoryNavigator(component1, component2)
+            }
+            19 -> {
+                val component1: String = params.elementAt(0, String::class)
+                PromoViewModel(component1)
+            }
+            20 -> {
+                // Same Long, Boolean, String layout as id 26; position, not name, binds each
+                // value.
+                val longValue: Long = params.elementAt(0, Long::class)
+                val booleanValue: Boolean = params.elementAt(1, Boolean::class)
+                val component3: String = params.elementAt(2, String::class)
+                PromoDetailsViewModel(longValue, booleanValue, component3)
             }
             24 -> RemoteConfigManager()
             28 -> {

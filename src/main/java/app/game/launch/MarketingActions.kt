@@ -172,4 +172,7 @@ object MarketingActions {
         "openLiveCasinoID" -> MarketingActionType.OPEN_LIVE_CASINO_ID
         else -> MarketingActionType.NOTHING
     }
+
+    /** A home slider's title (its project) as the project the lists it opens show; none means all. */
+    fun resolveTitle(title: String?): String = title?.takeIf { it.isNotEmpty() } ?: "all"
 }

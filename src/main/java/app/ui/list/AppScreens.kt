@@ -27,6 +27,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.game.launch.MarketingActionsNavigation
 import app.home.MainScreenViewState
+import app.promo.PromoDetailsScreen
 import app.ui.NavHostContentBuilder
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -96,7 +97,6 @@ object AppScreens {
     /** The cash box (route cash_box/{amount}/{tabType}). */
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
-    @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() {}
@@ -186,4 +186,7 @@ object AppScreens {
             Text(listOfNotNull(session.ip, session.city, session.country, session.createdUnix?.let(::formatDateTime)).joinToString(" · "), color = subtitleColor(), style = Typography.labelStyle)
         }
     }
+
+    /** A promo's details (route promo_details/{id}/{fromBanner}/{project}). */
+    @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) = PromoDetailsScreen(id, isLive, project)
 }
