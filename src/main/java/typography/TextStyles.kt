@@ -41,9 +41,16 @@ val Typography.snackBarDescription get() = appTextStyle(12)
 val Typography.selectedTabStyle get() = appTextStyle(14, FontWeight.Bold)
 val Typography.unselectedTabStyle get() = appTextStyle(14, FontWeight.Medium)
 val Typography.defaultStyle get() = appTextStyle(18, FontWeight.Bold)
+/** The tournament stage strip's labels (app.ui.status.StatusListContent). */
+val String.Companion.stageLabelStyle get() = appTextStyle(12, FontWeight.Medium, 12)
 
 /** Primary button texts, by button size. */
 object AppTextStyles {
     fun primaryButton(typography: Typography) = appTextStyle(16, FontWeight.Bold)
     fun smallButton(typography: Typography) = appTextStyle(12, FontWeight.Bold)
+}
+
+/** Card titles (tournament game cards). */
+object TextStyles {
+    fun titleStyle(typography: Typography) = appTextStyle(14, FontWeight.Bold, 16)
 }

@@ -10,9 +10,10 @@ import app.balance.BalanceTooltipAction
 import app.balance.ClearPreferencesAction
 import app.balance.ProfileSyncManager
 import app.balance.PutBooleanQAction
-import app.balance.PutLongAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
+import app.chat.chatDataOf
+import loader.ComposableUtils
 import channel.ChannelHolder
 import app.common.AnalyticsEvents
 import app.common.DeviceUtils
@@ -33,6 +34,7 @@ import com.google.gson.Gson
 import com.pelrenor.data.local.preferences.values.BalanceTooltipState
 import com.pelrenor.data.local.preferences.values.RecoveryByPhoneInfo
 import com.pelrenor.data.network.retrofit.dto.response.Profile
+import com.pelrenor.data.network.retrofit.dto.response.toPhoneCodeUIKit
 import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
@@ -44,6 +46,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import uikit.model.PhoneCodeUIKit
 
 /**
  * Takes its stores from dataStoreHelper and turns login, logout and preference writes into store
@@ -56,6 +59,8 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	val actionEvents = ActionEvents()
 	val _actionFlow = MutableSharedFlow<Any?>()
 	val actionFlow = _actionFlow.asSharedFlow()
+	/** The API the info pages come from (InfoPagesViewModel). */
+	val service get() = pelreNorApi
 
 
 	suspend fun connectWebSocket() {
@@ -103,6 +108,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.storeProfile(profile)
 		with(dataStoreHelper) { context.sessionStore.edit(PutTrueAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		actionEvents.events.emit(ActionType.LOGIN_ACTION)
+		ComposableUtils.chatData = chatDataOf(profile, dataStoreHelper)
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
@@ -120,6 +126,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		with(dataStoreHelper) { context.sessionStore.edit(ClearPreferencesAction(2, null) as suspend (MutablePreferences) -> Unit) }
 		notificationManager.cancelAll()
 		actionEvents.events.emit(ActionType.LOGOUT_ACTION)
+		ComposableUtils.chatData = null
 		val session = RoxSessionFactory().buildWithVisitorData().build()
 		session.resume()
 		val listener = RoxSessionListener(session)
@@ -159,19 +166,23 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 		dataStoreHelper.storeProfile(profile)
 	}
 
-	suspend fun saveRecoveryInfo(info: RecoveryByPhoneInfo) {
+	suspend fun saveRecoveryInfo(info: RecoveryByPhoneInfo?) {
 		// Stored as a Gson JSON string, so readers must parse it with the field names of
-		// RecoveryByPhoneInfo.
+		// RecoveryByPhoneInfo; null is stored as "null", which reads back as no info.
 		val jsonInfo = Gson().toJson(info)
 		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.recoveryInfoKey] = jsonInfo } }
 	}
 
 	suspend fun saveLastActive(lastActive: Long) {
-		with(dataStoreHelper) { context.sessionStore.edit(PutLongAction(lastActive, null) as suspend (MutablePreferences) -> Unit) }
+		with(dataStoreHelper) { context.sessionStore.edit { it[ProfileSyncManager.smsLifeTimestampKey] = lastActive.toString() } }
 	}
 
 	suspend fun saveBalanceType(balance: ToolbarTypeOfBalance) {
 		with(dataStoreHelper) { context.internalStore.edit { it[ProfileSyncManager.toolbarBalanceTypeKey] = balance.ordinal.toLong() } }
 	}
+
+	// Registration and password recovery (RegistrationViewModel, RecoveryViewModel)
+	/** The site's phone codes as the phone fields show them; an unanswered request gives none. */
+	suspend fun getPhoneCodes(): List<PhoneCodeUIKit> = pelreNorApi.getPhoneCodes().body().orEmpty().map { it.toPhoneCodeUIKit() }
 
 }

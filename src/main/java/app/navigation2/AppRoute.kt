@@ -21,6 +21,6 @@ abstract class AppRoute(rootPath: String, pathArguments: Array<String>) {
                 }
             }
         }
-        deepLink = "local-example-app://$pathTemplate"
+        deepLink = "local-pelrenor-app://$pathTemplate"
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.list
 
+import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,7 +21,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.permissions.OnboardingScreen
+import app.ui.permissions.OnboardingViewModel
 import app.navigation4.NavigationViewModel
+import app.navigation4.AssignAction
+import com.pelrenor.R
+import com.pelrenor.uikit.views.button.SupportMenuLayout
+import androidx.compose.runtime.LaunchedEffect
+import app.games.Lobby
+import app.navigation.AppViewModel
+import app.navigation2.CasinoNavigationParameter
+import app.navigation2.HomeScreen
+import app.navigation2.SplashScreen
+import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
+import com.pelrenor.uikit.views.loading.PreLoaderContent
 import typography.textStyle
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
@@ -33,6 +47,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import app.profile.ProfileInfoScreen
+import app.profile.contact.ProfileContactScreen
+import appstate.GiftBoxContentScreen
+import profile.SecurityContent
+import profile.koinScreenViewModel
 import androidx.compose.ui.graphics.Color
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.operations.history.HistoryStatus
@@ -56,6 +75,11 @@ import typography.labelStyle
 import ui.utils.formatDateTime
 import ui.utils.formatLongDate
 import kotlin.text.Typography
+import androidx.compose.ui.graphics.painter.Painter
+import app.chat.ui.ChatScreen
+import app.chat.ui.ChatViewModel
+import app.infopages.InfoPagesViewModel
+import app.recovery.password.NewPasswordScreen
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -79,27 +103,56 @@ object AppScreens {
     fun successColor(): Color = Palette.success
     fun warningColor(): Color = Palette.warning
     fun errorColor(): Color = Palette.error
+    // Registration bonus cards (BonusComponents)
+    fun cardColor(): Color = Palette.card
+    fun itemColor(): Color = Palette.surface
+    fun primaryTextColor(): Color = Palette.textPrimary
+    fun secondaryTextColor(): Color = Palette.textSecondary
 
+    // Chat rows: bubbles, the pending keyboard, info rows, operator's name and avatar.
+    fun surfaceColor(): Color = Palette.surface
+    fun visitorBubbleColor(): Color = Palette.button
+    fun pendingColor(): Color = Palette.card
+    fun infoTextColor(): Color = Palette.textSecondary
+    fun operatorNameColor(): Color = Palette.accent
+    @Composable
+    fun painter(id: Int): Painter = painterResource(id)
+
+    // Chat and info pages routes (RouteScreenBuilder 11 and 23, ScreenRegistry 11): their view
+    // models come from Koin (ModuleDefinitions 21, 17).
+    @Composable fun Route11Screen() = ChatScreen(viewModel { GlobalContext.get().get<ChatViewModel>() })
+    @Composable fun InfoPagesScreen() = app.infopages.InfoPagesScreen(viewModel { GlobalContext.get().get<InfoPagesViewModel>() })
+    // Tournament stage strip and game cards (app.ui.status, tournament.games).
+    fun accentBackgroundColor(): Color = Palette.accent
+    fun defaultBackgroundColor(): Color = Palette.card
+    fun primaryContentColor(): Color = Palette.textPrimary
+    fun secondaryContentColor(): Color = Palette.textSecondary
+    fun contrastContentColor(): Color = Palette.primary
+    fun titleColor(): Color = Palette.primary
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
 
     // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
     // issue brings it.
-    @Composable fun HashScreen(hash: String) {}
-    @Composable fun Route10Screen() {}
-    @Composable fun Route11Screen() {}
-    @Composable fun Route12Screen() {}
-    @Composable fun Route15Screen() {}
-    @Composable fun Route16Screen() {}
-    @Composable fun Route20Screen() {}
+    @Composable fun HashScreen(hash: String) = NewPasswordScreen(hash)
+    // The splash route: the app's mark while the notification permission is asked for, then home
+    @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
+    @Composable fun Route10Screen() = GiftBoxContentScreen(koinScreenViewModel())
+    @Composable fun Route15Screen() = ProfileContactScreen(koinScreenViewModel())
+    @Composable fun Route16Screen() = ProfileInfoScreen(koinScreenViewModel())
+    @Composable fun Route20Screen() = SecurityContent(koinScreenViewModel())
     @Composable fun Route27Screen() = NavMenuContent(viewModel { NavigationViewModel() })
     @Composable fun Route29Screen() {}
     /** The cash box (route cash_box/{amount}/{tabType}). */
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
-    @Composable fun HomeScreen() {}
     @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() {}
+
+    // The game lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
+    @Composable fun HomeScreen() {}
+    @Composable fun CasinoScreen(result: SelectedProviderResult?, parameter: CasinoNavigationParameter) = Lobby("casino", R.string.menu_casino, result, parameter)
+    @Composable fun ProviderSelectionScreen(result: SelectedProviderResult?) = Lobby("virtual", R.string.menu_v_sport, result)
 
     /**
      * The main screen's content (ContentRenderer): the navigation host, opened on [route], its graph
@@ -123,6 +176,11 @@ object AppScreens {
         val items = viewModel._navItems.collectAsState().value
         Column(Modifier.fillMaxSize().background(backgroundColor()).verticalScroll(rememberScrollState())) {
             for (item in items) {
+                if (item.isSupport) {
+                    SupportMenuLayout(Modifier.padding(bottom = 66.dp), AssignAction(viewModel, item, 0), stringResource(R.string.support_block_title),
+                        stringResource(R.string.support_block_text), R.drawable.ic_support_chat, R.drawable.ic_support_telegram, "https://t.me/ExampleSupportBot")
+                    continue
+                }
                 Row(
                     Modifier.fillMaxWidth().clickable { viewModel.navigateTo(item.navAction) }.padding(16.dp, 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -189,4 +247,16 @@ object AppScreens {
 
     /** A promo's details (route promo_details/{id}/{fromBanner}/{project}). */
     @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) = PromoDetailsScreen(id, isLive, project)
+    // Personal-data field checks (NameFieldValidator, the personal-data screen): each gives the error
+    // text and whether the value is refused.
+    fun validateValue(context: Context, value: String): Pair<String, Boolean> =
+        if (value.isBlank()) context.getString(R.string.field_required) to true else "" to false
+    fun nameError(context: Context): Pair<String, Boolean> = context.getString(R.string.name_error) to true
+    /** A CPF (BR) has 11 digits; another country's document number 8 to 12 letters or digits. */
+    fun validateDocument(context: Context, country: String, document: String): Pair<String, Boolean> = when {
+        document.isBlank() -> validateValue(context, document)
+        country == "BR" && document.filter(Char::isDigit).length != 11 -> context.getString(R.string.cpf_error) to true
+        country != "BR" && (document.length !in 8..12 || !document.all(Char::isLetterOrDigit)) -> context.getString(R.string.document_error) to true
+        else -> "" to false
+    }
 }
