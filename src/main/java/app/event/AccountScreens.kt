@@ -18,7 +18,6 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.games.Lobby
-import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData

@@ -69,6 +69,7 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 val booleanValue: Boolean = params.elementAt(1, Boolean::class)
                 val component3: String = params.elementAt(2, String::class)
                 PromoDetailsViewModel(longValue, booleanValue, component3)
+            }
             17 -> InfoPagesViewModel()
             21 -> {
                 // Resolved from the scope rather than built here, so a ProfileSyncManager
