@@ -1,55 +1,56 @@
 package promo
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
-import androidx.test.core.app.ActivityScenario
-import app.navigation.AppViewModel
-import backend.StandInBackend
-import com.pelrenor.main.MainActivity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.home.StartedApp
 import org.junit.After
-import org.junit.Before
-import org.junit.Rule
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
+/** The promotions from the side menu: the tabs and a promo's details. */
 @RunWith(RobolectricTestRunner::class)
 class PromoTest {
-    @get:Rule val rule = createEmptyComposeRule()
-
-    @Before
-    fun start() {
-        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
-        StandInBackend.reset()
+    @After
+    fun stopApp() {
+        stopKoin()
     }
 
-    @After
-    fun stop() = stopKoin()
-
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        rule.mainClock.advanceTimeBy(100)
-        Thread.sleep(30)
+    private fun openPromotions(signIn: Boolean = false): StartedApp {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val app = StartedApp()
+        if (signIn) {
+            app.logIn("anna@example.com", "Secret123")
+            app.waitFor("the player's balance") { app.shows("250.00") }
+        }
+        // The bar's Menu answers once home is up: tapped again until the menu shows.
+        app.waitFor("the side menu") { app.clickable("Promotions") != null || run { app.tap("Menu"); false } }
+        app.tap("Promotions")
+        app.waitFor("the promos") { app.shows("Welcome bonus") && app.shows("Free bet Friday") }
+        return app
     }
 
     @Test
-    fun promosByTab() {
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.mainClock.autoAdvance = false
-        settle()
-        GlobalContext.get().get<AppViewModel>().tryNavigateTo("promo/all")
-        settle()
-        val app = GlobalContext.get().get<AppViewModel>()
-        println("DBG pending=" + app.stateHolder.eventFlow.tryReceive() + " route=" + app.pendingRoute.value + " loading=" + app.isLoading.value)
-        println(rule.onRoot(useUnmergedTree = true).printToString())
-        rule.onNodeWithText("Welcome bonus").assertExists()
-        rule.onNodeWithText("Free bet Friday").assertExists()
+    fun sportTabShowsOnlyTheSportPromos() {
+        val app = openPromotions()
+        // The screen's tab, not the bottom bar's entry of the same name.
+        val tab = app.nodes().first { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Sport" } }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor("the sport promos") { !app.shows("Welcome bonus") }
+        assertTrue(app.shows("Free bet Friday"))
+    }
+
+    @Test
+    fun aCardOpensItsDetails() {
+        val app = openPromotions(signIn = true)
+        app.tap("Welcome bonus")
+        app.waitFor("the promo's details") { !app.shows("Free bet Friday") && app.shows("Welcome bonus") }
+        assertTrue(app.clickable("Take part") != null)
     }
 }

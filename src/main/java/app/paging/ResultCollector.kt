@@ -45,7 +45,7 @@ class ResultCollector(
                     is NavigateTo -> {
                         Objects.toString(pair)
                         LogHolder.debug()
-                        println("DBG navigate " + pair.route); (scope as NavHostController).navigate(pair.route, NavigateOptionsLambda(pair, 1))
+                        (scope as NavHostController).navigate(pair.route, NavigateOptionsLambda(pair, 1))
                     }
                     else -> { }
                 }

@@ -45,7 +45,13 @@ class StartedApp {
         idle(2000)
     }
 
-    fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    /** Moves the clock; then lays out what changed, as the frame's draw would (Robolectric draws none). */
+    fun idle(millis: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        roots().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Lets the clock and the backend's threads run until [done] holds (10 s of app time at most). */
     fun waitFor(what: String, done: () -> Boolean) {

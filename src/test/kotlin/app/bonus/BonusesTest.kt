@@ -1,0 +1,46 @@
+package app.bonus
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.home.StartedApp
+import backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The signed-in player's bonuses, from the profile: the list and a promo code. */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the lazy list composes every bonus.
+@Config(qualifiers = "h1600dp")
+class BonusesTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun openBonuses(): StartedApp {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val app = StartedApp()
+        app.logIn("anna@example.com", "Secret123")
+        app.waitFor("the player's balance") { app.shows("250.00") }
+        app.tap("Profile")
+        app.waitFor("the profile") { app.clickable("Bonuses") != null }
+        app.tap("Bonuses")
+        app.waitFor("the casino bonuses") { app.shows("Welcome bonus") }
+        return app
+    }
+
+    @Test
+    fun aGoodPromoCodeAddsItsBonusToTheList() {
+        val app = openBonuses()
+        app.type("Promo code", "SPRING")
+        app.tap("Activate")
+        app.waitFor("the code's bonus in the list") { app.shows("SPRING") && app.shows("20.00 EUR") }
+        assertEquals(1, StandInBackend.state.players.first().bonuses.count { it.name == "SPRING" })
+    }
+}
