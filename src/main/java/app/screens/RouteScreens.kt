@@ -13,6 +13,8 @@ import app.providers.ProvidersViewModel
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
+import app.bonus.BonusesScreen
+import promo.PromoListScreen
 import app.tournament.details.TournamentScreen
 import tournaments.TournamentsScreen
 import com.pelrenor.ui.web.WebViewInitData
@@ -26,10 +28,13 @@ object RouteScreens {
     @Composable fun Route17Screen() = RecoveryScreen()
     @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route28Screen() {}
-    @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) {}
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) =
         ProvidersSheet(viewModel(key = "$sectionName/$previousProviderId") { ProvidersViewModel(sectionName, previousProviderId) })
-    @Composable fun ProjectListScreen(project: String) {}
+
+    // Promotions and bonuses (routes promo/{project} and bonuses/{fromPushNotification}/{promoCodeFromPushNotification}).
+    @Composable fun ProjectListScreen(project: String) = PromoListScreen(project)
+    @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) =
+        BonusesScreen(fromPushNotification, promoCodeFromPushNotification)
     @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
 
     /** The web_view route (ScreenRegistry 0): back goes the way the system back does. */

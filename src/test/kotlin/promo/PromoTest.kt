@@ -1,0 +1,56 @@
+package promo
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.home.StartedApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The promotions from the side menu: the tabs and a promo's details. */
+@RunWith(RobolectricTestRunner::class)
+class PromoTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    private fun openPromotions(signIn: Boolean = false): StartedApp {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val app = StartedApp()
+        if (signIn) {
+            app.logIn("anna@example.com", "Secret123")
+            app.waitFor("the player's balance") { app.shows("250.00") }
+        }
+        // The bar's Menu answers once home is up: tapped again until the menu shows.
+        app.waitFor("the side menu") { app.clickable("Promotions") != null || run { app.tap("Menu"); false } }
+        app.tap("Promotions")
+        app.waitFor("the promos") { app.shows("Welcome bonus") && app.shows("Free bet Friday") }
+        return app
+    }
+
+    @Test
+    fun sportTabShowsOnlyTheSportPromos() {
+        val app = openPromotions()
+        // The screen's tab, not the bottom bar's entry of the same name.
+        val tab = app.nodes().first { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Sport" } }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor("the sport promos") { !app.shows("Welcome bonus") }
+        assertTrue(app.shows("Free bet Friday"))
+    }
+
+    @Test
+    fun aCardOpensItsDetails() {
+        val app = openPromotions(signIn = true)
+        app.tap("Welcome bonus")
+        app.waitFor("the promo's details") { !app.shows("Free bet Friday") && app.shows("Welcome bonus") }
+        assertTrue(app.clickable("Take part") != null)
+    }
+}
