@@ -4,6 +4,17 @@ import android.app.Application
 import android.net.Uri
 import com.google.gson.Gson
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.pelrenor.R
 import androidx.lifecycle.viewmodel.compose.viewModel
 import appstate.GiftBoxesScreen
 import profile.koinScreenViewModel
@@ -44,7 +55,10 @@ object ComposableUtils {
     fun encode(value: Any): String = Uri.encode(Gson().toJson(value))
 
     // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
-    @Composable fun Route4Screen() {}
+    /** The restricted-geo route (a 403 answer): the app is not available where the player is. */
+    @Composable fun Route4Screen() = Box(Modifier.fillMaxSize().background(AppScreens.backgroundColor()).padding(16.dp), Alignment.Center) {
+        Text(stringResource(R.string.restricted_geo_text), color = AppScreens.textColor(), textAlign = TextAlign.Center)
+    }
     /** The operations history (route history_operation). */
     @Composable fun Route13Screen() = AppScreens.OperationHistoryScreen(viewModel { GlobalContext.get().get<OperationHistoryViewModel>() })
     @Composable fun Route7Screen() = ChangePasswordScreen()

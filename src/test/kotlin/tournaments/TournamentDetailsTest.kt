@@ -2,7 +2,6 @@ package tournaments
 
 import app.navigation.AppViewModel
 import app.navigation2.TournamentsScreen
-import app.navigation2.WelcomeScreen
 import backend.StandInBackend
 import com.pelrenor.R
 import org.junit.After
@@ -52,17 +51,18 @@ class TournamentDetailsTest {
     }
 
     @Test
-    fun theStagesGamesScreenLaunchesAGameInDemoAndAGuestIsAskedToSignIn() {
+    fun theStagesGamesScreenLaunchesAGameInDemo() {
         val app = startedApp()
         app.openTournaments()
         app.press("Spring Spins")
+        app.until("the stages") { app.shows("1") }
         app.scrollTo(app.string(R.string.tournament_all_games))
         app.press(app.string(R.string.tournament_all_games))
         app.until("the games screen") { route()?.startsWith("tournament_games") == true && app.shows("Lucky Seven") }
         app.press("Lucky Seven")
         app.press("DEMO")
-        // The stand-in opens games for signed-in players only: its 401 sends the guest to sign in.
-        app.until("the sign-in route") { route() == WelcomeScreen.INSTANCE.pathTemplate }
+        // A demo opens for a guest too: the game's page.
+        app.until("the game's page") { route()?.startsWith("game/") == true }
     }
 
     @Test
