@@ -33,6 +33,9 @@ object ComposableUtils {
     /** What the chat service puts before an operator's avatar address that is already whole. */
     const val textPattern = "https://chat.pelrenor.local/"
 
+    // Top matches (loadTopMatches): a logo's address on the sport server, by the kind of logo and its id.
+    fun logoUrl(isExist: Boolean?, id: Int?, type: String): String = if (isExist == true) "sport/logo/$type/$id" else "sport/logo/$type/default"
+
     // Routes (app/navigation2)
     /** A route to navigate to: the base path, then each argument's value in the route's order. */
     @JvmStatic

@@ -1,6 +1,10 @@
 package app.bespoke
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.navigation2.GameScreen
+import com.google.gson.Gson
+import loader.ComposableUtils
 import app.common.AnalyticsEvents
 import com.pelrenor.data.network.retrofit.dto.request.OpenRequest
 import com.pelrenor.data.network.retrofit.dto.response.Game
@@ -23,5 +27,12 @@ abstract class GameLauncher : BaseViewModel() {
      */
     fun launchGame(request: OpenRequest, game: Game? = null, item: TournamentGameItem? = null, callback: ((Any) -> Unit)? = null) {
         viewModelScope.launch(block = GameOpener(this, request, game, item, callback))
+    }
+
+    companion object {
+        /** Play or Demo of a game shown outside a lobby: the open-game request, then the game's route with its URL. */
+        fun launchGame(viewModel: GameLauncher, request: OpenRequest) = viewModel.launchGame(request) { data ->
+            viewModel.navigate(ComposableUtils.buildRoute(GameScreen.INSTANCE.basePath, "initData" to Uri.encode(Gson().toJson(data))))
+        }
     }
 }

@@ -4,11 +4,11 @@ import app.games.GameItem
 import com.pelrenor.data.network.retrofit.dto.request.GetGamesRequest
 
 suspend fun LoginViewModel.loadGames() {
-    val response = service.gamesApi.getGames(
+    val response = service.pelreNorAuthApi.getGames(
         GetGamesRequest(
-            sourceId = sourceId,
-            limit = 6,
-            offset = 1,
+            sectionName = sourceId,
+            gamesOnPage = 6,
+            pageNumber = 1,
         ),
     )
     // A null or failed response leaves games unchanged. A successful body without games gives an

@@ -19,7 +19,7 @@ import ui.sorting.ListComparator
 suspend fun LoginViewModel.loadTopMatches(
     scheduleAfterSuccess: Boolean,
 ) {
-    val response = service.matchesApi.getTopMatches()
+    val response = service.pelreNorApi.getTopMatches()
     if (response != null && response.isSuccessful) {
         topMatches.value =
             response.body()?.matches?.map { topMatch ->
@@ -63,7 +63,7 @@ suspend fun LoginViewModel.loadTopMatches(
                     },
                     stakeElementDomainList = topMatch.stakes?.map { element ->
                         StakeElementDomain(
-                            stakeDomain = StakeDomain(
+                            stake = StakeDomain(
                                 coefficient = element.stake?.coefficient?.let { coef ->
                                     val value = coef / 100
                                     // Whole quotients print with no decimal part, so 300 gives 3.

@@ -1,6 +1,6 @@
 package ui.home
 
-import app.init.GameType
+import app.init.FinanceType as GameType
 import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import com.pelrenor.data.network.retrofit.dto.response.Game
 import app.bespoke.GameLauncher
@@ -14,7 +14,7 @@ class OpenGameAction(
         GameLauncher.launchGame(
             viewModel = viewModel,
             request = OpenGameRequest(
-                gameType.type,
+                gameType.value,
                 game.id,
                 viewModel.sourceId,
             ),

@@ -5,6 +5,6 @@ import com.pelrenor.uikit.views.topbar.main.content.ToolbarTypeOfBalance
 suspend fun LoginViewModel.switchBalance() {
     // Always saves CASINO, so this sets the balance type and never toggles it.
     service.saveBalanceType(
-        toolbarType = ToolbarTypeOfBalance.CASINO,
+        balance = ToolbarTypeOfBalance.CASINO,
     )
 }

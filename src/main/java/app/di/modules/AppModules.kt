@@ -7,6 +7,7 @@ import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
 import app.games.GamesViewModel
 import opengame.OpenGameViewModel
+import ui.home.LoginViewModel
 import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import app.sessions.SessionsViewModel
@@ -56,5 +57,6 @@ object AppModules {
         // Casino lobbies, providers, search, the game and the sport widgets
         factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
         factory { ModuleDefinitions.definition14(this, it) as OpenGameViewModel }
+        viewModel { LoginViewModel() }
     }
 }

@@ -51,6 +51,7 @@ import app.profile.contact.ProfileContactScreen
 import appstate.GiftBoxContentScreen
 import profile.SecurityContent
 import profile.koinScreenViewModel
+import ui.home.HomeContent
 import androidx.compose.ui.graphics.Color
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.operations.history.HistoryStatus
@@ -154,7 +155,7 @@ object AppScreens {
     @Composable fun BottomSheetScreen() {}
 
     // The game lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
-    @Composable fun HomeScreen() {}
+    @Composable fun HomeScreen() = HomeContent(koinScreenViewModel())
     @Composable fun CasinoScreen(result: SelectedProviderResult?, parameter: CasinoNavigationParameter) = Lobby("casino", R.string.menu_casino, result, parameter)
     @Composable fun ProviderSelectionScreen(result: SelectedProviderResult?) = Lobby("virtual", R.string.menu_v_sport, result)
 
