@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.games.GameTile
 import app.init.TileSide
-import app.navigation2.CasinoNavigationParameter
-import app.navigation2.CasinoRoute
+import app.ui.content.SectionSelectLambda
+import app.ui.home.HomeSection
 import app.ui.list.AppScreens
 import com.pelrenor.R
 import gametile.GameTileActions
@@ -52,7 +52,19 @@ fun HomeContent(viewModel: LoginViewModel) {
                 }
             }
         }
-        item { Title(stringResource(R.string.menu_casino)) { actions.navigate(HomeRoute(CasinoRoute.buildRoute(CasinoNavigationParameter.NAVIGATION_WITHOUT_PARAMETERS.name))) } }
+        item {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(HomeSection.entries.size) { index ->
+                    Text(
+                        stringResource(HomeSection.entries[index].title),
+                        Modifier.background(AppScreens.cellColor(), RoundedCornerShape(16.dp))
+                            .clickable(onClick = SectionSelectLambda(actions, index)).padding(horizontal = 12.dp, vertical = 8.dp),
+                        color = AppScreens.textColor(),
+                    )
+                }
+            }
+        }
+        item { Title(stringResource(R.string.menu_casino)) { actions.navigate(HomeSection.CASINO) } }
         item {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 items(games, key = { it.uuid }) { Box(Modifier.width(170.dp)) { GameTile(it, TileSide.LEFT, false, tileActions) } }
@@ -62,9 +74,6 @@ fun HomeContent(viewModel: LoginViewModel) {
         items(matches) { TopMatch(it, actions.openTopMatch) }
     }
 }
-
-/** A route of the app as a home destination. */
-data class HomeRoute(override val route: String) : HomeNavAction
 
 @Composable
 private fun Title(text: String, onClick: () -> Unit) =
