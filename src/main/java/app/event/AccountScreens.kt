@@ -1,6 +1,9 @@
 package app.event
 
+import android.content.Context
 import androidx.compose.runtime.Composable
+import com.pelrenor.R
+import com.pelrenor.uikit.views.modal.types.TextModalData
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.registration.RegistrationScreen
 import app.twofactor.TwoFactorScreen
@@ -17,7 +20,6 @@ import androidx.lifecycle.Observer
 import app.games.Lobby
 import opengame.OpenGameViewModel
 import org.koin.core.parameter.parametersOf
-import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
@@ -42,6 +44,15 @@ object AccountScreens {
     @Composable fun EuroFestScreen(euroFest: Boolean) {}
     @Composable fun PromoScreen() {}
 
+    /** A bonus's reject modal (BonusClickHandler): keep on the left, refuse on the right. */
+    fun rejectModalData(context: Context, refuse: () -> Unit, keep: () -> Unit) = TextModalData(
+        context.getString(R.string.refuse_bonus_title),
+        context.getString(R.string.refuse_bonus_message),
+        context.getString(R.string.refuse_rta_bonus_ok),
+        context.getString(R.string.refuse_rta_bonus_undo),
+        keep,
+        refuse,
+    )
     // A tournament stage's games (route tournament_games/{id}/{project}/{stageId}).
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) = TournamentStageGamesScreen(id, project, stageId)
     // Live dealers' lobby (SelectedProviderScreen variant 1) and the sheets' results it reads.

@@ -5,6 +5,9 @@ import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.bonus.BonusesViewModel
+import app.promo.PromoDetailsViewModel
+import promo.PromoViewModel
 import app.games.GamesViewModel
 import opengame.OpenGameViewModel
 import ui.home.LoginViewModel
@@ -42,6 +45,10 @@ object AppModules {
         // Cash box and operations history
         factory { ModuleDefinitions.definition10(this, it) as OperationHistoryViewModel }
         factory { ModuleDefinitions.definition16(this, it) as HistoryNavigator }
+        // Promotions and bonuses
+        factory { ModuleDefinitions.definition8(this, it) as BonusesViewModel }
+        factory { ModuleDefinitions.definition19(this, it) as PromoViewModel }
+        factory { ModuleDefinitions.definition20(this, it) as PromoDetailsViewModel }
         // Two-factor authentication and active sessions
         viewModel { ModuleDefinitions.definition4(this, it) as TwoFactorViewModel }
         viewModel { ModuleDefinitions.definition7(this, it) as SessionsViewModel }

@@ -14,6 +14,9 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import app.config.RemoteConfigManager
 import app.operations.history.OperationHistoryViewModel
+import app.bonus.BonusesViewModel
+import promo.PromoViewModel
+import app.promo.PromoDetailsViewModel
 import cashbox.HistoryNavigator
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import opengame.OpenGameViewModel
@@ -36,6 +39,7 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
+            8 -> BonusesViewModel()
             10 -> OperationHistoryViewModel()
             4 -> TwoFactorViewModel()
             7 -> SessionsViewModel()
@@ -59,6 +63,18 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
             14 -> {
                 val component1: OpenGameInitData = params.elementAt(0, OpenGameInitData::class)
                 OpenGameViewModel(component1)
+            }
+            19 -> {
+                val component1: String = params.elementAt(0, String::class)
+                PromoViewModel(component1)
+            }
+            20 -> {
+                // Same Long, Boolean, String layout as id 26; position, not name, binds each
+                // value.
+                val longValue: Long = params.elementAt(0, Long::class)
+                val booleanValue: Boolean = params.elementAt(1, Boolean::class)
+                val component3: String = params.elementAt(2, String::class)
+                PromoDetailsViewModel(longValue, booleanValue, component3)
             }
             17 -> InfoPagesViewModel()
             21 -> {

@@ -41,6 +41,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.game.launch.MarketingActionsNavigation
 import app.home.MainScreenViewState
+import app.promo.PromoDetailsScreen
 import app.ui.NavHostContentBuilder
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -150,7 +151,6 @@ object AppScreens {
     /** The cash box (route cash_box/{amount}/{tabType}). */
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
-    @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) {}
     @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() {}
 
@@ -249,6 +249,9 @@ object AppScreens {
             Text(listOfNotNull(session.ip, session.city, session.country, session.createdUnix?.let(::formatDateTime)).joinToString(" · "), color = subtitleColor(), style = Typography.labelStyle)
         }
     }
+
+    /** A promo's details (route promo_details/{id}/{fromBanner}/{project}). */
+    @Composable fun MatchScreen(id: Long, isLive: Boolean, project: String) = PromoDetailsScreen(id, isLive, project)
     // Personal-data field checks (NameFieldValidator, the personal-data screen): each gives the error
     // text and whether the value is refused.
     fun validateValue(context: Context, value: String): Pair<String, Boolean> =
