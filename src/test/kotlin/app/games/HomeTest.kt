@@ -3,6 +3,7 @@ package app.games
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,12 @@ class HomeTest {
     @Test
     fun homeShowsGamesAndTopMatchesAndOpensADemo() {
         val app = startedAtHome()
-        app.waitFor("the home row and the top matches") { app.shows("Lucky Seven") && app.shows("Lions – Tigers") }
+        app.waitFor("the row of games") { app.shows("Red Reels") && app.shows("DEMO") }
+        // The home screen's list (the first scrollable: the rows inside it come after it) scrolled to the top matches
+        fun scrollTo(index: Int) = app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        app.waitFor("the top matches") { scrollTo(5); app.shows("Lions – Tigers") }
+        scrollTo(0)
+        app.waitFor("the row again") { app.shows("DEMO") }
         app.tap("DEMO")
         app.waitFor("the demo's page") {
             app.nodes().let { webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }?.contains("mode=demo") == true
