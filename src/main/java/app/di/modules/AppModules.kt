@@ -10,6 +10,7 @@ import app.promo.PromoDetailsViewModel
 import promo.PromoViewModel
 import app.games.GamesViewModel
 import opengame.OpenGameViewModel
+import ui.home.LoginViewModel
 import app.navigation2.CasinoNavigationParameter
 import cashbox.HistoryNavigator
 import app.sessions.SessionsViewModel
@@ -63,5 +64,6 @@ object AppModules {
         // Casino lobbies, providers, search, the game and the sport widgets
         factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
         factory { ModuleDefinitions.definition14(this, it) as OpenGameViewModel }
+        viewModel { LoginViewModel() }
     }
 }
