@@ -72,7 +72,7 @@ class TournamentDetailsTest {
         app.scrollTo("Winter Cup")
         app.press("Winter Cup")
         app.until("its game") { app.shows("Lucky Seven") }
-        assertFalse(app.shows("1"))
+        app.until("no stage strip") { !app.shows("1") }
         app.scrollTo("1000 EUR")
     }
 
