@@ -35,6 +35,7 @@ class StartRunner {
     class Host(test: Class<*>) : RobolectricTestRunner(withGraphicsMode(test))
 
     @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun start() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
@@ -48,6 +49,8 @@ class StartRunner {
         repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
+        // Laid out as a drawn frame would (the host draws none), so the texts of the open route are there.
+        root.measureAndLayoutForTest()
         println("Texts on the screen:")
         texts(root.semanticsOwner.unmergedRootSemanticsNode).forEach { println("  $it") }
         if (!nativeGraphics) {
