@@ -2,13 +2,18 @@ package app.auth
 
 import androidx.compose.ui.test.performTextInput
 import backend.StandInBackend
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Change password (route change_password) for a signed-in player. */
+/** Change password (route change_password) and two-factor authentication (route two_factor) for a signed-in player. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordAndTwoFactorTest {
     @get:Rule
@@ -37,5 +42,26 @@ class PasswordAndTwoFactorTest {
         changePassword("Secret000")
         app.waitForError("The current password is wrong")
         assertEquals("Secret123", anna.password)
+    }
+
+    private fun storedFlag() = runBlocking { app.service.dataStoreHelper.profile.first()?.twoFactorAuthEnabled }
+
+    // two_factor is a bottom sheet, opened half-expanded: on Robolectric's default 470dp-high screen its
+    // Confirm button lies below the screen's edge (a tap there reaches nothing); a phone-sized screen shows it.
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun twoFactorTurnsOnAndOffWithTheSmsCode() {
+        app.signIn("anna@example.com", "Secret123")
+        app.open("two_factor", "Turn on")
+        app.tap("Turn on")
+        app.waitFor { storedFlag() == true }
+        assertTrue(anna.twoFactor)
+        app.tap("Turn off")
+        app.waitForText("A new code in", substring = true)
+        app.field("two_factor_code").performTextInput(anna.pendingCode!!.second)
+        app.tap("Confirm")
+        app.waitFor { storedFlag() == false }
+        assertFalse(anna.twoFactor)
+        app.waitForText("Turn on")
     }
 }
