@@ -28,6 +28,9 @@ class ContactsTest {
         assertTrue(runBlocking { app.session.dataStoreHelper.emailSentTimestamp.first() } > 0)
 
         app.click("Send SMS code")
+        // The server's times (resend in 60 s, code valid 300 s) stored as TimeLeft count down on the screen.
+        assertTrue(app.texts().any { it.startsWith("You can send it again in 0:5") || it == "You can send it again in 1:00" })
+        assertTrue(app.texts().any { it.startsWith("The code is valid for 4:5") || it == "The code is valid for 5:00" })
         app.type("Code from the SMS", app.player.pendingCode!!.second)
         app.click("Confirm")
         assertTrue(app.player.phoneVerified)
