@@ -31,8 +31,9 @@ class RegistrationTest {
     private fun token() = runBlocking { GlobalContext.get().get<UserSessionManager>().dataStoreHelper.authToken.first() }
 
     private fun openForm() {
-        // The splash route pops what lies above it as it goes home: the toolbar is tapped once home shows.
-        app.waitFor("home") { route() == "home" }
+        // The splash route pops what lies above it as it goes home: the toolbar is tapped once it has gone. (The
+        // session store outlives a test in this JVM: a token left by the test before is refused, which opens welcome.)
+        app.waitFor("home") { route() == "home" || route() == "welcome" }
         app.tap(app.string(R.string.toolbar_registration_action))
         app.waitFor("the registration form") { app.shows(app.string(R.string.registration_submit)) }
     }
