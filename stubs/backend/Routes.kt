@@ -357,8 +357,11 @@ object Routes {
             if (text.length < 2) throw Problem(422, "Type at least two letters", errors = listOf("The search needs at least two letters"))
             val found = s.games.filter { it.name.lowercase().contains(text) && it.section == (c.str("sectionName") ?: it.section) }
             found.forEach { s.searches.merge(it.id, 1, Int::plus) }
-            val systems = s.providers.filter { it.name.lowercase().contains(text) }
-            ok(search(found, c.playerOrNull, systems, if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) } else emptyList()))
+            // Providers: those named so and those of the games found; "maybe": the other games of the found games' types.
+            val systems = s.providers.filter { p -> p.name.lowercase().contains(text) || found.any { it.provider == p } }
+            val maybe = if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) }
+                else s.games.filter { g -> g !in found && found.any { it.section == g.section && it.typeId == g.typeId } }.take(3)
+            ok(search(found, c.playerOrNull, systems, maybe))
         },
         Route("GET", "/api/v1/cms/variables/list", true) { ok(s.variables) },
 

@@ -25,6 +25,8 @@ import org.koin.core.context.GlobalContext
 import app.notification.NotificationHelper
 import app.password.ChangePasswordScreen
 import app.sessions.SessionsScreen
+import app.search.screen.SearchSheet
+import app.search.screen.SearchViewModel
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -67,5 +69,6 @@ object ComposableUtils {
     @Composable fun Route7Screen() = ChangePasswordScreen()
     @Composable fun Route21Screen() = SessionsScreen()
     @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
-    @Composable fun SectionSheet(sectionName: String) {}
+    /** The search sheet of a lobby section (route search/{sectionName}). */
+    @Composable fun SectionSheet(sectionName: String) = SearchSheet(viewModel(key = "search/$sectionName") { SearchViewModel(sectionName) })
 }

@@ -1,15 +1,10 @@
 package app.games
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import app.home.StartedApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 
 /** Play and Demo on a lobby tile, from the app's start: the game's page, or what the launch error calls for. */
 @RunWith(app.StartRunner.Host::class)
@@ -18,12 +13,6 @@ class GameLaunchTest {
     fun stop() {
         stopKoin()
     }
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
-    // (nodes() lays the screen out: the WebView comes with the layout.)
-    private fun StartedApp.gameUrl(): String? = nodes().let { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
 
     @Test
     fun playerWithMoneyPlaysTheGameInItsPage() {

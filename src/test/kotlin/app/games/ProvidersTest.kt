@@ -18,14 +18,6 @@ class ProvidersTest {
         stopKoin()
     }
 
-    /** The lobby header's icon buttons, in order: search, providers, favourites. */
-    private fun StartedApp.headerButton(index: Int) {
-        val title = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Casino" } == true }
-        val buttons = title.parent!!.children.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
-        buttons[index].config[SemanticsActions.OnClick].action!!()
-        idle(500)
-    }
-
     /** Taps the row that is itself the text (a sheet's item), not a tile that holds it. */
     private fun StartedApp.tapRow(text: String) {
         nodes().last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }

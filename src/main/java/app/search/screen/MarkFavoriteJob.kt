@@ -6,7 +6,7 @@ suspend fun MarkFavoriteJob(
 ) {
     // Requests the inverse of the locally known flag.
     val newFavoriteState = !game.isFavorite
-    val response = viewModel.userSession().pelreNorAuthApi.setFavorite(
+    val response = viewModel.userSession().pelreNorAuthApi.markGameFavorite(
         gameId = game.game.id,
         markFavorite = newFavoriteState
     )

@@ -9,9 +9,9 @@ suspend fun SearchJob(query: String, viewModel: SearchViewModel) {
     viewModel.emptyResponse.value = null
     viewModel.isRefreshing.value = true
     val response = viewModel.userSession().pelreNorAuthApi.search(
-        body = SearchRequest(
-            query = query,
-            filter = viewModel.filter,
+        request = SearchRequest(
+            searchName = query,
+            sectionName = viewModel.filter,
         )
     )
 

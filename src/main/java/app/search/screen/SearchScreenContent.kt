@@ -1,6 +1,6 @@
 package app.search.screen
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,28 +22,27 @@ fun SearchScreenContent(
     systems: List<ProviderSystemsItem>?,
     games: List<GameData>?,
     onClick: SearchScreenActions,
-    pagerState: State<CheckResult>,
+    pagerState: State<SearchViewState>,
     viewModel: SearchViewModel,
     query: String,
     possibleGames: List<GameData>,
     favoriteGames: List<GameData>,
 ) {
-    // These overlays share one Box, so any visible at once draw over each other in order, with the
-    // preloader last and on top.
-    Box(
+    // The parts visible at once stand one under the other, the preloader last.
+    Column(
         modifier = Modifier.padding(start = 8.dp, end = 8.dp)
     ) {
-        FadeAnimation(visible = hasResults || isRefreshing) {
+        FadeAnimation(visibility = hasResults || isRefreshing) {
             // Null lists are shown as empty lists.
             SearchGameResults(
                 uiState = uiState.value,
                 systems = systems.orEmpty(),
                 games = games.orEmpty(),
                 onClick = onClick,
-                isDarkTheme = pagerState.value.h
+                isDarkTheme = pagerState.value.isDarkTheme
             )
         }
-        FadeAnimation(visible = isFavoriteOnly || hasError) {
+        FadeAnimation(visibility = isFavoriteOnly || hasError) {
             // This one receives the state holder itself rather than its current value.
             ThemedContentLambda(
                 uiState = uiState,
@@ -55,18 +54,18 @@ fun SearchScreenContent(
             )
         }
 
-        FadeAnimation(visible = isLoading) {
+        FadeAnimation(visibility = isLoading) {
             PossibleGameResults(
                 uiState = uiState.value,
                 possibleGames = possibleGames,
                 favoriteGames = favoriteGames,
                 onClick = onClick,
-                isDarkTheme = pagerState.value.h
+                isDarkTheme = pagerState.value.isDarkTheme
             )
         }
 
         // Not wrapped in a fade, so it appears and disappears at once.
-        if (pagerState.value.g) {
+        if (pagerState.value.isLoading) {
             PreLoaderContent()
         }
     }
