@@ -561,7 +561,7 @@ object Routes {
             "stakes" to listOf("1" to 1.9, "X" to 3.2, "2" to 4.1).mapIndexed { k, (name, coef) -> mapOf("stake_name" to name, "stake" to mapOf("coefficient" to coef, "stake_order_id" to k)) })
     }
 
-    /** Opens a game: the launch error tells why it cannot open (1 sign-up, 2 no money, 68 verification), else its page's URL. */
+    /** Opens a game: the launch error tells why it cannot open (1 sign-up or no demo, 2 no money), else its page's URL. */
     private fun openGame(c: Call, g: Game): okhttp3.mockwebserver.MockResponse {
         val finance = c.str("financeType") ?: "real"
         val demo = finance == "demo"
@@ -572,7 +572,6 @@ object Routes {
                 "gameSlug" to g.slug, "systemSlug" to g.provider.slug)))
         val launch = when {
             demo && !g.demo -> 1 to "This game has no demo mode"
-            !demo && g.needsVerification && p.accountStatus != 1 -> 68 to "Verify your account to play this game"
             !demo && p.balance <= 0 && (p.casinoBonus <= 0 || g.bonusProhibited) -> 2 to "Make a deposit to play"
             else -> 0 to ""
         }

@@ -67,7 +67,7 @@ class Provider(val id: Long, val name: String, val slug: String)
 
 class Game(
     val id: Long, val name: String, val slug: String, val provider: Provider, val section: String,
-    val typeId: Long, val demo: Boolean = true, val bonusProhibited: Boolean = false, val needsVerification: Boolean = false,
+    val typeId: Long, val demo: Boolean = true, val bonusProhibited: Boolean = false,
 )
 
 class Section(val name: String, val types: List<Pair<Long, String>>)
@@ -124,7 +124,7 @@ class State {
         Game(2, "Fruit Fever", "fruit-fever", providers[0], "casino", 1),
         Game(3, "Gold Mine", "gold-mine", providers[0], "casino", 1, bonusProhibited = true),
         Game(4, "Black Jack Pro", "black-jack-pro", providers[1], "casino", 2),
-        Game(5, "Roulette Royal", "roulette-royal", providers[1], "casino", 2, needsVerification = true),
+        Game(5, "Roulette Royal", "roulette-royal", providers[1], "casino", 2),
         Game(6, "Live Baccarat", "live-baccarat", providers[1], "live", 3, demo = false),
         Game(7, "Aviator", "aviator", providers[0], "casino", 1),
     ) + (8L..41L).map { Game(it, "Reel Quest ${it - 7}", "reel-quest-${it - 7}", providers[(it % 2).toInt()], "casino", 1 + it % 2) }

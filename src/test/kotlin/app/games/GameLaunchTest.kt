@@ -1,5 +1,6 @@
 package app.games
 
+import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +42,15 @@ class GameLaunchTest {
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
         app.waitFor("the cash box's page") { app.gameUrl()?.contains("amount=0&tab=0") == true }
+    }
+
+    @Test
+    fun guestsPlayOpensTheRegistrationWithTheCasinoBonus() {
+        val app = startedAtHome()
+        app.tap("Casino")
+        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.tap("Play")
+        // Launch error 1 for a guest: the registration, the casino bonus offered (bonus type 1).
+        app.waitFor("the registration") { app.shows(app.string(R.string.registration_title)) && app.shows(app.string(R.string.registration_bonus_casino)) }
     }
 }
