@@ -1,5 +1,6 @@
 package tournaments
 
+import app.home.StartedApp
 import app.navigation.AppViewModel
 import app.navigation2.TournamentsScreen
 import backend.StandInBackend
@@ -26,10 +27,10 @@ class TournamentDetailsTest {
 
     @Test
     fun stagesTheirFirstSixGamesPrizesAndResultsFiveThenTenMore() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
-        app.press("Spring Spins")
-        app.until("the stages") { app.shows("1") }
+        app.tap("Spring Spins")
+        app.waitFor("the stages") { app.shows("1") }
         app.scrollTo("Lucky Seven")
         app.scrollTo("Live Baccarat")
         assertFalse(app.shows("Aviator"))
@@ -37,52 +38,52 @@ class TournamentDetailsTest {
         app.scrollTo("#1005")
         assertFalse(app.shows("#1006"))
         app.scrollTo(app.string(R.string.show_more))
-        app.press(app.string(R.string.show_more))
+        app.tap(app.string(R.string.show_more))
         app.scrollTo("#1012")
-        app.until("all twelve results") { !app.shows(app.string(R.string.show_more)) }
+        app.waitFor("all twelve results") { !app.shows(app.string(R.string.show_more)) }
 
         // The second stage: its own three games.
         app.scrollTo("1")
-        app.press("1")
-        app.until("the second stage") { app.shows("Stage 1") }
+        app.tap("1")
+        app.waitFor("the second stage") { app.shows("Stage 1") }
         app.scrollTo("Play Lucky Seven, Fruit Fever, Gold Mine to score points")
         app.scrollTo("Gold Mine")
-        app.until("the second stage's games") { !app.shows("Black Jack Pro") }
+        app.waitFor("the second stage's games") { !app.shows("Black Jack Pro") }
     }
 
     @Test
     fun theStagesGamesScreenLaunchesAGameInDemo() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
-        app.press("Spring Spins")
-        app.until("the stages") { app.shows("1") }
+        app.tap("Spring Spins")
+        app.waitFor("the stages") { app.shows("1") }
         app.scrollTo(app.string(R.string.tournament_all_games))
-        app.press(app.string(R.string.tournament_all_games))
-        app.until("the games screen") { route()?.startsWith("tournament_games") == true && app.shows("Lucky Seven") }
-        app.press("Lucky Seven")
-        app.press("DEMO")
+        app.tap(app.string(R.string.tournament_all_games))
+        app.waitFor("the games screen") { route()?.startsWith("tournament_games") == true && app.shows("Lucky Seven") }
+        app.tap("Lucky Seven")
+        app.tap("DEMO")
         // A demo opens for a guest too: the game's page.
-        app.until("the game's page") { route()?.startsWith("game/") == true }
+        app.waitFor("the game's page") { route()?.startsWith("game/") == true }
     }
 
     @Test
     fun aSingleStageTournamentShowsItsGamesWithoutStages() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
         app.scrollTo("Winter Cup")
-        app.press("Winter Cup")
-        app.until("its game") { app.shows("Lucky Seven") }
-        app.until("no stage strip") { !app.shows("1") }
+        app.tap("Winter Cup")
+        app.waitFor("its game") { app.shows("Lucky Seven") }
+        app.waitFor("no stage strip") { !app.shows("1") }
         app.scrollTo("1000 EUR")
     }
 
     @Test
     fun aTournamentNoLongerAvailableClosesItsDetails() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
         StandInBackend.state.tournaments.removeAll { it.id == 1L }
-        app.press("Spring Spins")
-        app.until("the list again") { route() == TournamentsScreen.INSTANCE.pathTemplate }
+        app.tap("Spring Spins")
+        app.waitFor("the list again") { route() == TournamentsScreen.INSTANCE.pathTemplate }
         assertEquals(TournamentsScreen.INSTANCE.pathTemplate, route())
     }
 }

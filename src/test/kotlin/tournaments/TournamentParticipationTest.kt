@@ -1,5 +1,6 @@
 package tournaments
 
+import app.home.StartedApp
 import backend.StandInBackend
 import com.pelrenor.R
 import org.junit.After
@@ -19,19 +20,19 @@ class TournamentParticipationTest {
 
     @Test
     fun guestIsAskedToLogInThenThePlayersCardShowsTheParticipation() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
-        app.press("Take part")
+        app.tap("Take part")
         // The toolbar's login popup opens; nothing is sent.
-        app.until("the login popup") { app.shows(app.string(R.string.toolbar_forgot_password)) }
+        app.waitFor("the login popup") { app.shows(app.string(R.string.toolbar_forgot_password)) }
         assertTrue(StandInBackend.state.players.all { it.tournaments.isEmpty() })
 
         app.type(app.string(R.string.toolbar_login_label), "anna@example.com")
         app.type(app.string(R.string.toolbar_password_label), "Secret123")
         app.tap(app.string(R.string.toolbar_sign_in_button))
-        app.until("the player's balance") { app.shows("250.00") }
-        app.press("Take part")
-        app.until("the card's participation") { app.shows(app.string(R.string.label_participate)) }
+        app.waitFor("the player's balance") { app.shows("250.00") }
+        app.tap("Take part")
+        app.waitFor("the card's participation") { app.shows(app.string(R.string.label_participate)) }
         assertTrue(1L in StandInBackend.state.player("anna@example.com")!!.tournaments)
     }
 }

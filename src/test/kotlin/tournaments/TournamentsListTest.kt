@@ -1,5 +1,6 @@
 package tournaments
 
+import app.home.StartedApp
 import backend.StandInBackend
 import backend.Tournament
 import com.pelrenor.R
@@ -21,29 +22,29 @@ class TournamentsListTest {
 
     @Test
     fun runningThenPastThenUpcomingByTab() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
         app.scrollTo("Table Masters")
         val texts = app.texts()
         assertTrue(texts.toString(), texts.indexOf("Spring Spins") < texts.indexOf("Winter Cup") && texts.indexOf("Winter Cup") < texts.indexOf("Table Masters"))
 
         // CASINO: the sport tournament is gone, the casino ones stay.
-        app.press("CASINO")
-        app.until("the casino tournaments") { app.shows("Spring Spins") && !app.shows("Winter Cup") }
+        app.tap("CASINO")
+        app.waitFor("the casino tournaments") { app.shows("Spring Spins") && !app.shows("Winter Cup") }
         app.scrollTo("Table Masters")
         assertFalse(app.shows("Winter Cup"))
     }
 
     @Test
     fun aCardWhoseTimerEndsMovesFromRunningToPast() {
-        val app = startedApp()
+        val app = StartedApp()
         val now = System.currentTimeMillis() / 1000
         StandInBackend.state.tournaments.add(0, Tournament(4, "Quick Race", "casino", now - 60, now + 8, "100", emptyList()))
-        app.press(app.string(R.string.nav_menu))
-        app.press(app.string(R.string.menu_tournaments))
-        app.until("the short tournament") { app.shows("Quick Race") }
+        app.tap(app.string(R.string.nav_menu))
+        app.tap(app.string(R.string.menu_tournaments))
+        app.waitFor("the short tournament") { app.shows("Quick Race") }
         val texts = app.texts()
         assertTrue(texts.toString(), texts[texts.indexOf("Quick Race") + 1] == "Active")
-        app.until("the card to move to the past", 20) { app.texts().let { it[it.indexOf("Quick Race") + 1] == "Past" } }
+        app.waitFor("the card to move to the past", 20) { app.texts().let { it[it.indexOf("Quick Race") + 1] == "Past" } }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.allViews
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,13 +27,6 @@ class ChatFromStartTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** Waits as [StartedApp.waitFor] does, laying the screen out as drawing would (lazy lists compose their items then). */
-    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun StartedApp.until(what: String, done: () -> Boolean) = waitFor(what) {
-        (activity.window.decorView as ViewGroup).allViews.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
-        done()
-    }
-
     /** Taps the image described as [description]. */
     private fun StartedApp.tapIcon(description: String) {
         nodes().last { n -> SemanticsActions.OnClick in n.config && (n.children + n).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true } }
@@ -42,30 +34,29 @@ class ChatFromStartTest {
         idle(500)
     }
 
-    /** Opens the side menu (tapped again while the splash route's own move home may still come first, as in a JVM's first start). */
     private fun StartedApp.openMenu() {
-        repeat(3) { if (!shows(string(R.string.support_block_title))) { tap(string(R.string.nav_menu)); Thread.sleep(300); idle(500) } }
-        until("the side menu") { shows(string(R.string.support_block_title)) }
+        tap(string(R.string.nav_menu))
+        waitFor("the side menu") { shows(string(R.string.support_block_title)) }
     }
 
     private fun StartedApp.openChat() {
         openMenu()
         tapIcon("support chat")
-        until("the chat") { shows(string(R.string.chat_send)) }
+        waitFor("the chat") { shows(string(R.string.chat_send)) }
     }
 
     @Test
     fun guestChatsPressesKeyboardAttachesAndDownloads() {
         val app = StartedApp()
         app.openChat()
-        app.until("the operator's bot keyboard") { app.shows("Deposit") }
+        app.waitFor("the operator's bot keyboard") { app.shows("Deposit") }
         app.type(app.string(R.string.chat_input_hint), "hello")
         app.tap(app.string(R.string.chat_send))
-        app.until("the typing flag") { app.shows(app.string(R.string.chat_operator_typing)) }
-        app.until("the operator's answer") { app.shows("Thank you. I have your message: “hello”.") && !app.shows(app.string(R.string.chat_operator_typing)) }
+        app.waitFor("the typing flag") { app.shows(app.string(R.string.chat_operator_typing)) }
+        app.waitFor("the operator's answer") { app.shows("Thank you. I have your message: “hello”.") && !app.shows(app.string(R.string.chat_operator_typing)) }
 
         app.tap("Deposit")
-        app.until("the answer to the keyboard") { app.shows("Thank you. I have your choice: “Deposit”.") }
+        app.waitFor("the answer to the keyboard") { app.shows("Thank you. I have your choice: “Deposit”.") }
 
         // The picker's answer is copied and sent.
         app.tapIcon("attach icon")
@@ -73,7 +64,7 @@ class ChatFromStartTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val note = Uri.fromFile(File(app.activity.cacheDir, "note.txt").apply { writeText("a small note") })
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(note))
-        app.until("the file's receipt") { app.shows("Thank you. I have your file “note.txt.txt” (12 bytes).") }
+        app.waitFor("the file's receipt") { app.shows("Thank you. I have your file “note.txt.txt” (12 bytes).") }
 
         // Tapping the sent file hands it to the download manager.
         app.nodes().first { n -> SemanticsActions.OnClick in n.config && n.parent!!.children.any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "note.txt.txt" } == true } }
@@ -85,11 +76,11 @@ class ChatFromStartTest {
     fun loginRebuildsTheChatWithThePlayersName() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
-        app.until("the player's balance") { app.shows("250.00") }
+        app.waitFor("the player's balance") { app.shows("250.00") }
         app.openChat()
         app.type(app.string(R.string.chat_input_hint), "hi")
         app.tap(app.string(R.string.chat_send))
-        app.until("the answer by name") { app.texts().any { it.startsWith("Thank you, Anna") } }
+        app.waitFor("the answer by name") { app.texts().any { it.startsWith("Thank you, Anna") } }
     }
 
     @Test
@@ -107,9 +98,9 @@ class ChatFromStartTest {
         val app = StartedApp()
         app.openMenu()
         app.tap(app.string(R.string.menu_info))
-        app.until("the info pages") { app.shows("About us") }
+        app.waitFor("the info pages") { app.shows("About us") }
         app.tap("About us")
-        app.until("the page in a web view") {
+        app.waitFor("the page in a web view") {
             (app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<android.webkit.WebView>()
                 .any { shadowOf(it).lastLoadedUrl?.endsWith("info/about") == true }
         }

@@ -27,7 +27,7 @@ class GameLaunchTest {
 
     @Test
     fun playerWithMoneyPlaysTheGameInItsPage() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
@@ -37,7 +37,7 @@ class GameLaunchTest {
 
     @Test
     fun guestOpensTheDemo() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("DEMO")
@@ -46,7 +46,7 @@ class GameLaunchTest {
 
     @Test
     fun playWithNoMoneyOpensTheCashBox() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.logIn("ben@example.com", "Password1")
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }

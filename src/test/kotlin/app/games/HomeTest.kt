@@ -1,5 +1,6 @@
 package app.games
 
+import app.home.StartedApp
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -23,7 +24,7 @@ class HomeTest {
 
     @Test
     fun homeShowsGamesAndTopMatchesAndOpensADemo() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.waitFor("the row of games") { app.shows("Red Reels") && app.shows("DEMO") }
         // The home screen's list (the first scrollable: the rows inside it come after it) scrolled to the top matches
         fun scrollTo(index: Int) = app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)

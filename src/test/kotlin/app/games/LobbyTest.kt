@@ -1,5 +1,6 @@
 package app.games
 
+import app.home.StartedApp
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Test
@@ -16,7 +17,7 @@ class LobbyTest {
 
     @Test
     fun casinoLobbyPagesPastItsFirstPage() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the casino's first page") { app.shows("Lucky Seven") }
         // The grid scrolled to its end asks for the second page (30 games a page, 40 in the section).

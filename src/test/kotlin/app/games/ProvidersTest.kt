@@ -20,9 +20,10 @@ class ProvidersTest {
 
     /** The lobby header's icon buttons, in order: search, providers, favourites. */
     private fun StartedApp.headerButton(index: Int) {
-        val title = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Casino" } == true }
-        val buttons = title.parent!!.children.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
-        buttons[index].config[SemanticsActions.OnClick].action!!()
+        fun buttons() = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Casino" } == true }
+            .parent!!.children.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
+        waitFor("the lobby header's buttons") { buttons().size > index }
+        buttons()[index].config[SemanticsActions.OnClick].action!!()
         idle(500)
     }
 
@@ -35,7 +36,7 @@ class ProvidersTest {
 
     @Test
     fun choosingAProviderShowsOnlyItsGames() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.headerButton(1)

@@ -4,24 +4,25 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.navigation.AppViewModel
+import app.navigation2.HomeScreen
 import backend.StandInBackend
 import com.pelrenor.R
 import com.pelrenor.main.MainActivity
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The app as the start runner (app.StartRunner) starts it, against a fresh stand-in backend, with
@@ -36,16 +37,13 @@ class StartedApp {
         ShadowChoreographer.setPaused(true)
         // No credential provider on this device: saving the password fails as SessionHelper expects.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        // Compose's main-thread dispatcher lives as long as the JVM: a dispatch a test left posted
-        // on the looper (dropped when the test ended) would keep it from ever posting again.
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
         // The splash route asks for the notification permission: granted, it goes home at once.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2000)
+        // The splash route hands over after 200 ms of the real clock; what a test opens comes after it.
+        waitFor("home") { GlobalContext.get().get<AppViewModel>().navRoute.value == HomeScreen.INSTANCE.pathTemplate }
+        repeat(10) { Thread.sleep(50); idle(50) }
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -56,13 +54,21 @@ class StartedApp {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Lets the clock and the backend's threads run until [done] holds (10 s of app time at most). */
-    fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
+    /**
+     * Lets the clock and the backend's threads run, the screens laid out as a drawn frame would lay them out (lazy
+     * lists compose their items then), until [done] holds: [seconds] of real time and of app time at most.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var steps = 0
+        while (System.currentTimeMillis() < end || steps++ < seconds * 20) {
+            roots().forEach { it.measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(10)
             idle(50)
         }
+        roots().forEach { it.measureAndLayoutForTest() }
         assertTrue("waited for $what; the screen shows ${texts()}", done())
     }
 
@@ -96,8 +102,8 @@ class StartedApp {
     fun clickable(text: String) = nodes().filter { SemanticsActions.OnClick in it.config && all(it).any { n -> n.text() == text } }.lastOrNull()
 
     fun tap(text: String) {
-        val node = clickable(text) ?: error("nothing to tap shows \"$text\"; the screen shows ${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("\"$text\" to tap") { clickable(text) != null }
+        clickable(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle(500)
     }
 
