@@ -2,30 +2,17 @@ package app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import app.home.StartedApp
 import backend.MarketingStream
-import backend.StandInBackend
-import com.pelrenor.main.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README): the host's part of starting the app. It starts the stand-in backend
  * and its gRPC stream and points the base-URL and gRPC-URL settings at them, builds MainActivity (and so the Application) with
- * Robolectric, lets the main looper settle for two seconds of frames, prints every text on the screen and, where native
+ * Robolectric as the tests' StartedApp does, waits for home and two more seconds of frames, prints every text on the screen and, where native
  * graphics loads (x86_64; the pinned native runtime has no Arm library), saves a screenshot.
  * Not part of `mvn test`: run it with `mvn -q test -Dtest=StartRunner -Dsurefire.failIfNoSpecifiedTests=false`.
  */
@@ -35,24 +22,15 @@ class StartRunner {
     class Host(test: Class<*>) : RobolectricTestRunner(withGraphicsMode(test))
 
     @Test
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun start() {
-        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
-        // Frames come only as the clock moves: the main screen's animations never stop, so a
-        // looper left to idle on its own would draw them for ever.
-        ShadowChoreographer.setPaused(true)
-        // The splash route asks for the notification permission: granted, it goes home at once.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The splash route's short delay runs on the real clock: home opens after it.
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val root = findRoot(activity.window.decorView) ?: error("no Compose view on the screen")
-        // Laid out as a drawn frame would (the host draws none), so the texts of the open route are there.
-        root.measureAndLayoutForTest()
+        // Starts the stand-in backend and points the base-URL setting at it; frames come only as the clock moves (the
+        // main screen's animations never stop); the splash route's permission is granted and home opens after it.
+        val app = StartedApp()
+        val activity = app.activity
+        app.idle(2000)
         println("Texts on the screen:")
-        texts(root.semanticsOwner.unmergedRootSemanticsNode).forEach { println("  $it") }
+        app.texts().forEach { println("  $it") }
         if (!nativeGraphics) {
             println("No screenshot: native graphics do not load on ${System.getProperty("os.arch")} (the pinned native runtime has no library for it).")
             return
@@ -64,15 +42,6 @@ class StartRunner {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
     }
-
-    private fun findRoot(view: View): ViewRootForTest? {
-        if (view is ViewRootForTest) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     companion object {
         val nativeGraphics = System.getProperty("os.arch") in setOf("amd64", "x86_64")

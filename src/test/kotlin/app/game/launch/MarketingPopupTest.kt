@@ -2,12 +2,12 @@ package app.game.launch
 
 import android.os.Looper
 import app.auth.UserSessionManager
+import app.home.StartedApp
 import app.navigation.AppViewModel
 import app.notification.proto.NotificationPage
 import backend.MarketingStream
 import backend.StandInBackend
 import com.pelrenor.data.network.retrofit.dto.request.AuthRequest
-import com.pelrenor.main.MainActivity
 import com.pelrenor.uikit.views.modal.mttypes.TextOuterImageModalData
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,11 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Marketing popups over gRPC, from the app's start: the signed-in player's page gets the stand-in's popup. */
@@ -47,15 +44,9 @@ class MarketingPopupTest {
 
     /** Starts the app, signs Anna in and returns the app's view model. */
     private fun startSignedIn(): AppViewModel {
-        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         System.setProperty("pelrenor.grpcUrl", MarketingStream.start())
-        StandInBackend.reset()
-        ShadowChoreographer.setPaused(true)
-        // The splash route asks for the notification permission: granted, it goes home at once.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        // Home, the start's page, is open (after the splash route's short delay) before a test opens its own page.
-        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        // Home, the start's page, is open before a test opens its own page.
+        StartedApp()
         val session = GlobalContext.get().get<UserSessionManager>()
         runBlocking {
             val token = session.pelreNorApi.login(AuthRequest("anna@example.com", "Secret123", "", "1080x1920", "")).body()!!.token!!
