@@ -1,6 +1,5 @@
 package profile
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ApplicationProvider
 import app.auth.UserSessionManager
+import app.home.StartedApp
 import app.navigation.AppViewModel
 import backend.Player
 import backend.StandInBackend
@@ -23,36 +22,32 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * The app as the start runner builds it (MainActivity over the stand-in backend), with [login]
- * signed in through the session service, as the sign-in screen leaves it. Screens are opened by
+ * The app as the start runner builds it (app.home.StartedApp), with [login] signed in through the
+ * session service before the start, as the sign-in screen leaves it. Screens are opened by
  * route through the app view model and driven through their semantics, as a user's taps would.
  */
 class SignedInApp(val login: String = "anna@example.com", password: String = "Secret123", seed: Player.() -> Unit = {}) {
-    init {
-        System.setProperty("pelrenor.baseUrl", StandInBackend.start())
-        StandInBackend.reset()
+    val session: UserSessionManager get() = GlobalContext.get().get()
+    var activity: MainActivity = StartedApp {
         StandInBackend.state.player(login)!!.seed()
-    }
-
-    private val playerId = StandInBackend.state.player(login)!!.id
-
-    val session: UserSessionManager = GlobalContext.get().get()
-    var activity: MainActivity
-        private set
-
-    init {
         runBlocking {
             val token = session.pelreNorApi.login(AuthRequest(login, password, "", "1080x1920", "")).body()!!.token!!
             session.saveToken(token)
             session.saveProfile(session.pelreNorAuthApi.getProfile().body()!!)
         }
-        // The splash route's question is answered: the app goes home.
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+    }.activity
+        private set
+
+    private val playerId = StandInBackend.state.player(login)!!.id
+
+    init {
+        // Frames run on their own again: a language change recreates the activity, which Robolectric's
+        // controller does only with frames running.
+        ShadowChoreographer.setPaused(false)
     }
 
     val player get() = StandInBackend.state.players.first { it.id == playerId }

@@ -5,9 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.core.view.allViews
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.home.StartedApp
@@ -100,9 +98,6 @@ class ChatFromStartTest {
         app.tap(app.string(R.string.menu_info))
         app.waitFor("the info pages") { app.shows("About us") }
         app.tap("About us")
-        app.waitFor("the page in a web view") {
-            (app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<android.webkit.WebView>()
-                .any { shadowOf(it).lastLoadedUrl?.endsWith("info/about") == true }
-        }
+        app.waitFor("the page in a web view") { app.loadedUrl()?.endsWith("info/about") == true }
     }
 }

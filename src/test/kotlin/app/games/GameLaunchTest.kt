@@ -1,15 +1,11 @@
 package app.games
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.home.StartedApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 
 /** Play and Demo on a lobby tile, from the app's start: the game's page, or what the launch error calls for. */
 @RunWith(app.StartRunner.Host::class)
@@ -19,12 +15,6 @@ class GameLaunchTest {
         stopKoin()
     }
 
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
-    // (nodes() lays the screen out: the WebView comes with the layout.)
-    private fun StartedApp.gameUrl(): String? = nodes().let { webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }
-
     @Test
     fun playerWithMoneyPlaysTheGameInItsPage() {
         val app = StartedApp()
@@ -32,7 +22,7 @@ class GameLaunchTest {
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
-        app.waitFor("the game's page") { app.gameUrl()?.contains("mode=real") == true }
+        app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=real") == true }
     }
 
     @Test
@@ -41,7 +31,7 @@ class GameLaunchTest {
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("DEMO")
-        app.waitFor("the demo's page") { app.gameUrl()?.contains("mode=demo") == true }
+        app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
     }
 
     @Test
@@ -51,6 +41,6 @@ class GameLaunchTest {
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
-        app.waitFor("the cash box's page") { app.gameUrl()?.contains("amount=0&tab=0") == true }
+        app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }
     }
 }

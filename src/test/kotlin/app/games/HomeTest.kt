@@ -1,15 +1,11 @@
 package app.games
 
 import app.home.StartedApp
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 
 /** The home screen from the app's start: sliders, the row of games and the top matches; Demo opens the game's page. */
 @RunWith(app.StartRunner.Host::class)
@@ -18,9 +14,6 @@ class HomeTest {
     fun stop() {
         stopKoin()
     }
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
     fun homeShowsGamesAndTopMatchesAndOpensADemo() {
@@ -32,8 +25,6 @@ class HomeTest {
         scrollTo(0)
         app.waitFor("the row again") { app.shows("DEMO") }
         app.tap("DEMO")
-        app.waitFor("the demo's page") {
-            app.nodes().let { webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }?.contains("mode=demo") == true
-        }
+        app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.allViews
 import app.navigation.AppViewModel
 import app.navigation2.HomeScreen
 import backend.StandInBackend
@@ -25,15 +27,16 @@ import org.robolectric.shadows.ShadowServiceManager
 import java.time.Duration
 
 /**
- * The app as the start runner (app.StartRunner) starts it, against a fresh stand-in backend, with
- * what a user does on it: read the texts of every window (popups included), tap, type.
+ * The app as the start runner (app.StartRunner) starts it, against a fresh stand-in backend ([before] runs on it ahead
+ * of the start), with what a user does on it: read the texts of every window (popups included), tap, type.
  */
-class StartedApp {
+class StartedApp(before: () -> Unit = {}) {
     val activity: MainActivity
 
     init {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         StandInBackend.reset()
+        before()
         ShadowChoreographer.setPaused(true)
         // No credential provider on this device: saving the password fails as SessionHelper expects.
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
@@ -114,6 +117,10 @@ class StartedApp {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle(500)
     }
+
+    /** The address the screen's web view last loaded (the layout that nodes() asks for brings the WebView). */
+    fun loadedUrl(): String? = nodes().let { (activity.window.decorView as ViewGroup).allViews.filterIsInstance<WebView>().firstOrNull() }
+        ?.let { shadowOf(it).lastLoadedUrl }
 
     fun string(id: Int): String = activity.getString(id)
 
