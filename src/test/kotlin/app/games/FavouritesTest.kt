@@ -32,7 +32,7 @@ class FavouritesTest {
 
     @Test
     fun guestIsAskedToLogInAndAPlayerFindsTheGamesHeStarred() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Fruit Fever") }
         app.star("Fruit Fever")

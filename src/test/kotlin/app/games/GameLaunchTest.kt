@@ -1,5 +1,6 @@
 package app.games
 
+import app.home.StartedApp
 import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -17,36 +18,36 @@ class GameLaunchTest {
 
     @Test
     fun playerWithMoneyPlaysTheGameInItsPage() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
-        app.waitFor("the game's page") { app.gameUrl()?.contains("mode=real") == true }
+        app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=real") == true }
     }
 
     @Test
     fun guestOpensTheDemo() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("DEMO")
-        app.waitFor("the demo's page") { app.gameUrl()?.contains("mode=demo") == true }
+        app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
     }
 
     @Test
     fun playWithNoMoneyOpensTheCashBox() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.logIn("ben@example.com", "Password1")
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
-        app.waitFor("the cash box's page") { app.gameUrl()?.contains("amount=0&tab=0") == true }
+        app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }
     }
 
     @Test
     fun guestsPlayOpensTheRegistrationWithTheCasinoBonus() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")

@@ -27,7 +27,7 @@ class ProvidersTest {
 
     @Test
     fun choosingAProviderShowsOnlyItsGames() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.tap("Casino")
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.headerButton(1)

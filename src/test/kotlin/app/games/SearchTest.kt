@@ -20,7 +20,7 @@ class SearchTest {
         stopKoin()
     }
 
-    private fun openSearch(): StartedApp = startedAtHome().apply {
+    private fun openSearch(): StartedApp = StartedApp().apply {
         tap("Casino")
         waitFor("the lobby") { shows("Lucky Seven") }
         headerButton(0)
@@ -39,7 +39,7 @@ class SearchTest {
         val marked = name.config[SemanticsProperties.Text].single().spanStyles.single()
         assertEquals("Roul", "Roulette Royal".substring(marked.start, marked.end))
         name.parent!!.children.last().config[SemanticsActions.OnClick].action!!()
-        app.waitFor("the demo's page") { app.gameUrl()?.contains("game/5?mode=demo") == true }
+        app.waitFor("the demo's page") { app.loadedUrl()?.contains("game/5?mode=demo") == true }
     }
 
     @Test
