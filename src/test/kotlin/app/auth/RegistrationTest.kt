@@ -26,14 +26,9 @@ class RegistrationTest {
         stopKoin()
     }
 
-    private fun route() = app.activity.viewModel.getStateHolder().navRoute.value.orEmpty()
-
     private fun token() = runBlocking { GlobalContext.get().get<UserSessionManager>().dataStoreHelper.authToken.first() }
 
     private fun openForm() {
-        // The splash route pops what lies above it as it goes home: the toolbar is tapped once it has gone. (The
-        // session store outlives a test in this JVM: a token left by the test before is refused, which opens welcome.)
-        app.waitFor("home") { route() == "home" || route() == "welcome" }
         app.tap(app.string(R.string.toolbar_registration_action))
         app.waitFor("the registration form") { app.shows(app.string(R.string.registration_submit)) }
     }
@@ -49,7 +44,8 @@ class RegistrationTest {
     @Test
     fun emailRegistrationLandsSignedInInTheCashBox() {
         signUpByEmail("new@example.com")
-        app.waitFor("the cash box") { route().startsWith("cash_box") }
+        // The cash box's page opens with the new session (and nothing of this app is still asking when the test ends).
+        app.waitFor("the cash box's page") { app.loadedUrl().orEmpty().contains("cashbox?token=${token()}") }
         assertEquals("EUR", StandInBackend.state.player("new@example.com")!!.currency)
         assertEquals(StandInBackend.state.sessions.keys.single(), token())
     }
@@ -61,7 +57,8 @@ class RegistrationTest {
         app.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("15199988877"))
         app.type(app.string(R.string.registration_password), "Secret77")
         app.tap(app.string(R.string.registration_submit))
-        app.waitFor("the cash box") { route().startsWith("cash_box") }
+        // The cash box's page opens with the new session (and nothing of this app is still asking when the test ends).
+        app.waitFor("the cash box's page") { app.loadedUrl().orEmpty().contains("cashbox?token=${token()}") }
         assertEquals("Secret77", StandInBackend.state.player("4915199988877")!!.password)
         assertEquals(StandInBackend.state.sessions.keys.single(), token())
     }
