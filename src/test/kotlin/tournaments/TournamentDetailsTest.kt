@@ -77,6 +77,33 @@ class TournamentDetailsTest {
     }
 
     @Test
+    fun anUpcomingTournamentShowsItsGamesAndPrizes() {
+        val app = startedApp()
+        app.openTournaments()
+        app.scrollTo("Table Masters")
+        app.press("Table Masters")
+        app.until("its games") { app.shows("Roulette Royal") }
+        app.scrollTo("2500 EUR")
+    }
+
+    @Test
+    fun comingBackToTheDetailsLoadsThemAgain() {
+        val app = startedApp()
+        app.openTournaments()
+        app.press("Spring Spins")
+        app.until("the stages") { app.shows("1") }
+        app.scrollTo("#1005")
+        // A new leader, whom only a new load of the details can show.
+        StandInBackend.state.tournaments.first { it.id == 1L }.stages[0].points[1099L] = 9999L
+        app.scrollTo(app.string(R.string.tournament_all_games))
+        app.press(app.string(R.string.tournament_all_games))
+        app.until("the games screen") { route()?.startsWith("tournament_games") == true }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.until("the details again") { route()?.startsWith("tournament_details") == true && app.shows(app.string(R.string.game_rules)) }
+        app.scrollTo("#1099")
+    }
+
+    @Test
     fun aTournamentNoLongerAvailableClosesItsDetails() {
         val app = startedApp()
         app.openTournaments()
