@@ -366,8 +366,8 @@ object Routes {
         Route("GET", "/info/{page}", false) { c ->
             html(s.infoPages.firstOrNull { it.first == c.param(0) }?.second ?: throw Problem(404, "No such page"), "The stand-in backend's ${c.param(0)} page.")
         },
-        Route("GET", "/bespoke/{path}", false) { c -> html("Sport", "The sport widget ${c.path.substringAfter("/bespoke/")}.") },
-        Route("GET", "/bespoke/{a}/{b}", false) { c -> html("Sport", "The sport widget ${c.path.substringAfter("/bespoke/")}.") },
+        Route("GET", "/bespoke/{path}", false) { c -> widget("The sport widget ${c.path.substringAfter("/bespoke/")}.") },
+        Route("GET", "/bespoke/{a}/{b}", false) { c -> widget("The sport widget ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/bespoke/{a}/{b}/{c}/{d}", false) { c -> html("Sport", "The sport event ${c.path.substringAfter("/bespoke/")}.") },
         Route("GET", "/cashbox", false) { c -> cashbox(c) },
         Route("GET", "/cashbox/deposit", false) { c -> deposit(c) },
@@ -644,6 +644,12 @@ object Routes {
     private fun page(title: String, body: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody("<html><head><title>$title</title></head><body><h1>$title</h1>$body<button id=\"close\" onclick='post({action:\"closed\"})'>Close</button>" +
             "<script>function post(m) { Android.receiveMessage(JSON.stringify(m)) }\npost({action:\"loaded\"})</script></body></html>")
+    /** A sport widget's page: its buttons post {"message": ...} to the app's bridge `Android` (openLogin, Top, Live, Prematch). */
+    private fun widget(text: String) = okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<html><head><title>Sport</title></head><body><h1>Sport</h1><p>$text</p>" +
+            listOf("openLogin" to "Log in", "Top" to "Top", "Live" to "Live", "Prematch" to "Upcoming").joinToString("") { (m, label) ->
+                "<button onclick='Android.receiveMessage(JSON.stringify({message:\"$m\"}))'>$label</button>" } + "</body></html>")
+
     private fun image(name: String): okhttp3.mockwebserver.MockResponse {
         val picture = java.awt.image.BufferedImage(400, 200, java.awt.image.BufferedImage.TYPE_INT_RGB)
         picture.createGraphics().apply { color = java.awt.Color(name.hashCode() or 0x404040); fillRect(0, 0, 400, 200) }

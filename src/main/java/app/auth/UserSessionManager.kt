@@ -142,7 +142,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	 * The cast throws if checkFlag yields null or a non-Boolean; false selects pelreNorApi, true
 	 * selects pelreNorAuthApi.
 	 */
-	suspend fun handleNotificationAction(actionId: Int): Any? = if (!checkFlag()) {
+	suspend fun handleNotificationAction(actionId: Int): retrofit2.Response<com.pelrenor.data.network.retrofit.dto.response.BespokeUrlResponse> = if (!checkFlag()) {
 		pelreNorApi.getBespokeWidgetUrl(actionId)
 	} else {
 		pelreNorAuthApi.getBespokeWidgetUrl(actionId)

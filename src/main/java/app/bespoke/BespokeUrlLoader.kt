@@ -3,7 +3,6 @@ package app.bespoke
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import logging.LogHolder
-import logging.Logger2
 
 class BespokeUrlLoader(private val viewModel: WidgetViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,9 +19,8 @@ class BespokeUrlLoader(private val viewModel: WidgetViewModel) : suspend (Corout
             // A successful response with no body sets the URL to null.
             bespokeUrl.value = body?.url
         } else {
-            LogHolder.instance
             response.message()
-            Logger2.log()
+            LogHolder.logger.log()
         }
         // Loading stays true for one second after the response.
         delay(1000L)

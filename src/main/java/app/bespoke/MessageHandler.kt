@@ -1,7 +1,6 @@
 package app.bespoke
 
 import logging.LogHolder
-import logging.Logger2
 import app.navigation2.BetHistoryScreen
 import app.navigation2.LiveSportsScreen
 import app.navigation2.SportsEsportsScreen
@@ -28,22 +27,22 @@ class MessageHandler(private val receiver: WidgetViewModel) : Function1<SupportM
         LogHolder.logger.log()
         when (message) {
             LoginAction -> receiver.reloadState()
-            OpenBetHistory -> receiver.navigateTo(BetHistoryScreen.basePath)
+            OpenBetHistory -> receiver.navigate(BetHistoryScreen.INSTANCE.basePath)
             OpenEuro2024 -> {
                 // The route always carries euroFest set to false.
-                val path = ComposableUtils.withArgs(UpcomingScreen.basePath, "euroFest" to false)
-                receiver.navigateTo(path)
+                val path = ComposableUtils.buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to false)
+                receiver.navigate(path)
             }
-            OpenLiveSports -> receiver.navigateTo(LiveSportsScreen.basePath)
-            OpenSportsEsports -> receiver.navigateTo(SportsEsportsScreen.basePath)
+            OpenLiveSports -> receiver.navigate(LiveSportsScreen.INSTANCE.basePath)
+            OpenSportsEsports -> receiver.navigate(SportsEsportsScreen.INSTANCE.basePath)
             OpenTopSport -> {
                 // All four route arguments are the literal without_args.
                 val path = TopSportRoute.TOP_SPORT.buildUrl("without_args", "without_args", "without_args", "without_args")
-                receiver.navigateTo(path)
+                receiver.navigate(path)
             }
             // These three messages do nothing. Any message not listed is only logged.
             NoOpMessage, SilentMessage, IgnoredMessage -> Unit
-            else -> Logger2.log()
+            else -> LogHolder.logger.log()
         }
     }
 }

@@ -21,12 +21,15 @@ class WebBridge(
 
             // Matching is exact and case-sensitive; other values are only logged.
             if (value == "openLogin") navAction(LoginAction)
-            else if (value == "Prematch") updateWidget(UpcomingTab, false)
-            else if (value == "Live") updateWidget(LiveSportsTab, false)
-            else if (value == "Top") updateWidget(TopSportTab, false)
+            else if (value == "Prematch") updateWidget(UpcomingTab.INSTANCE, false)
+            else if (value == "Live") updateWidget(LiveSportsTab.INSTANCE, false)
+            else if (value == "Top") updateWidget(TopSportTab.INSTANCE, false)
             else Timber.d("Message: $value ${value.toString()} INVALID")
         } catch (e: Exception) {
             Timber.d("Message: ${e.message}")
         }
     }
 }
+
+/** A page's message is JSON, {"message": "openLogin"}: its message. */
+private fun String.decodeMessage(): String? = com.google.gson.JsonParser.parseString(this).asJsonObject.get("message")?.asString

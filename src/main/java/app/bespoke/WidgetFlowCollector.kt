@@ -1,7 +1,5 @@
 package app.bespoke
 
-import app.chat.ui.ProfileLoader
-import collectors.ValueCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
@@ -9,6 +7,8 @@ class WidgetFlowCollector(private val viewModel: WidgetViewModel) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         // Combine emits only after every source has emitted. After that, any change in URL,
         // loading flag, tab or profile triggers the collector again.
-        combine(viewModel.bespokeUrl, viewModel.loadingState, viewModel.widgetType, ProfileLoader(1, null)).collect(ValueCollector(viewModel, 7))
+        combine(viewModel.bespokeUrl, viewModel.loadingState, viewModel.widgetType, viewModel.getService().dataStoreHelper.profile) { url, loading, tab, _ ->
+            BeSpokeViewState(loading, url, tab)
+        }.collect { viewModel.viewState.value = it }
     }
 }

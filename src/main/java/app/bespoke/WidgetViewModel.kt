@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.LogHolder
-import logging.Logger2
 
 class WidgetViewModel(initWidget: Tab) : BaseViewModel() {
     val viewState = MutableStateFlow(BeSpokeViewState(false, null, null))
@@ -28,14 +27,13 @@ class WidgetViewModel(initWidget: Tab) : BaseViewModel() {
         val value = widgetType.value
         // These six tabs share the URL loader, which requests by the current tab's code. Other
         // tabs, except TopMatches, load nothing.
-        if (value == ESportsTab || value == BetHistoryTab || value == LiveSportsTab || value == UpcomingTab || value == TopSportTab || value == Euro2024Tab) {
+        if (value == ESportsTab.INSTANCE || value == BetHistoryTab.INSTANCE || value == LiveSportsTab.INSTANCE || value == UpcomingTab.INSTANCE || value == TopSportTab.INSTANCE || value == Euro2024Tab.INSTANCE) {
             viewModelScope.launch(Dispatchers.Default, block = BespokeUrlLoader(this))
             return
         }
         if (value is TopMatches) {
             val topMatches = widgetType.value as TopMatches
-            LogHolder.instance
-            Logger2.log()
+            LogHolder.logger.log()
             // This runs on the viewModelScope default dispatcher, while the URL loader uses
             // Dispatchers.Default.
             viewModelScope.launch(block = TopMatchesLoader(this, topMatches.matchId, topMatches.tournamentId, topMatches.sportId))
@@ -43,9 +41,8 @@ class WidgetViewModel(initWidget: Tab) : BaseViewModel() {
     }
 
     fun setWidget(widgetType: Tab, refreshIfChanged: Boolean) {
-        LogHolder.instance
         widgetType.toString()
-        Logger2.log()
+        LogHolder.logger.log()
         val mutableStateFlow = this.widgetType
         // The tab is always stored. Refresh runs only when refreshIfChanged is set and the new tab
         // differs from the current one.

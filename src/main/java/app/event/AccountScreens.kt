@@ -25,6 +25,10 @@ import app.ui.bonus.BonusType2
 import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import org.koin.core.context.GlobalContext
 import tournament.games.TournamentStageGamesScreen
+import app.bespoke.Euro2024Tab
+import app.bespoke.LiveSportsTab
+import app.bespoke.UpcomingTab
+import app.bespoke.WidgetScreen
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
@@ -41,8 +45,9 @@ object AccountScreens {
 
     @Composable fun Route8Sheet() = TwoFactorScreen()
     @Composable fun SettingsScreen() = SettingsRoute(koinScreenViewModel())
-    @Composable fun EuroFestScreen(euroFest: Boolean) {}
-    @Composable fun PromoScreen() {}
+    // Sport pages (routes sport/{euroFest} and live_sports): the widget of the tab.
+    @Composable fun EuroFestScreen(euroFest: Boolean) = WidgetScreen(if (euroFest) Euro2024Tab.INSTANCE else UpcomingTab.INSTANCE)
+    @Composable fun PromoScreen() = WidgetScreen(LiveSportsTab.INSTANCE)
 
     /** A bonus's reject modal (BonusClickHandler): keep on the left, refuse on the right. */
     fun rejectModalData(context: Context, refuse: () -> Unit, keep: () -> Unit) = TextModalData(

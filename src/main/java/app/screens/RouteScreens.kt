@@ -13,6 +13,10 @@ import app.providers.ProvidersViewModel
 import com.pelrenor.R
 import com.pelrenor.ui.games.casino.types.base.SelectedProviderResult
 import app.bespoke.TopMatches
+import app.bespoke.BetHistoryTab
+import app.bespoke.ESportsTab
+import app.bespoke.TopSportTab
+import app.bespoke.WidgetScreen
 import app.bonus.BonusesScreen
 import promo.PromoListScreen
 import app.tournament.details.TournamentScreen
@@ -24,10 +28,11 @@ import recovery.RecoveryScreen
 object RouteScreens {
     // Screens of later issues: each shows nothing until its issue brings it.
     @Composable fun Route0Screen() = BalanceScreen(koinScreenViewModel())
-    @Composable fun Route6Screen() {}
+    // Sport pages: bet_history, sports_esports and top_sport/... show the widget of their tab.
+    @Composable fun Route6Screen() = WidgetScreen(BetHistoryTab.INSTANCE)
     @Composable fun Route17Screen() = RecoveryScreen()
     @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
-    @Composable fun Route28Screen() {}
+    @Composable fun Route28Screen() = WidgetScreen(ESportsTab.INSTANCE)
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) =
         ProvidersSheet(viewModel(key = "$sectionName/$previousProviderId") { ProvidersViewModel(sectionName, previousProviderId) })
 
@@ -35,7 +40,7 @@ object RouteScreens {
     @Composable fun ProjectListScreen(project: String) = PromoListScreen(project)
     @Composable fun PushNotificationPromoScreen(fromPushNotification: String, promoCodeFromPushNotification: String) =
         BonusesScreen(fromPushNotification, promoCodeFromPushNotification)
-    @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) {}
+    @Composable fun TopMatchesScreen(topMatches: TopMatches? = null) = WidgetScreen(topMatches ?: TopSportTab.INSTANCE)
 
     /** The web_view route (ScreenRegistry 0): back goes the way the system back does. */
     @Composable

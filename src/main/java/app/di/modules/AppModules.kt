@@ -27,6 +27,7 @@ import com.google.gson.Gson
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import app.tournament.details.TournamentViewModel
+import app.bespoke.WidgetViewModel
 import tournament.games.TournamentGamesViewModel
 import tournaments.TournamentsViewModel
 
@@ -52,6 +53,8 @@ object AppModules {
         // Two-factor authentication and active sessions
         viewModel { ModuleDefinitions.definition4(this, it) as TwoFactorViewModel }
         viewModel { ModuleDefinitions.definition7(this, it) as SessionsViewModel }
+        // The sport pages' widget
+        viewModel { ModuleDefinitions.definition22(this, it) as WidgetViewModel }
         // Tournaments: the list, a tournament's details, a stage's games.
         viewModel { ModuleDefinitions.definition25(this, it) as TournamentsViewModel }
         viewModel { ModuleDefinitions.definition26(this, it) as TournamentViewModel }

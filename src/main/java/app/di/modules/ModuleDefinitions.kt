@@ -1,6 +1,8 @@
 package app.di.modules
 
 import android.content.Context
+import app.bespoke.Tab
+import app.bespoke.WidgetViewModel
 import app.balance.ProfileSyncManager
 import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
@@ -82,6 +84,10 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
                 // definition, such as the one id 13 builds, must be registered in the same graph.
                 val profileSyncManager: ProfileSyncManager = scope.get()
                 ChatViewModel(profileSyncManager)
+            }
+            22 -> {
+                val component1: Tab = params.elementAt(0, Tab::class)
+                WidgetViewModel(component1)
             }
             24 -> RemoteConfigManager()
             25 -> {
