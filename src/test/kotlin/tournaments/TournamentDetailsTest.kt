@@ -79,29 +79,30 @@ class TournamentDetailsTest {
 
     @Test
     fun anUpcomingTournamentShowsItsGamesAndPrizes() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
         app.scrollTo("Table Masters")
-        app.press("Table Masters")
-        app.until("its games") { app.shows("Roulette Royal") }
+        app.tap("Table Masters")
+        app.waitFor("its games") { app.shows("Roulette Royal") }
         app.scrollTo("2500 EUR")
     }
 
     @Test
     fun comingBackToTheDetailsLoadsThemAgain() {
-        val app = startedApp()
+        val app = StartedApp()
         app.openTournaments()
-        app.press("Spring Spins")
-        app.until("the stages") { app.shows("1") }
+        app.tap("Spring Spins")
+        app.waitFor("the stages") { app.shows("1") }
         app.scrollTo("#1005")
         // A new leader, whom only a new load of the details can show.
         StandInBackend.state.tournaments.first { it.id == 1L }.stages[0].points[1099L] = 9999L
         app.scrollTo(app.string(R.string.tournament_all_games))
-        app.press(app.string(R.string.tournament_all_games))
-        app.until("the games screen") { route()?.startsWith("tournament_games") == true }
+        app.tap(app.string(R.string.tournament_all_games))
+        app.waitFor("the games screen") { route()?.startsWith("tournament_games") == true }
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.until("the details again") { route()?.startsWith("tournament_details") == true && app.shows(app.string(R.string.game_rules)) }
-        app.scrollTo("#1099")
+        app.waitFor("the details again") { route()?.startsWith("tournament_details") == true && app.shows(app.string(R.string.game_rules)) }
+        // The results come again after the details (the list may pass them while they load): scroll again until seen.
+        app.waitFor("the new leader", 30) { runCatching { app.scrollTo("#1099") }.isSuccess }
     }
 
     @Test

@@ -35,8 +35,8 @@ class TournamentParticipationTest {
         app.waitFor("the card's participation") { app.shows(app.string(R.string.label_participate)) }
         assertTrue(1L in StandInBackend.state.player("anna@example.com")!!.tournaments)
         // The player's details: the stages and the prizes.
-        app.press("Spring Spins")
-        app.until("the stages") { app.shows("1") }
+        app.tap("Spring Spins")
+        app.waitFor("the stages") { app.shows("1") }
         app.scrollTo("5000 EUR")
     }
 }

@@ -4,8 +4,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.allViews
 import app.home.StartedApp
-import app.navigation.AppViewModel
-import app.navigation2.HomeScreen
 import com.pelrenor.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -13,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +26,6 @@ class SportPagesTest {
     @Test
     fun theSportSectionLoadsTheWidgetsPageWhoseOpenLoginAsksAGuestToLogIn() {
         val app = StartedApp()
-        app.waitFor("home") { GlobalContext.get().get<AppViewModel>().navRoute.value == HomeScreen.INSTANCE.pathTemplate }
         app.tap(app.string(R.string.nav_sport))
         var web: WebView? = null
         app.waitFor("the live widget's page") {
