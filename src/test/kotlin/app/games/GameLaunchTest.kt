@@ -1,6 +1,7 @@
 package app.games
 
 import app.home.StartedApp
+import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,15 @@ class GameLaunchTest {
         app.waitFor("the lobby") { app.shows("Lucky Seven") }
         app.tap("Play")
         app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }
+    }
+
+    @Test
+    fun guestsPlayOpensTheRegistrationWithTheCasinoBonus() {
+        val app = StartedApp()
+        app.tap("Casino")
+        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.tap("Play")
+        // Launch error 1 for a guest: the registration, the casino bonus offered (bonus type 1).
+        app.waitFor("the registration") { app.shows(app.string(R.string.registration_title)) && app.shows(app.string(R.string.registration_bonus_casino)) }
     }
 }
