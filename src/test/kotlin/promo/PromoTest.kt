@@ -1,11 +1,17 @@
 package promo
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
+import app.games.startedAtHome
 import app.home.StartedApp
+import com.pelrenor.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +29,8 @@ class PromoTest {
     }
 
     private fun openPromotions(signIn: Boolean = false): StartedApp {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val app = StartedApp()
+        // Home first: the splash route's answer would replace what opens before it.
+        val app = startedAtHome()
         if (signIn) {
             app.logIn("anna@example.com", "Secret123")
             app.waitFor("the player's balance") { app.shows("250.00") }
@@ -39,8 +45,9 @@ class PromoTest {
     @Test
     fun sportTabShowsOnlyTheSportPromos() {
         val app = openPromotions()
-        // The screen's tab, not the bottom bar's entry of the same name.
-        val tab = app.nodes().first { SemanticsActions.OnClick in it.config && it.children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Sport" } }
+        // The screen's tab (beside "All"), not the bottom bar's entry or home's section of the same name.
+        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+        val tab = app.nodes().first { SemanticsActions.OnClick in it.config && it.says("Sport") && it.parent!!.children.any { t -> t.says("All") } }
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         app.waitFor("the sport promos") { !app.shows("Welcome bonus") }
         assertTrue(app.shows("Free bet Friday"))
@@ -52,5 +59,24 @@ class PromoTest {
         app.tap("Welcome bonus")
         app.waitFor("the promo's details") { !app.shows("Free bet Friday") && app.shows("Welcome bonus") }
         assertTrue(app.clickable("Take part") != null)
+    }
+
+    @Test
+    fun aPushsActionOpensThePromosItNames() {
+        // Home first: the splash route's answer would replace what opens before it.
+        val app = startedAtHome()
+        val push = Intent(app.activity, MainActivity::class.java).putExtra("action", "openPromoSport")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, push)
+        app.waitFor("the sport promos") { app.shows("Free bet Friday") && !app.shows("Welcome bonus") }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun theButtonsActionOpensTheCashBoxForAPlayer() {
+        val app = openPromotions(signIn = true)
+        app.tap("Take part")
+        app.waitFor("the cash box's page") { app.nodes().let { webView(app.activity.window.decorView) }?.let { shadowOf(it).lastLoadedUrl }?.contains("amount=0&tab=0") == true }
     }
 }

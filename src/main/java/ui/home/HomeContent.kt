@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,9 +22,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.content.Intent
+import android.net.Uri
+import app.banners.BannerModel
 import app.games.GameTile
+import app.home.BannerClickHandler
+import com.pelrenor.main.MainActivity
 import app.init.TileSide
 import app.ui.content.SectionSelectLambda
 import app.ui.home.HomeSection
@@ -39,14 +46,17 @@ fun HomeContent(viewModel: LoginViewModel) {
     val games by viewModel.games.collectAsState()
     val matches by viewModel.topMatches.collectAsState()
     val actions = viewModel.actions
+    // A slider's button runs its marketing action through the main screen's view model; a link opens outside.
+    val context = LocalContext.current
+    val main = (context as MainActivity).viewModel
     val tileActions = GameTileActions(actions.markGameFavorite, actions.openGame, {})
     LazyColumn(Modifier.fillMaxSize().background(AppScreens.backgroundColor()).padding(horizontal = 12.dp)) {
         item {
             LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items(banners) { banner ->
+                itemsIndexed(banners) { index, banner ->
                     Box(
                         Modifier.width(280.dp).height(120.dp).background(AppScreens.cellColor(), RoundedCornerShape(8.dp))
-                            .clickable { viewModel.openBanner(banner) }.padding(12.dp),
+                            .clickable { BannerClickHandler(main)(BannerModel(banner), index) { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } }.padding(12.dp),
                         contentAlignment = Alignment.BottomStart,
                     ) { Text(banner.gameInfo?.name.orEmpty(), color = AppScreens.textColor()) }
                 }

@@ -3,7 +3,6 @@ package ui.home
 import androidx.lifecycle.viewModelScope
 import app.bespoke.GameLauncher
 import app.games.GameItem
-import com.pelrenor.data.network.retrofit.dto.request.OpenGameRequest
 import com.pelrenor.data.network.retrofit.dto.response.BannerItem
 import com.pelrenor.data.network.retrofit.dto.response.Game
 import kotlinx.coroutines.delay
@@ -46,12 +45,6 @@ class LoginViewModel : GameLauncher() {
     suspend fun loadBanners() {
         val response = service.pelreNorAuthApi.getBanners(sourceId)
         if (response.isSuccessful) banners.value = response.body().orEmpty() else handleResponse(response)
-    }
-
-    /** A slider opens the game it names in the mode it names. */
-    fun openBanner(banner: BannerItem) {
-        val target = banner.buttonTargetID ?: return
-        launchGame(OpenGameRequest(banner.gameInfo?.financeType ?: "real", target, banner.gameInfo?.sectionSlug ?: sourceId))
     }
 
     fun navigate(action: HomeNavAction) = navigate(action.route)

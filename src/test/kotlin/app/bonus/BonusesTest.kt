@@ -2,6 +2,8 @@ package app.bonus
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.home.StartedApp
 import backend.StandInBackend
 import org.junit.After
@@ -34,6 +36,20 @@ class BonusesTest {
         app.waitFor("the casino bonuses") { app.shows("Welcome bonus") }
         return app
     }
+
+    @Test
+    fun aHomeSliderOpensWhereItsActionSays() {
+        val app = app.games.startedAtHome()
+        app.logIn("anna@example.com", "Secret123")
+        app.waitFor("the player's balance") { app.shows("250.00") }
+        // The home sliders (the first row scrolling sideways); the stand-in's second one says openBonuses.
+        app.waitFor("the sliders") { sliders(app).size == 2 }
+        sliders(app)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor("the casino bonuses") { app.shows("Welcome bonus") }
+    }
+
+    private fun sliders(app: StartedApp) = app.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        .children.filter { SemanticsActions.OnClick in it.config }
 
     @Test
     fun aGoodPromoCodeAddsItsBonusToTheList() {
