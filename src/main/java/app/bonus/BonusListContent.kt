@@ -72,7 +72,8 @@ class BonusListContent(
                         // Bonus items.
                         lazyList.items(
                             count = size,
-                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index])!! },
+                            // Gson leaves uniqueId unset (null): such a pack is keyed by its place.
+                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index]) ?: index },
                             contentType = { index -> FreespinIdSelector.nullSelector(freespins[index]) },
                             itemContent = { index ->
                                 BonusSection(

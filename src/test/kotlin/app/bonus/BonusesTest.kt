@@ -38,6 +38,13 @@ class BonusesTest {
     }
 
     @Test
+    fun theFreeSpinsTabShowsThePacks() {
+        val app = openBonuses()
+        app.tap("Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") && !app.shows("Welcome bonus") }
+    }
+
+    @Test
     fun aHomeSliderOpensWhereItsActionSays() {
         val app = app.games.startedAtHome()
         app.logIn("anna@example.com", "Secret123")
