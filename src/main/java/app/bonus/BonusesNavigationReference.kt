@@ -23,7 +23,9 @@ class BonusesNavigationReference(
                 val gameSlug = game.gameSlug
                 val providerSlug = game.providerSlug
                 val sectionSlug = game.sectionSlug
-                vm.launchGame(
+                // Launched as home's tiles are: the game's page opens with the answer.
+                app.bespoke.GameLauncher.launchGame(
+                    vm,
                     OpenGameRequest(
                         financeType = "freespins",
                         sectionName = sectionSlug,

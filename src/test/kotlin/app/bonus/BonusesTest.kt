@@ -3,11 +3,18 @@ package app.bonus
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.home.StartedApp
 import backend.StandInBackend
+import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -40,9 +47,64 @@ class BonusesTest {
     @Test
     fun theFreeSpinsTabShowsThePacks() {
         val app = openBonuses()
-        app.tap("Free spins")
+        tab(app, "Free spins")
         app.waitFor("the free spins") { app.shows("20 free spins") && !app.shows("Welcome bonus") }
     }
+
+    /** The bonuses screen's tab [name] (beside "Casino"), not the bottom bar's entry of the same name. */
+    private fun tab(app: StartedApp, name: String) {
+        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+        app.nodes().first { SemanticsActions.OnClick in it.config && it.says(name) && it.parent!!.children.any { t -> t.says("Free spins") } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.idle(500)
+    }
+
+    @Test
+    fun aConfirmedSportBonusBecomesTheActiveOne() {
+        val app = openBonuses()
+        tab(app, "Sport")
+        app.waitFor("the sport bonus") { app.shows("Sport starter") }
+        app.tap("Activate")
+        app.waitFor("the confirm modal") { app.shows("Activate bonus?") }
+        app.tap("Activate")
+        // (The hidden sheet keeps its texts.)
+        app.waitFor("the reloaded list") { app.shows("Active bonus") && app.shows("Sport starter") }
+        assertTrue(StandInBackend.state.players.first().bonuses.first { it.name == "Sport starter" }.isActive)
+    }
+
+    @Test
+    fun aRefusedBonusLeavesTheList() {
+        val app = openBonuses()
+        app.tap("Refuse")
+        app.waitFor("the reject modal") { app.shows("Refuse bonus?") }
+        app.tap("Refuse")
+        app.waitFor("the empty casino tab") { app.shows(app.string(R.string.bonuses_empty_casino)) }
+        assertTrue(StandInBackend.state.players.first().bonuses.none { it.name == "Welcome bonus" })
+    }
+
+    @Test
+    fun refusedFreeSpinsLeaveTheList() {
+        val app = openBonuses()
+        tab(app, "Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") }
+        app.tap("Refuse")
+        app.waitFor("the reject modal") { app.shows("Refuse free spins?") }
+        app.tap("Refuse")
+        app.waitFor("the empty free-spins tab") { app.shows(app.string(R.string.bonuses_empty_free_spins)) }
+        assertTrue(StandInBackend.state.players.first().freespins.isEmpty())
+    }
+
+    @Test
+    fun playOpensTheFreeSpinsGame() {
+        val app = openBonuses()
+        tab(app, "Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") }
+        app.tap("Play")
+        app.waitFor("the game's page") { app.nodes().let { webView(app.activity.window.decorView) }?.let { shadowOf(it).lastLoadedUrl }?.contains("mode=freespins") == true }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
     fun aHomeSliderOpensWhereItsActionSays() {
