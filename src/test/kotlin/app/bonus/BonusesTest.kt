@@ -107,6 +107,22 @@ class BonusesTest {
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
+    fun anEmptyCodeSendsNothingAndACodeUsedOnceIsRefusedWithTheServersMessage() {
+        val app = openBonuses()
+        // Sent, the stand-in would refuse the empty code.
+        app.tap("Activate")
+        repeat(20) { Thread.sleep(10); app.idle(50) }
+        assertTrue(!app.shows("There is no such promo code"))
+        app.type("Promo code", "SPRING")
+        app.tap("Activate")
+        app.waitFor("the code's bonus in the list") { app.shows("SPRING") && app.shows("20.00 EUR") }
+        app.type("Promo code", "SPRING")
+        app.tap("Activate")
+        app.waitFor("the refusal") { app.shows("This promo code was already used") }
+        assertEquals(1, StandInBackend.state.players.first().bonuses.count { it.name == "SPRING" })
+    }
+
+    @Test
     fun aHomeSliderOpensWhereItsActionSays() {
         val app = app.games.startedAtHome()
         app.logIn("anna@example.com", "Secret123")
@@ -119,13 +135,4 @@ class BonusesTest {
 
     private fun sliders(app: StartedApp) = app.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
         .children.filter { SemanticsActions.OnClick in it.config }
-
-    @Test
-    fun aGoodPromoCodeAddsItsBonusToTheList() {
-        val app = openBonuses()
-        app.type("Promo code", "SPRING")
-        app.tap("Activate")
-        app.waitFor("the code's bonus in the list") { app.shows("SPRING") && app.shows("20.00 EUR") }
-        assertEquals(1, StandInBackend.state.players.first().bonuses.count { it.name == "SPRING" })
-    }
 }
