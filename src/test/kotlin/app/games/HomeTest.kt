@@ -1,14 +1,11 @@
 package app.games
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
+import app.home.StartedApp
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 
 /** The home screen from the app's start: sliders, the row of games and the top matches; Demo opens the game's page. */
 @RunWith(app.StartRunner.Host::class)
@@ -18,12 +15,9 @@ class HomeTest {
         stopKoin()
     }
 
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     @Test
     fun homeShowsGamesAndTopMatchesAndOpensADemo() {
-        val app = startedAtHome()
+        val app = StartedApp()
         app.waitFor("the row of games") { app.shows("Red Reels") && app.shows("DEMO") }
         // The home screen's list (the first scrollable: the rows inside it come after it) scrolled to the top matches
         fun scrollTo(index: Int) = app.nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
@@ -31,8 +25,6 @@ class HomeTest {
         scrollTo(0)
         app.waitFor("the row again") { app.shows("DEMO") }
         app.tap("DEMO")
-        app.waitFor("the demo's page") {
-            app.nodes().let { webView(app.activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } }?.contains("mode=demo") == true
-        }
+        app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
     }
 }
