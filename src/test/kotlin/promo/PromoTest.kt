@@ -1,15 +1,11 @@
 package promo
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
-import app.games.startedAtHome
 import app.home.StartedApp
 import com.pelrenor.main.MainActivity
 import org.junit.After
@@ -18,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The promotions from the side menu: the tabs and a promo's details. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +24,7 @@ class PromoTest {
     }
 
     private fun openPromotions(signIn: Boolean = false): StartedApp {
-        // Home first: the splash route's answer would replace what opens before it.
-        val app = startedAtHome()
+        val app = StartedApp()
         if (signIn) {
             app.logIn("anna@example.com", "Secret123")
             app.waitFor("the player's balance") { app.shows("250.00") }
@@ -63,20 +57,16 @@ class PromoTest {
 
     @Test
     fun aPushsActionOpensThePromosItNames() {
-        // Home first: the splash route's answer would replace what opens before it.
-        val app = startedAtHome()
+        val app = StartedApp()
         val push = Intent(app.activity, MainActivity::class.java).putExtra("action", "openPromoSport")
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, push)
         app.waitFor("the sport promos") { app.shows("Free bet Friday") && !app.shows("Welcome bonus") }
     }
 
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     @Test
     fun theButtonsActionOpensTheCashBoxForAPlayer() {
         val app = openPromotions(signIn = true)
         app.tap("Take part")
-        app.waitFor("the cash box's page") { app.nodes().let { webView(app.activity.window.decorView) }?.let { shadowOf(it).lastLoadedUrl }?.contains("amount=0&tab=0") == true }
+        app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }
     }
 }

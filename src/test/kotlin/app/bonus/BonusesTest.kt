@@ -6,9 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.home.StartedApp
 import backend.StandInBackend
 import com.pelrenor.R
@@ -100,11 +97,8 @@ class BonusesTest {
         tab(app, "Free spins")
         app.waitFor("the free spins") { app.shows("20 free spins") }
         app.tap("Play")
-        app.waitFor("the game's page") { app.nodes().let { webView(app.activity.window.decorView) }?.let { shadowOf(it).lastLoadedUrl }?.contains("mode=freespins") == true }
+        app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=freespins") == true }
     }
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
     @Test
     fun anEmptyCodeSendsNothingAndACodeUsedOnceIsRefusedWithTheServersMessage() {
@@ -124,7 +118,7 @@ class BonusesTest {
 
     @Test
     fun aHomeSliderOpensWhereItsActionSays() {
-        val app = app.games.startedAtHome()
+        val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.waitFor("the player's balance") { app.shows("250.00") }
         // The home sliders (the first row scrolling sideways); the stand-in's second one says openBonuses.
