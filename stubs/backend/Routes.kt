@@ -357,8 +357,11 @@ object Routes {
             if (text.length < 2) throw Problem(422, "Type at least two letters", errors = listOf("The search needs at least two letters"))
             val found = s.games.filter { it.name.lowercase().contains(text) && it.section == (c.str("sectionName") ?: it.section) }
             found.forEach { s.searches.merge(it.id, 1, Int::plus) }
-            val systems = s.providers.filter { it.name.lowercase().contains(text) }
-            ok(search(found, c.playerOrNull, systems, if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) } else emptyList()))
+            // Providers: those named so and those of the games found; "maybe": the other games of the found games' types.
+            val systems = s.providers.filter { p -> p.name.lowercase().contains(text) || found.any { it.provider == p } }
+            val maybe = if (found.isEmpty()) s.games.filter { it.provider in systems }.ifEmpty { s.games.take(3) }
+                else s.games.filter { g -> g !in found && found.any { it.section == g.section && it.typeId == g.typeId } }.take(3)
+            ok(search(found, c.playerOrNull, systems, maybe))
         },
         Route("GET", "/api/v1/cms/variables/list", true) { ok(s.variables) },
 
@@ -558,7 +561,7 @@ object Routes {
             "stakes" to listOf("1" to 1.9, "X" to 3.2, "2" to 4.1).mapIndexed { k, (name, coef) -> mapOf("stake_name" to name, "stake" to mapOf("coefficient" to coef, "stake_order_id" to k)) })
     }
 
-    /** Opens a game: the launch error tells why it cannot open (1 sign-up, 2 no money, 68 verification), else its page's URL. */
+    /** Opens a game: the launch error tells why it cannot open (1 sign-up or no demo, 2 no money), else its page's URL. */
     private fun openGame(c: Call, g: Game): okhttp3.mockwebserver.MockResponse {
         val finance = c.str("financeType") ?: "real"
         val demo = finance == "demo"
@@ -569,7 +572,6 @@ object Routes {
                 "gameSlug" to g.slug, "systemSlug" to g.provider.slug)))
         val launch = when {
             demo && !g.demo -> 1 to "This game has no demo mode"
-            !demo && g.needsVerification && p.accountStatus != 1 -> 68 to "Verify your account to play this game"
             !demo && p.balance <= 0 && (p.casinoBonus <= 0 || g.bonusProhibited) -> 2 to "Make a deposit to play"
             else -> 0 to ""
         }

@@ -18,15 +18,6 @@ class ProvidersTest {
         stopKoin()
     }
 
-    /** The lobby header's icon buttons, in order: search, providers, favourites. */
-    private fun StartedApp.headerButton(index: Int) {
-        fun buttons() = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Casino" } == true }
-            .parent!!.children.filter { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
-        waitFor("the lobby header's buttons") { buttons().size > index }
-        buttons()[index].config[SemanticsActions.OnClick].action!!()
-        idle(500)
-    }
-
     /** Taps the row that is itself the text (a sheet's item), not a tile that holds it. */
     private fun StartedApp.tapRow(text: String) {
         nodes().last { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
