@@ -23,7 +23,8 @@ class LobbyTest {
         // The grid scrolled to its end asks for the second page (30 games a page, 40 in the section).
         app.waitFor("the second page") {
             val scroll = app.nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!
-            runCatching { scroll(39) }.onFailure { scroll(29) }
+            // (While home still leaves, the last list may be its row of games: tried again.)
+            runCatching { scroll(39) }.onFailure { runCatching { scroll(29) } }
             app.shows("Reel Quest 34")
         }
     }
