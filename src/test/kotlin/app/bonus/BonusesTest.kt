@@ -2,10 +2,16 @@ package app.bonus
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.home.StartedApp
 import backend.StandInBackend
+import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,11 +42,91 @@ class BonusesTest {
     }
 
     @Test
-    fun aGoodPromoCodeAddsItsBonusToTheList() {
+    fun theFreeSpinsTabShowsThePacks() {
         val app = openBonuses()
+        tab(app, "Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") && !app.shows("Welcome bonus") }
+    }
+
+    /** The bonuses screen's tab [name] (beside "Casino"), not the bottom bar's entry of the same name. */
+    private fun tab(app: StartedApp, name: String) {
+        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+        app.nodes().first { SemanticsActions.OnClick in it.config && it.says(name) && it.parent!!.children.any { t -> t.says("Free spins") } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.idle(500)
+    }
+
+    @Test
+    fun aConfirmedSportBonusBecomesTheActiveOne() {
+        val app = openBonuses()
+        tab(app, "Sport")
+        app.waitFor("the sport bonus") { app.shows("Sport starter") }
+        app.tap("Activate")
+        app.waitFor("the confirm modal") { app.shows("Activate bonus?") }
+        app.tap("Activate")
+        // (The hidden sheet keeps its texts.)
+        app.waitFor("the reloaded list") { app.shows("Active bonus") && app.shows("Sport starter") }
+        assertTrue(StandInBackend.state.players.first().bonuses.first { it.name == "Sport starter" }.isActive)
+    }
+
+    @Test
+    fun aRefusedBonusLeavesTheList() {
+        val app = openBonuses()
+        app.tap("Refuse")
+        app.waitFor("the reject modal") { app.shows("Refuse bonus?") }
+        app.tap("Refuse")
+        app.waitFor("the empty casino tab") { app.shows(app.string(R.string.bonuses_empty_casino)) }
+        assertTrue(StandInBackend.state.players.first().bonuses.none { it.name == "Welcome bonus" })
+    }
+
+    @Test
+    fun refusedFreeSpinsLeaveTheList() {
+        val app = openBonuses()
+        tab(app, "Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") }
+        app.tap("Refuse")
+        app.waitFor("the reject modal") { app.shows("Refuse free spins?") }
+        app.tap("Refuse")
+        app.waitFor("the empty free-spins tab") { app.shows(app.string(R.string.bonuses_empty_free_spins)) }
+        assertTrue(StandInBackend.state.players.first().freespins.isEmpty())
+    }
+
+    @Test
+    fun playOpensTheFreeSpinsGame() {
+        val app = openBonuses()
+        tab(app, "Free spins")
+        app.waitFor("the free spins") { app.shows("20 free spins") }
+        app.tap("Play")
+        app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=freespins") == true }
+    }
+
+    @Test
+    fun anEmptyCodeSendsNothingAndACodeUsedOnceIsRefusedWithTheServersMessage() {
+        val app = openBonuses()
+        // Sent, the stand-in would refuse the empty code.
+        app.tap("Activate")
+        repeat(20) { Thread.sleep(10); app.idle(50) }
+        assertTrue(!app.shows("There is no such promo code"))
         app.type("Promo code", "SPRING")
         app.tap("Activate")
         app.waitFor("the code's bonus in the list") { app.shows("SPRING") && app.shows("20.00 EUR") }
+        app.type("Promo code", "SPRING")
+        app.tap("Activate")
+        app.waitFor("the refusal") { app.shows("This promo code was already used") }
         assertEquals(1, StandInBackend.state.players.first().bonuses.count { it.name == "SPRING" })
     }
+
+    @Test
+    fun aHomeSliderOpensWhereItsActionSays() {
+        val app = StartedApp()
+        app.logIn("anna@example.com", "Secret123")
+        app.waitFor("the player's balance") { app.shows("250.00") }
+        // The home sliders (the first row scrolling sideways); the stand-in's second one says openBonuses.
+        app.waitFor("the sliders") { sliders(app).size == 2 }
+        sliders(app)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor("the casino bonuses") { app.shows("Welcome bonus") }
+    }
+
+    private fun sliders(app: StartedApp) = app.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        .children.filter { SemanticsActions.OnClick in it.config }
 }
