@@ -41,9 +41,10 @@ class PromoTest {
         val app = openPromotions()
         // The screen's tab (beside "All"), not the bottom bar's entry or home's section of the same name.
         fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
-        val tab = app.nodes().first { SemanticsActions.OnClick in it.config && it.says("Sport") && it.parent!!.children.any { t -> t.says("All") } }
-        tab.config[SemanticsActions.OnClick].action!!.invoke()
-        app.waitFor("the sport promos") { !app.shows("Welcome bonus") }
+        fun tapTab() = app.nodes().first { SemanticsActions.OnClick in it.config && it.says("Sport") && it.parent!!.children.any { t -> t.says("All") } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // Tapped again until the list follows: a tap while the start's loads were still settling was seen to be lost.
+        app.waitFor("the sport promos") { !app.shows("Welcome bonus") || false.also { tapTab() } }
         assertTrue(app.shows("Free bet Friday"))
     }
 

@@ -1,7 +1,5 @@
 package app.auth
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import app.home.StartedApp
 import backend.StandInBackend
 import com.pelrenor.R
@@ -53,8 +51,10 @@ class RegistrationTest {
     @Test
     fun phoneRegistrationLandsSignedInInTheCashBox() {
         openForm()
-        // The phone field (the form's first) shows its mask as placeholder, no label of its own.
-        app.nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("15199988877"))
+        // The phone codes and the stand-in's form type (1: the password is typed) have come. The phone field shows the
+        // mask of the first code (+49) as its placeholder, no label of its own.
+        app.waitFor("the phone and password fields") { app.shows("-xxxxxxxxxxx") && app.shows(app.string(R.string.registration_password)) }
+        app.type("-xxxxxxxxxxx", "15199988877")
         app.type(app.string(R.string.registration_password), "Secret77")
         app.tap(app.string(R.string.registration_submit))
         // The cash box's page opens with the new session (and nothing of this app is still asking when the test ends).
