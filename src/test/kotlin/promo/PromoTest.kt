@@ -1,10 +1,6 @@
 package promo
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import app.home.StartedApp
 import com.pelrenor.main.MainActivity
@@ -39,12 +35,8 @@ class PromoTest {
     @Test
     fun sportTabShowsOnlyTheSportPromos() {
         val app = openPromotions()
-        // The screen's tab (beside "All"), not the bottom bar's entry or home's section of the same name.
-        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
-        fun tapTab() = app.nodes().first { SemanticsActions.OnClick in it.config && it.says("Sport") && it.parent!!.children.any { t -> t.says("All") } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
         // Tapped again until the list follows: a tap while the start's loads were still settling was seen to be lost.
-        app.waitFor("the sport promos") { !app.shows("Welcome bonus") || false.also { tapTab() } }
+        app.waitFor("the sport promos") { !app.shows("Welcome bonus") || false.also { app.tab("Sport", beside = "All") } }
         assertTrue(app.shows("Free bet Friday"))
     }
 

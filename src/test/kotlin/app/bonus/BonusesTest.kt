@@ -1,11 +1,7 @@
 package app.bonus
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.home.StartedApp
 import backend.StandInBackend
 import com.pelrenor.R
@@ -16,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The signed-in player's bonuses, from the profile: the list and a promo code. */
@@ -30,7 +25,6 @@ class BonusesTest {
     }
 
     private fun openBonuses(): StartedApp {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.waitFor("the player's balance") { app.shows("250.00") }
@@ -44,22 +38,14 @@ class BonusesTest {
     @Test
     fun theFreeSpinsTabShowsThePacks() {
         val app = openBonuses()
-        tab(app, "Free spins")
+        app.tab("Free spins", beside = "Sport")
         app.waitFor("the free spins") { app.shows("20 free spins") && !app.shows("Welcome bonus") }
-    }
-
-    /** The bonuses screen's tab [name] (beside "Casino"), not the bottom bar's entry of the same name. */
-    private fun tab(app: StartedApp, name: String) {
-        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
-        app.nodes().first { SemanticsActions.OnClick in it.config && it.says(name) && it.parent!!.children.any { t -> t.says("Free spins") } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        app.idle(500)
     }
 
     @Test
     fun aConfirmedSportBonusBecomesTheActiveOne() {
         val app = openBonuses()
-        tab(app, "Sport")
+        app.tab("Sport", beside = "Free spins")
         app.waitFor("the sport bonus") { app.shows("Sport starter") }
         app.tap("Activate")
         app.waitFor("the confirm modal") { app.shows("Activate bonus?") }
@@ -82,7 +68,7 @@ class BonusesTest {
     @Test
     fun refusedFreeSpinsLeaveTheList() {
         val app = openBonuses()
-        tab(app, "Free spins")
+        app.tab("Free spins", beside = "Sport")
         app.waitFor("the free spins") { app.shows("20 free spins") }
         app.tap("Refuse")
         app.waitFor("the reject modal") { app.shows("Refuse free spins?") }
@@ -94,7 +80,7 @@ class BonusesTest {
     @Test
     fun playOpensTheFreeSpinsGame() {
         val app = openBonuses()
-        tab(app, "Free spins")
+        app.tab("Free spins", beside = "Sport")
         app.waitFor("the free spins") { app.shows("20 free spins") }
         app.tap("Play")
         app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=freespins") == true }

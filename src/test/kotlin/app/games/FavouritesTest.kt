@@ -39,9 +39,7 @@ class FavouritesTest {
         app.waitFor("the login popup") { app.shows(app.string(R.string.toolbar_forgot_password)) }
         assertTrue(StandInBackend.state.players.all { it.favourites.isEmpty() })
 
-        app.type(app.string(R.string.toolbar_login_label), "anna@example.com")
-        app.type(app.string(R.string.toolbar_password_label), "Secret123")
-        app.tap(app.string(R.string.toolbar_sign_in_button))
+        app.fillLogIn("anna@example.com", "Secret123")
         app.waitFor("the player's balance") { app.shows("250.00") }
         app.star("Fruit Fever")
         app.star("Black Jack Pro")

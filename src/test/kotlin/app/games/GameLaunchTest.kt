@@ -3,7 +3,6 @@ package app.games
 import app.home.StartedApp
 import com.pelrenor.R
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,8 +19,7 @@ class GameLaunchTest {
     fun playerWithMoneyPlaysTheGameInItsPage() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
-        app.tap("Casino")
-        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.openLobby()
         app.tap("Play")
         app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=real") == true }
     }
@@ -29,8 +27,7 @@ class GameLaunchTest {
     @Test
     fun guestOpensTheDemo() {
         val app = StartedApp()
-        app.tap("Casino")
-        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.openLobby()
         app.tap("DEMO")
         app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
     }
@@ -39,8 +36,7 @@ class GameLaunchTest {
     fun playWithNoMoneyOpensTheCashBox() {
         val app = StartedApp()
         app.logIn("ben@example.com", "Password1")
-        app.tap("Casino")
-        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.openLobby()
         app.tap("Play")
         app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }
     }
@@ -48,8 +44,7 @@ class GameLaunchTest {
     @Test
     fun guestsPlayOpensTheRegistrationWithTheCasinoBonus() {
         val app = StartedApp()
-        app.tap("Casino")
-        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.openLobby()
         app.tap("Play")
         // Launch error 1 for a guest: the registration, the casino bonus offered (bonus type 1).
         app.waitFor("the registration") { app.shows(app.string(R.string.registration_title)) && app.shows(app.string(R.string.registration_bonus_casino)) }

@@ -18,8 +18,7 @@ class LobbyTest {
     @Test
     fun casinoLobbyPagesPastItsFirstPage() {
         val app = StartedApp()
-        app.tap("Casino")
-        app.waitFor("the casino's first page") { app.shows("Lucky Seven") }
+        app.openLobby()
         // The grid scrolled to its end asks for the second page (30 games a page, 40 in the section).
         app.waitFor("the second page") {
             val scroll = app.nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!

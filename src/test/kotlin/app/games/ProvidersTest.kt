@@ -28,8 +28,7 @@ class ProvidersTest {
     @Test
     fun choosingAProviderShowsOnlyItsGames() {
         val app = StartedApp()
-        app.tap("Casino")
-        app.waitFor("the lobby") { app.shows("Lucky Seven") }
+        app.openLobby()
         app.headerButton(1)
         app.waitFor("the providers sheet") { app.shows(app.string(com.pelrenor.R.string.providers_search_hint)) }
         app.type(app.string(com.pelrenor.R.string.providers_search_hint), "blu")

@@ -122,11 +122,24 @@ class StartedApp(before: () -> Unit = {}) {
     fun loadedUrl(): String? = nodes().let { (activity.window.decorView as ViewGroup).allViews.filterIsInstance<WebView>().firstOrNull() }
         ?.let { shadowOf(it).lastLoadedUrl }
 
+    /** Taps the screen's tab [name], the one beside the tab [beside] (not a bottom-bar entry or section of that name). */
+    fun tab(name: String, beside: String) {
+        fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
+        nodes().first { SemanticsActions.OnClick in it.config && it.says(name) && it.parent!!.children.any { t -> t.says(beside) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+    }
+
     fun string(id: Int): String = activity.getString(id)
 
     /** The toolbar's popup: log in with [login] and [password]. */
     fun logIn(login: String, password: String) {
         tap(string(R.string.toolbar_sign_in))
+        fillLogIn(login, password)
+    }
+
+    /** The open login popup filled in with [login] and [password] and sent. */
+    fun fillLogIn(login: String, password: String) {
         type(string(R.string.toolbar_login_label), login)
         type(string(R.string.toolbar_password_label), password)
         tap(string(R.string.toolbar_sign_in_button))
