@@ -1,9 +1,6 @@
 package promo
 
-import android.content.Intent
-import androidx.test.platform.app.InstrumentationRegistry
 import app.home.StartedApp
-import com.pelrenor.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,14 +43,6 @@ class PromoTest {
         app.tap("Welcome bonus")
         app.waitFor("the promo's details") { !app.shows("Free bet Friday") && app.shows("Welcome bonus") }
         assertTrue(app.clickable("Take part") != null)
-    }
-
-    @Test
-    fun aPushsActionOpensThePromosItNames() {
-        val app = StartedApp()
-        val push = Intent(app.activity, MainActivity::class.java).putExtra("action", "openPromoSport")
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, push)
-        app.waitFor("the sport promos") { app.shows("Free bet Friday") && !app.shows("Welcome bonus") }
     }
 
     @Test

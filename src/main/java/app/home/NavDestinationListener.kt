@@ -12,8 +12,6 @@ class NavDestinationListener(
         val currentEntry = controller.currentBackStackEntry ?: return
         owner.screenMode = safeScreenMode(currentEntry.destination.route)
         owner.getStateHolder().navRoute.value = currentEntry.destination.route
-        // The shown route's pattern, which a push's action waits for (IntentActionCoroutine) and the sections follow (SectionsLoader).
-        owner.getStateHolder().pendingRoute.value = currentEntry.destination.route.orEmpty()
     }
 
     /**
