@@ -46,6 +46,13 @@ class PromoTest {
     }
 
     @Test
+    fun aPushsActionOpensThePromosItNames() {
+        val app = StartedApp()
+        app.push("action" to "openPromoSport")
+        app.waitFor("the sport promos") { app.shows("Free bet Friday") && !app.shows("Welcome bonus") }
+    }
+
+    @Test
     fun theButtonsActionOpensTheCashBoxForAPlayer() {
         val app = openPromotions(signIn = true)
         app.tap("Take part")

@@ -23,7 +23,7 @@ class TournamentDetailsTest {
         stopKoin()
     }
 
-    private fun route() = GlobalContext.get().get<AppViewModel>().navRoute.value
+    private fun route() = GlobalContext.get().get<AppViewModel>().pendingRoute.value
 
     @Test
     fun stagesTheirFirstSixGamesPrizesAndResultsFiveThenTenMore() {

@@ -11,7 +11,6 @@ class NavDestinationListener(
         // Without a current entry the screen mode stays as it is
         val currentEntry = controller.currentBackStackEntry ?: return
         owner.screenMode = safeScreenMode(currentEntry.destination.route)
-        owner.getStateHolder().navRoute.value = currentEntry.destination.route
     }
 
     /**

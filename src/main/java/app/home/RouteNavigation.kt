@@ -12,7 +12,7 @@ class RouteNavigation(
         // The game screen route maps to index 4; every other route maps to 1.
         val index = if (route == GameScreen.INSTANCE.pathTemplate) 4 else 1
         onResult(index)
-        with(viewModel.stateHolder) {
+        with(viewModel.getStateHolder()) {
             pendingRoute.value = route
             statusMessage.value = _route
         }

@@ -62,8 +62,6 @@ class AppViewModel(context: Context, repository: UserSessionManager) : KoinCompo
     val stateFlow: ReceiveChannel<*>
     val pendingRoute: MutableStateFlow<String>
     val currentRoute: MutableStateFlow<NotificationPage>
-    /** The navigation route shown now (its pattern), as NavDestinationListener reports it. */
-    val navRoute = MutableStateFlow<String?>(null)
     val statusMessage: MutableStateFlow<String>
     val isLoading: MutableStateFlow<Boolean>
     val eventFlow: MutableSharedFlow<Any?>

@@ -103,6 +103,15 @@ class BonusesTest {
     }
 
     @Test
+    fun aPushsPromoCodeOpensTheBonusesWithItApplied() {
+        val app = StartedApp()
+        app.logIn("anna@example.com", "Secret123")
+        app.waitFor("the player's balance") { app.shows("250.00") }
+        app.push("action" to "activatePromoCode", "id" to "SPRING")
+        app.waitFor("the code's bonus in the list") { app.shows("SPRING") && app.shows("20.00 EUR") }
+    }
+
+    @Test
     fun aHomeSliderOpensWhereItsActionSays() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")

@@ -1,5 +1,6 @@
 package app.games
 
+import android.content.pm.ActivityInfo
 import app.home.StartedApp
 import com.pelrenor.R
 import org.junit.After
@@ -30,6 +31,8 @@ class GameLaunchTest {
         app.openLobby()
         app.tap("DEMO")
         app.waitFor("the demo's page") { app.loadedUrl()?.contains("mode=demo") == true }
+        // The game's page turns with the device; the other screens stay upright.
+        app.waitFor("the game's orientation") { app.activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR }
     }
 
     @Test

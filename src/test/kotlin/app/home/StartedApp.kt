@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.allViews
+import androidx.test.platform.app.InstrumentationRegistry
 import app.navigation.AppViewModel
 import app.navigation2.HomeScreen
 import backend.StandInBackend
@@ -45,8 +47,10 @@ class StartedApp(before: () -> Unit = {}) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(2000)
         // The splash route hands over after 200 ms of the real clock; what a test opens comes after it.
-        waitFor("home") { GlobalContext.get().get<AppViewModel>().navRoute.value == HomeScreen.INSTANCE.pathTemplate }
-        repeat(10) { Thread.sleep(50); idle(50) }
+        waitFor("home") { GlobalContext.get().get<AppViewModel>().pendingRoute.value == HomeScreen.INSTANCE.pathTemplate }
+        // The navigation host's fade from the splash to home (700 ms) ends: cut short by the test's next screen, it
+        // would leave the splash composed, and the splash sends the app home again.
+        repeat(20) { Thread.sleep(50); idle(50) }
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
@@ -127,6 +131,14 @@ class StartedApp(before: () -> Unit = {}) {
         fun SemanticsNode.says(text: String) = children.any { c -> c.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
         nodes().first { SemanticsActions.OnClick in it.config && it.says(name) && it.parent!!.children.any { t -> t.says(beside) } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+    }
+
+    /** A push's payload, as a tapped notification hands it to the running activity. */
+    fun push(vararg extras: Pair<String, String>) {
+        val intent = Intent(activity, MainActivity::class.java)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
         idle(500)
     }
 

@@ -76,7 +76,7 @@ class TournamentDetailsLoader(
             // Ошибка 2027 на экране деталей турнира обрабатывается
             // отдельно, без общего обработчика ошибок.
             if (errorBody?.code == 2027 &&
-                viewModel.getStateHolder().navRoute.value ==
+                viewModel.getStateHolder().pendingRoute.value ==
                 TournamentDetailsRoute.TOURNAMENT_DETAILS.pathTemplate) {
                 viewModel.postResult()
             } else {

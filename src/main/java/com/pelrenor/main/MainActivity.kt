@@ -121,7 +121,7 @@ class MainActivity
       block = MainActivityCollector(this)
     )
     setContent {
-      MainScreen(viewModel)
+      MainScreen(viewModel) { requestedOrientation = it }
     }
     // Covers cold start; onNewIntent covers intents delivered to a running activity.
     handleIntent(intent)

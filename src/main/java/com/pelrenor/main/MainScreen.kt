@@ -15,11 +15,13 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
 import app.home.MainScreenViewModel
 import app.home.ModalOverlayContent
 import app.home.NavListenerRegistration
+import app.home.RouteNavigation
 import app.home.SnackBarCollector
 import app.navigation2.ActivityFlowCollector
 import app.navigation2.SplashScreen
@@ -36,7 +38,7 @@ import theme.AppTheme
  */
 @OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
-fun MainScreen(viewModel: MainScreenViewModel) {
+fun MainScreen(viewModel: MainScreenViewModel, onOrientation: (Int) -> Unit) {
     val state = viewModel.toolbarState.collectAsState()
     val modal = remember { mutableStateOf<AppModalData?>(null) }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -48,6 +50,9 @@ fun MainScreen(viewModel: MainScreenViewModel) {
     // The screen mode follows the destination shown, and the view models' navigation requests
     // reach the navigation host.
     LaunchedEffect(navController) { NavListenerRegistration(viewModel, navController).registerListener() }
+    // The route shown: the requested orientation follows it, and the view models wait for or react to it (pendingRoute).
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route.orEmpty()
+    LaunchedEffect(route) { RouteNavigation(route, onOrientation, viewModel, route).navigate() }
     LaunchedEffect(navController) { ActivityFlowCollector(viewModel.getStateHolder().stateFlow, context as Activity, navController)(this) }
     // The app's snack bars (AppViewModel.showSnackBar) and modals (AppViewModel.showModal: error answers, broker and
     // marketing popups): the stack's head shows in the sheet and leaves the stack once the sheet is hidden.
