@@ -112,6 +112,13 @@ class BonusesTest {
     }
 
     @Test
+    fun aGuestsPushForTheBonusesAsksToLogIn() {
+        val app = StartedApp()
+        app.push("action" to "openBonuses")
+        app.waitFor("the login popup") { app.shows(app.string(R.string.toolbar_login_label)) }
+    }
+
+    @Test
     fun aHomeSliderOpensWhereItsActionSays() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
