@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +70,13 @@ class FailedResponseTest {
     fun unauthorizedClearsTheSessionAndOpensSignIn() {
         runBlocking { session.saveToken(login("Secret123").body()!!.token!!) }
         assertEquals("welcome", handled("Secret123", 401))
-        assertNull(runBlocking { session.dataStoreHelper.authToken.first() })
+        // The session is cleared in a coroutine of its own, beside the navigation.
+        repeat(50) {
+            if (runBlocking { session.dataStoreHelper.authToken.first() } == null) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        fail("the session was kept")
     }
 
     @Test
