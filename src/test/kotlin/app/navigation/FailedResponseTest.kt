@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,16 +44,20 @@ class FailedResponseTest {
         session.pelreNorApi.login(AuthRequest("anna@example.com", password, "", "1080x1920", ""))
     }
 
-    /** The route the app was sent to (or null), once its coroutines ran. */
-    private fun handled(password: String, answer: Int? = null): String? {
-        app.handleFailedResponse(login(password, answer))
-        // The navigation first reads the stored session (DataStore, off the main thread): wait up to a second
+    /** What [found] gives once the app's coroutines ran (they read the stored session off the main thread): a second at most, then null. */
+    private fun <T> within(found: () -> T?): T? {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
-            (app.stateHolder.eventFlow.tryReceive().getOrNull() as NavigateTo?)?.let { return it.route }
+            found()?.let { return it }
             Thread.sleep(20)
         }
         return null
+    }
+
+    /** The route the app was sent to (or null), once its coroutines ran. */
+    private fun handled(password: String, answer: Int? = null): String? {
+        app.handleFailedResponse(login(password, answer))
+        return within { (app.stateHolder.eventFlow.tryReceive().getOrNull() as NavigateTo?)?.route }
     }
 
     @Test
@@ -71,12 +75,7 @@ class FailedResponseTest {
         runBlocking { session.saveToken(login("Secret123").body()!!.token!!) }
         assertEquals("welcome", handled("Secret123", 401))
         // The session is cleared in a coroutine of its own, beside the navigation.
-        repeat(50) {
-            if (runBlocking { session.dataStoreHelper.authToken.first() } == null) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        fail("the session was kept")
+        assertNotNull("the session was kept", within { true.takeIf { runBlocking { session.dataStoreHelper.authToken.first() } == null } })
     }
 
     @Test
