@@ -158,6 +158,10 @@ object Routes {
             ok(mapOf("prizeList" to listOf(50, 30, 20).mapIndexed { i, share -> mapOf("place" to "${i + 1}", "text" to "${fund * share / 100} ${c.query("currency") ?: "EUR"}") }))
         },
         Route("GET", "/api/v1/pincoins/exparams", true) { c -> ok(exchangeParams(c.player)) },
+        // The loyalty titles: level n is reached at (n - 1) * 1000 pin-coins (Player.level).
+        Route("GET", "/api/v1/pincoins/levels", true) {
+            ok((1..5).map { n -> mapOf("id" to n, "levelName" to "Level $n", "exchangeCourse" to "100:1", "wager" to 10, "pincoinsToGet" to (n - 1) * 1000, "img" to "") })
+        },
         Route("POST", "/api/v1/pincoins/exchange", true) { c ->
             val p = c.player
             val amount = c.long("amount")?.toInt() ?: 0

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import profile.koinScreenViewModel
 import app.home.ForceUpdateCheck
 import app.ui.list.AppScreens
 import app.update.UpdateViewModel
@@ -30,7 +30,7 @@ import com.pelrenor.uikit.views.loading.AppLinearProgressBar
 /** ForceUpdateActivity's content: the update screen, whose button downloads and installs the new package. */
 @Suppress("UNCHECKED_CAST")
 object ForceUpdateComposables {
-    val content: @Composable () -> Unit = { UpdateScreen(viewModel()) }
+    val content: @Composable () -> Unit = { UpdateScreen(koinScreenViewModel()) }
 
     /** MainActivity's force_update route (the backend's 409): ForceUpdateCheck opens the update screen and closes MainActivity. */
     @Composable

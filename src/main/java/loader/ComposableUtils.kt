@@ -22,11 +22,28 @@ import app.chat.ChatData
 import app.operations.history.OperationHistoryViewModel
 import app.ui.list.AppScreens
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import app.notification.NotificationHelper
 import app.password.ChangePasswordScreen
 import app.sessions.SessionsScreen
 import app.search.screen.SearchSheet
 import app.search.screen.SearchViewModel
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import app.levels.LevelItem
+import com.pelrenor.uikit.views.divider.GradientDivider
+import com.pelrenor.uikit.views.image.AnyImage
+import kotlin.text.Typography
+import typography.bodyStyle
+import typography.captionStyle
+import typography.titleStyle
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -69,6 +86,24 @@ object ComposableUtils {
     @Composable fun Route7Screen() = ChangePasswordScreen()
     @Composable fun Route21Screen() = SessionsScreen()
     @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
+    /** One loyalty title over the level header: picture, name, pin-coins to get, exchange rate, wager and the player's status. */
+    @Composable fun levelItem(item: LevelItem) = Box {
+        Image(painterResource(R.drawable.pincoins_level_header), "", Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            AnyImage(item.image, Modifier.width(125.dp).height(100.dp))
+            Box(Modifier.fillMaxWidth().height(66.dp), Alignment.Center) { Text(item.title, color = AppScreens.primaryTextColor(), style = Typography.titleStyle) }
+            Text(stringResource(R.string.pincoins_level_points), Modifier.padding(top = 4.dp), AppScreens.secondaryTextColor(), style = Typography.captionStyle)
+            Text(item.headerValue.toString(), Modifier.padding(top = 4.dp, bottom = 8.dp), AppScreens.primaryTextColor(), style = Typography.titleStyle)
+            GradientDivider()
+            listOf(R.string.pincoins_level_course to item.firstRowValue, R.string.pincoins_level_wager to item.secondRowValue.toString(),
+                R.string.pincoins_level_status to stringResource(item.thirdRowTextRes)).forEach { (label, value) ->
+                Row(Modifier.fillMaxWidth().padding(top = 9.dp), Arrangement.SpaceBetween) {
+                    Text(stringResource(label), Modifier.weight(1f).padding(end = 8.dp), AppScreens.secondaryTextColor(), style = Typography.captionStyle)
+                    Text(value, color = AppScreens.primaryTextColor(), style = Typography.bodyStyle)
+                }
+            }
+        }
+    }
     /** The search sheet of a lobby section (route search/{sectionName}). */
-    @Composable fun SectionSheet(sectionName: String) = SearchSheet(viewModel(key = "search/$sectionName") { SearchViewModel(sectionName) })
+    @Composable fun SectionSheet(sectionName: String) = SearchSheet(viewModel(key = "search/$sectionName") { GlobalContext.get().get<SearchViewModel> { parametersOf(sectionName) } })
 }

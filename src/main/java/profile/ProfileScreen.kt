@@ -57,13 +57,15 @@ fun ProfileContent(padding: PaddingValues, profile: Profile, variables: Variable
                 trackColor = Palette.outline,
             )
             Text(stringResource(R.string.profile_left_to_next_level, profile.leftToNextLevel.orEmpty()), color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
+            Text(stringResource(R.string.profile_all_titles), Modifier.clickable { onAction(SettingsItem.ALL_LOYALTY_TITLES) }.padding(top = 8.dp),
+                color = Palette.link, style = kotlin.text.Typography.captionStyle)
         }
         ProfileCard {
             LabelValueRow(stringResource(R.string.balance_real), formatMoney(profile.balance, profile.currency))
             LabelValueRow(stringResource(R.string.balance_bonus), formatMoney(profile.bonusCasinoBalance, profile.currency))
             LabelValueRow(stringResource(R.string.balance_pincoins), (profile.pinCoinsBalance ?: 0).toString())
         }
-        // ALL_LOYALTY_TITLES has no destination in ActionDispatcher, so the menu ends before it.
+        // ALL_LOYALTY_TITLES is the level card's link, so the menu ends before it.
         SettingsItem.entries.take(8).forEach { item ->
             MenuRow(stringResource(settingsItemTitles[item.ordinal])) { onAction(item) }
         }

@@ -2,7 +2,7 @@ package profile
 
 /**
  * The profile screen's menu entries. ActionDispatcher routes them by ordinal, so the order is the
- * menu's order; ALL_LOYALTY_TITLES has no route of its own.
+ * menu's order; ALL_LOYALTY_TITLES is the level card's link.
  */
 enum class SettingsItem {
     PIN_COINS,

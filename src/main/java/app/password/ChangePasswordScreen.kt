@@ -28,7 +28,7 @@ import org.koin.core.context.GlobalContext
 
 /** Route change_password: the current password, the new one and its repeat; the server checks them. */
 @Composable
-fun ChangePasswordScreen(viewModel: PasswordScreenViewModel = viewModel { GlobalContext.get().get() }) {
+fun ChangePasswordScreen(viewModel: ProfileNavigator = viewModel { GlobalContext.get().get() }) {
     val loading by viewModel.loadingState.collectAsState()
     val message by viewModel.message.collectAsState()
     val fields = listOf(R.string.change_password_current, R.string.new_password, R.string.new_password_repeat).map { it to remember { mutableStateOf("") } }

@@ -23,6 +23,8 @@ import app.tournament.details.TournamentScreen
 import tournaments.TournamentsScreen
 import com.pelrenor.ui.web.WebViewInitData
 import recovery.RecoveryScreen
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
@@ -34,7 +36,7 @@ object RouteScreens {
     @Composable fun Route9Screen() = TicketsScreen(koinScreenViewModel())
     @Composable fun Route28Screen() = WidgetScreen(ESportsTab.INSTANCE)
     @Composable fun ProviderSelectionSheet(sectionName: String, previousProviderId: Long) =
-        ProvidersSheet(viewModel(key = "$sectionName/$previousProviderId") { ProvidersViewModel(sectionName, previousProviderId) })
+        ProvidersSheet(viewModel(key = "$sectionName/$previousProviderId") { GlobalContext.get().get<ProvidersViewModel> { parametersOf(sectionName, previousProviderId) } })
 
     // Promotions and bonuses (routes promo/{project} and bonuses/{fromPushNotification}/{promoCodeFromPushNotification}).
     @Composable fun ProjectListScreen(project: String) = PromoListScreen(project)

@@ -19,6 +19,9 @@ import app.navigation2.GiftBoxesScreen
 import app.navigation2.HistoryOperationScreen
 import app.navigation2.HomeScreen
 import app.navigation2.InfoPagesScreen
+import app.navigation2.LevelsRoute
+import app.ui.list.AppScreens
+import profile.koinScreenViewModel
 import app.navigation2.LiveDealersScreen
 import app.navigation2.LiveSportsScreen
 import app.navigation2.NavMenuScreen
@@ -143,6 +146,7 @@ class NavHostContentBuilder(val navController: NavHostController, val variant: I
                 NavGraphBuilderExtensions.addScreen(builder, TournamentDetailsRoute.TOURNAMENT_DETAILS, null, ScreenRoutes.matchDetailScreen)
                 NavGraphBuilderExtensions.addScreen(builder, TournamentGamesScreen.INSTANCE, null, ScreenRoutes.stageScreen)
                 NavGraphBuilderExtensions.addScreen(builder, ProfileSettingsScreen.INSTANCE, null, ScreenRoutes.settingsScreen)
+                NavGraphBuilderExtensions.addScreen(builder, LevelsRoute, ScreenTransition.SLIDE) { AppScreens.LevelsScreen(koinScreenViewModel()) }
                 // The backend asked for a newer app (409, AppViewModel.toForceUpdate)
                 NavGraphBuilderExtensions.addScreen(builder, ForceUpdateScreen, null) { ForceUpdateComposables.ForceUpdateRoute() }
             }

@@ -1,6 +1,12 @@
 package app.di.modules
 
+import androidx.core.app.NotificationManagerCompat
 import app.balance.ProfileSyncManager
+import app.levels.LevelsViewModel
+import app.password.ProfileNavigator
+import app.providers.ProvidersViewModel
+import app.search.screen.SearchViewModel
+import app.update.UpdateViewModel
 import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
 import app.config.RemoteConfigManager
@@ -68,5 +74,11 @@ object AppModules {
         factory { (section: String, parameter: CasinoNavigationParameter) -> GamesViewModel(section, parameter) }
         factory { ModuleDefinitions.definition14(this, it) as OpenGameViewModel }
         viewModel { LoginViewModel() }
+        single { ModuleDefinitions.definition2(this, it) as NotificationManagerCompat }
+        viewModel { ModuleDefinitions.definition3(this, it) as ProfileNavigator }
+        viewModel { ModuleDefinitions.definition9(this, it) as LevelsViewModel }
+        viewModel { ModuleDefinitions.definition11(this, it) as SearchViewModel }
+        viewModel { ModuleDefinitions.definition12(this, it) as ProvidersViewModel }
+        viewModel { ModuleDefinitions.definition23(this, it) as UpdateViewModel }
     }
 }

@@ -1,6 +1,13 @@
 package app.di.modules
 
+import android.app.Application
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import app.levels.LevelsViewModel
+import app.password.ProfileNavigator
+import app.providers.ProvidersViewModel
+import app.search.screen.SearchViewModel
+import app.update.UpdateViewModel
 import app.bespoke.Tab
 import app.bespoke.WidgetViewModel
 import app.balance.ProfileSyncManager
@@ -42,12 +49,29 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
         // Ids without a branch of their own, 29 among them, fall through to else.
         return when (this.id) {
             8 -> BonusesViewModel()
+            9 -> LevelsViewModel()
             10 -> OperationHistoryViewModel()
+            11 -> {
+                // Values are read by position and type, so callers must pass them in exactly this
+                // order.
+                val component1: String = params.elementAt(0, String::class)
+                SearchViewModel(component1)
+            }
+            12 -> {
+                val component1: String = params.elementAt(0, String::class)
+                val longValue: Long = params.elementAt(1, Long::class)
+                ProvidersViewModel(component1, longValue)
+            }
             4 -> TwoFactorViewModel()
             7 -> SessionsViewModel()
             // The profile, contacts, settings and gift-box screens' view models.
             0 -> SessionViewModel()
             1 -> ProfileContactViewModel()
+            2 -> {
+                val context: Context = scope.androidContext()
+                NotificationManagerCompat.from(context)
+            }
+            3 -> ProfileNavigator()
             5 -> {
                 val context: Context = scope.androidContext()
                 ProfileViewModel(context)
@@ -88,6 +112,10 @@ class ModuleDefinitions(@JvmField public val id: Int) : Lambda<Any>(2), Function
             22 -> {
                 val component1: Tab = params.elementAt(0, Tab::class)
                 WidgetViewModel(component1)
+            }
+            23 -> {
+                val context: Context = scope.androidContext()
+                UpdateViewModel(context as Application)
             }
             24 -> RemoteConfigManager()
             25 -> {

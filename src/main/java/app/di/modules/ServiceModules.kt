@@ -15,7 +15,6 @@ import profile.CheckoutViewModel
 import app.network.ConnectivityHolder
 import app.network.api.ApiService
 import app.network.api.ApiServiceDefault
-import app.password.PasswordScreenViewModel
 import app.recovery.password.NewPasswordViewModel
 import app.network.client.ClientFactory
 import app.network.headers.HeaderInterceptor
@@ -93,7 +92,7 @@ val serviceModule = module {
             pelreNorAuthApi = get<ApiService>(),
             dataStoreHelper = get<ProfileSyncManager>(),
             webSocketClient = get<BrokerSocketClient>(),
-            notificationManager = NotificationManagerCompat.from(androidContext()),
+            notificationManager = get<NotificationManagerCompat>(),
             remoteConfigManager = get<RemoteConfigManager>(),
             mtNotification = get<ChannelHolder>(),
         )
@@ -117,13 +116,11 @@ val serviceModule = module {
 
     single { ConnectivityHolder(androidContext()) }
 
-    // Registration, password recovery and change
+    // Registration and password recovery
     viewModel { RecoveryViewModel() }
 
     viewModel { (hash: String) -> NewPasswordViewModel(androidContext(), hash) }
 
     viewModel { RegistrationViewModel(androidContext(), get<SessionHelper>()) }
-
-    viewModel { PasswordScreenViewModel() }
 
 }

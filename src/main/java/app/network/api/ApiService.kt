@@ -40,6 +40,7 @@ import com.pelrenor.data.network.retrofit.dto.response.OpenGameInfo
 import com.pelrenor.data.network.retrofit.dto.response.OpenTicketResponse
 import com.pelrenor.data.network.retrofit.dto.response.OperationHistoryResponse
 import com.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
+import com.pelrenor.data.network.retrofit.dto.response.PinCoinsLevelItem
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.PromoDetailsItem
 import com.pelrenor.data.network.retrofit.dto.response.PromoItem
@@ -158,6 +159,9 @@ interface ApiService {
 
     @GET("/api/v1/pincoins/exparams")
     suspend fun getPinCoinsExchangeParams(): Response<PinCoinsExchangeParams>
+
+    @GET("/api/v1/pincoins/levels")
+    suspend fun getPinCoinsLevels(): Response<List<PinCoinsLevelItem>>
 
     /**
      * The response reuses the exchange-parameters type, so the caller gets fresh parameters back

@@ -81,6 +81,8 @@ import app.chat.ui.ChatScreen
 import app.chat.ui.ChatViewModel
 import app.infopages.InfoPagesViewModel
 import app.recovery.password.NewPasswordScreen
+import app.levels.LevelsViewModel
+import loader.ComposableUtils
 
 /** Holder of screen-wide members that many files call. */
 object AppScreens {
@@ -196,6 +198,16 @@ object AppScreens {
                 }
                 if (item.dividerVisible) Divider(color = dividerColor())
             }
+        }
+    }
+
+    /** The loyalty levels (route levels): one card per title (ComposableUtils.levelItem). */
+    @Composable
+    fun LevelsScreen(viewModel: LevelsViewModel) {
+        val levels = viewModel.levels.collectAsState().value
+        Column(Modifier.fillMaxSize().background(backgroundColor())) {
+            TopBar(stringResource(R.string.levels_title), navigate = { viewModel.postResult() })
+            LazyColumn(Modifier.fillMaxSize()) { items(levels.size) { index -> ComposableUtils.levelItem(levels[index]) } }
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The change password screen (route change_password): the current password and the new one twice
  * go to the server, which checks them; a refusal shows its message in the error modal.
  */
-class PasswordScreenViewModel : BaseViewModel() {
+class ProfileNavigator : BaseViewModel() {
     /** The server's message after a change went through; null before. */
     val message = MutableStateFlow<String?>(null)
 
