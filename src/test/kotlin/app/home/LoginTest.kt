@@ -1,16 +1,18 @@
 package app.home
 
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.lifecycle.viewModelScope
-import app.bespoke.LogoutHandler
+import app.balance.ProfileSyncManager
 import backend.StandInBackend
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.pelrenor.R
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -31,14 +33,16 @@ class LoginTest {
     }
 
     @Test
-    fun logoutReturnsTheToolbarToItsGuestState() {
+    fun logoutFromTheSettingsReturnsTheToolbarToItsGuestState() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.waitFor("the player's balance") { app.shows("250.00") }
-        val viewModel = app.activity.viewModel
-        viewModel.viewModelScope.launch(block = LogoutHandler(viewModel))
+        listOf(R.string.nav_profile, R.string.profile_menu_personal_data, R.string.settings_title, R.string.settings_logout).forEach { app.tap(app.string(it)) }
+        app.waitFor("the log-out modal") { app.shows(app.string(R.string.settings_logout_text)) }
+        app.tap(app.string(R.string.settings_logout))
         app.waitFor("the guest toolbar") { !app.shows("250.00") && app.clickable(app.string(R.string.toolbar_sign_in)) != null }
         assertTrue(StandInBackend.state.sessions.isEmpty())
+        assertNull(runBlocking { GlobalContext.get().get<ProfileSyncManager>().authToken.first() })
     }
 
     @Test

@@ -62,13 +62,14 @@ fun changeLanguage(activity: MainActivity, language: Language) {
 }
 
 /**
- * The settings route: the e-mail and SMS newsletter switches (switching off asks first) and the
- * app's language.
+ * The settings route: the e-mail and SMS newsletter switches (switching off asks first), the
+ * app's language and the log-out (asks first).
  */
 @Composable
 fun ProfileSettingsScreen(viewModel: ProfileViewModel, languages: List<Language>, onLanguage: (Language) -> Unit) {
     val state by viewModel.state.collectAsState()
     val profile = state.profile
+    val logout = logoutModal(viewModel)
     Column(Modifier.fillMaxSize().background(Palette.background)) {
         TopBar(stringResource(R.string.settings_title), navigate = { viewModel.postResult() })
         Box(Modifier.fillMaxSize()) {
@@ -84,6 +85,7 @@ fun ProfileSettingsScreen(viewModel: ProfileViewModel, languages: List<Language>
                 languages.forEach { language ->
                     MenuRow((if (language.code == current) "✓ " else "") + language.name) { onLanguage(language) }
                 }
+                if (profile != null) MenuRow(stringResource(R.string.settings_logout)) { viewModel.showModal(logout) }
             }
             if (state.loading) PreLoaderContent()
         }
@@ -107,4 +109,15 @@ private fun switchOffModal(viewModel: ProfileViewModel, id: Int, title: Int) = T
     leftButtonText = stringResource(R.string.settings_off_confirm),
     rightButtonText = stringResource(R.string.settings_off_keep),
     leftButtonAction = { ToggleFunction(id, viewModel)(false) },
+)
+
+/** Asks before logging out: the left button logs out, the right one closes the modal (ProfileCallbackRef 1 and 0). */
+@Composable
+private fun logoutModal(viewModel: ProfileViewModel) = TextModalData(
+    title = stringResource(R.string.settings_logout_title),
+    description = stringResource(R.string.settings_logout_text),
+    leftButtonText = stringResource(R.string.settings_logout),
+    rightButtonText = stringResource(R.string.cancel),
+    leftButtonAction = ProfileCallbackRef(1, viewModel),
+    rightButtonAction = ProfileCallbackRef(0, viewModel),
 )
