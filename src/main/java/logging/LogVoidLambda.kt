@@ -6,6 +6,6 @@ package logging
 internal object LogVoidLambda : (Void?) -> Unit {
 
     override fun invoke(value: Void?) {
-        wa.a_2.b()
+        app.logging.LogHolder.debug()
     }
 }

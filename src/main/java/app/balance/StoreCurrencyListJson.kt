@@ -1,10 +1,10 @@
 package app.balance
 
-import app.prefs.PreferenceStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Stores the raw JSON string under the currency list key.
  */
-suspend fun PreferenceStore.StoreCurrencyListJson(jsonString: String) {
-        set(PreferenceKeys.currencyListKey, jsonString)
+suspend fun ProfileSyncManager.StoreCurrencyListJson(jsonString: String) {
+        context.internalStore.edit { it[ProfileSyncManager.currencyListKey] = jsonString }
     }

@@ -1,10 +1,10 @@
 package app.balance
 
-import app.prefs.PreferenceStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Stores the raw JSON string under the languages list key.
  */
-suspend fun PreferenceStore.StoreLanguagesListJson(jsonString: String) {
-        set(PreferenceKeys.languagesListKey, jsonString)
+suspend fun ProfileSyncManager.StoreLanguagesListJson(jsonString: String) {
+        context.internalStore.edit { it[ProfileSyncManager.languagesListKey] = jsonString }
     }

@@ -1,10 +1,10 @@
 package app.balance
 
-import app.prefs.PreferenceStore
+import androidx.datastore.preferences.core.edit
 
 /**
  * Stores the raw JSON string under the phone list key.
  */
-suspend fun PreferenceStore.StorePhoneListJson(jsonString: String) {
-        set(PreferenceKeys.phoneListKey, jsonString)
+suspend fun ProfileSyncManager.StorePhoneListJson(jsonString: String) {
+        context.internalStore.edit { it[ProfileSyncManager.phoneListKey] = jsonString }
     }

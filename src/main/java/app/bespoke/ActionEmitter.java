@@ -1,14 +1,12 @@
 package app.bespoke;
 
-import app.events.Event;
-
 import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionEmitter implements t9.l_2 {
+public final class ActionEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final Function0 action;
     // 0: runs the action for each event, otherwise for each locale
     public final int kind;
@@ -25,7 +23,6 @@ public final class ActionEmitter implements t9.l_2 {
     public Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Event event = (Event) obj;
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:

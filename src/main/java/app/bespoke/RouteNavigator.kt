@@ -8,11 +8,11 @@ class RouteNavigator(private val viewModel: WidgetViewModel, private val destina
     fun navigate() {
         // The balance reload starts first and does not delay the status change. Tabs not listed
         // below trigger only the reload.
-        viewModel.viewModelScope.launch { SportBalanceLoader(viewModel).invoke() }
+        viewModel.viewModelScope.launch { SportBalanceLoader(viewModel).invoke(this) }
         when (destination) {
-            BetHistoryTab -> viewModel.setStatus(NotificationPage.PAGE_PROFILE_BET_HISTORY)
-            LiveSportsTab -> viewModel.setStatus(NotificationPage.PAGE_SPORT_LIVE)
-            TopSportTab -> viewModel.setStatus(NotificationPage.PAGE_MAIN_SPORT)
+            BetHistoryTab.INSTANCE -> viewModel.setStatus(NotificationPage.PAGE_PROFILE_BET_HISTORY)
+            LiveSportsTab.INSTANCE -> viewModel.setStatus(NotificationPage.PAGE_SPORT_LIVE)
+            TopSportTab.INSTANCE -> viewModel.setStatus(NotificationPage.PAGE_MAIN_SPORT)
             else -> Unit
         }
     }

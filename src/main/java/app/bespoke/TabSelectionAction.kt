@@ -10,15 +10,15 @@ class TabSelectionAction(private val callback: (Tab, Boolean) -> Unit, private v
     override fun invoke() {
         when (kind) {
             0 -> {
-                callback(TopSportTab, true)
+                callback(TopSportTab.INSTANCE, true)
                 AnalyticsEvents.logSportWidgetSwitch("TOP")
             }
             1 -> {
-                callback(LiveSportsTab, true)
+                callback(LiveSportsTab.INSTANCE, true)
                 AnalyticsEvents.logSportWidgetSwitch("LIVE")
             }
             else -> {
-                callback(UpcomingTab, true)
+                callback(UpcomingTab.INSTANCE, true)
                 AnalyticsEvents.logSportWidgetSwitch("UPCOMING")
             }
         }

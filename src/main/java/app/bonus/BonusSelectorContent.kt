@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.pelrenor.R
+import palette.selectedTabColor
 
 /**
  * Tab indicator: an icon placed over the tab at [selectedIndex].
@@ -38,7 +40,7 @@ class BonusSelectorContent(
                     painterResource(R.drawable.icon_info_circle_white),
                     "",
                     indicatorModifier,
-                    indicatorColor()
+                    selectedTabColor()
                 )
             }
             1 -> {
@@ -49,7 +51,7 @@ class BonusSelectorContent(
                     painterResource(R.drawable.icon_info_circle_white),
                     "",
                     indicatorModifier,
-                    indicatorColor()
+                    selectedTabColor()
                 )
             }
             else -> {
@@ -60,7 +62,7 @@ class BonusSelectorContent(
                     painterResource(R.drawable.icon_info_circle_white),
                     "",
                     indicatorModifier,
-                    indicatorColor()
+                    selectedTabColor()
                 )
             }
         }

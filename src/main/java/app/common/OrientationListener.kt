@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.animation.createChannel
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Computes the device orientation from gravity and magnetic field readings
@@ -23,7 +23,7 @@ class OrientationListener(context: Context) : SensorEventListener {
     var gravity: FloatArray? = null
     var geomagnetic: FloatArray? = null
 
-    val orientationChannel = createChannel<OrientationAngles>(Int.MAX_VALUE)
+    val orientationChannel = Channel<OrientationAngles>(Channel.UNLIMITED)
 
     override fun onSensorChanged(event: SensorEvent?) {
         // Each reading replaces the last one of its type; nothing is computed until both types
@@ -49,7 +49,7 @@ class OrientationListener(context: Context) : SensorEventListener {
                 SensorManager.getOrientation(rotationMatrix, orientation)
                 // getOrientation fills azimuth, pitch, roll in radians; azimuth at index 0 is
                 // ignored.
-                orientationChannel.emit(OrientationAngles(roll = orientation[2], pitch = orientation[1]))
+                orientationChannel.trySend(OrientationAngles(roll = orientation[2], pitch = orientation[1]))
             }
         }
     }
@@ -60,3 +60,6 @@ class OrientationListener(context: Context) : SensorEventListener {
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
     }
 }
+
+/** The device's tilt in radians: roll about its long axis, pitch about its short one. */
+data class OrientationAngles(val roll: Float, val pitch: Float)

@@ -1,6 +1,6 @@
 package app.device
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 data class DateTime(
     @SerialKey("default_dt") val defaultDt: String,

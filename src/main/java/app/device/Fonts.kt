@@ -1,6 +1,6 @@
 package app.device
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * count, hash and list are independent values; nothing here checks count against list.

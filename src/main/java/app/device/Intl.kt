@@ -1,6 +1,6 @@
 package app.device
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * The three strings are kept as given; nothing here checks them against each other.

@@ -1,6 +1,6 @@
 package app.device
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * The whole list is held as one string, not as a collection.

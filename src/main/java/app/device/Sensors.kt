@@ -1,6 +1,6 @@
 package app.device
 
-import serialization.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * list is non-null, so a value must be supplied even when no sensors are reported.

@@ -1,6 +1,8 @@
 package app.event
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import com.pelrenor.R
 import com.pelrenor.uikit.views.modal.types.TextModalData
@@ -58,6 +60,8 @@ object AccountScreens {
         keep,
         refuse,
     )
+    /** Hands [url] to another app through the system's chooser, which says so when no app opens it. */
+    fun openLink(context: Context, url: String) = context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     // A tournament stage's games (route tournament_games/{id}/{project}/{stageId}).
     @Composable fun StageScreen(id: Long, project: String, stageId: Long) = TournamentStageGamesScreen(id, project, stageId)
     // Live dealers' lobby (SelectedProviderScreen variant 1) and the sheets' results it reads.

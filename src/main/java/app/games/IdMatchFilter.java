@@ -1,17 +1,17 @@
 package app.games;
 
-import N7.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import T7.SuspendLambda;
-import S7.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Predicate over one GameItem that yields true for every game whose id is not targetId.
  */
-public final class IdMatchFilter extends SuspendLambda implements Function2 {
+public final class IdMatchFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object element;
     public final long targetId;
 
@@ -35,8 +35,8 @@ public final class IdMatchFilter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
-        Long feature = ((GameItem) this.element).game.getId();
+        ResultKt.throwOnFailure(obj);
+        Long feature = ((GameItem) this.element).getGame().getId();
         // A game with a null id also yields true; only an exact id match yields false.
         return Boolean.valueOf(feature == null || feature.longValue() != this.targetId);
     }

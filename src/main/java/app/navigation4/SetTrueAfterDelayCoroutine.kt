@@ -1,7 +1,7 @@
 package app.navigation4
 
-import N.MutableState
-import q9.delay
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 class SetTrueAfterDelayCoroutine(val flag: MutableState<Boolean>) {
     /**

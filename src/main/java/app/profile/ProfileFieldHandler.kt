@@ -62,7 +62,7 @@ internal class ProfileFieldHandler(
                     val result = when (mode) {
                         // Modes 3 and 4 use the passport check; any higher mode uses the generic
                         // value check.
-                        3, 4 -> AppScreens.validatePassport(context, documentState.value as String)
+                        3, 4 -> AppScreens.validateDocument(context, "", documentState.value as String)
                         else -> AppScreens.validateValue(context, documentState.value as String)
                     }
                     resultFlagState.value = result.second

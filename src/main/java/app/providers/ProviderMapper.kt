@@ -14,9 +14,9 @@ class ProviderMapper(private val id: Int) : Function1<Any?, Any?> {
       0 -> {
         val searchText: String = p1 as String
         AnalyticsEvents.logGameSystems(
-            page = "providers_search",
-            event = "search",
-            params = searchText
+            eventAction = "search",
+            elementName = "providers_search",
+            text = searchText
         )
         return Unit
       }

@@ -7,8 +7,8 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import theme.AppTheme
-import theme.ThemeState
-import util.defaultBackgroundColor
+import theme.ThemeSettings
+import app.ui.list.AppScreens
 
 /**
  * composed is needed because colorResource and ThemeState.current are read during composition.
@@ -17,13 +17,13 @@ public fun Modifier.themedBackground(isTheme: Boolean): Modifier = composed {
   val color: Color
   if (isTheme) {
     // Every theme other than LIGHT uses the first resource.
-    if (ThemeState.current !== AppTheme.LIGHT) {
+    if (ThemeSettings.currentTheme !== AppTheme.LIGHT) {
       color = colorResource(id = 2131101048)
     } else {
       color = colorResource(id = 2131101047)
     }
   } else {
-    color = defaultBackgroundColor()
+    color = AppScreens.defaultBackgroundColor()
   }
   // The Int overload of RoundedCornerShape takes a percent, so corners are 4 percent of the size.
   background(color = color, shape = RoundedCornerShape(4))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogHolder
+import app.logging.LogHolder
 
 class ExternalLinkWebViewClient(private val setFeedbackForms: () -> Unit) : AccompanistWebViewClient() {
     override fun onPageFinished(view: WebView, url: String?) {

@@ -4,7 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.event.AccountScreens
 import com.google.accompanist.web.AccompanistWebViewClient
-import logging.LogHolder
+import app.logging.LogHolder
 
 class UrlOverrideWebViewClient(private val loading: (Boolean) -> Unit) : AccompanistWebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -45,7 +45,7 @@ class UrlOverrideWebViewClient(private val loading: (Boolean) -> Unit) : Accompa
                             )
                         }
                     } catch (e: Exception) {
-                        LogHolder.logError()
+                        LogHolder.error()
                         handled = super.shouldOverrideUrlLoading(view, request)
                     }
                 }

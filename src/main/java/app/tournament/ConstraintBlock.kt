@@ -1,7 +1,6 @@
 package app.tournament
 
-import constraintlayout.ConstrainScope
-import constraintlayout.linkTo
+import androidx.constraintlayout.compose.ConstrainScope
 
 internal class ConstraintBlock private constructor(
     private val variant: Int,

@@ -10,7 +10,7 @@ class TwoFactorActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.navigate(CashBoxScreen.createRoute(0, 0))
+            0 -> viewModel.navigate(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
             else -> viewModel.viewModelScope.launch {
                 disable2Fa(viewModel)
             }

@@ -1,11 +1,11 @@
 package ui.home
 
-import ui.semantics.SemanticsScope
-import ui.semantics.setTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
-object HomeNavBarSemantics : (SemanticsScope) -> Unit {
-    override fun invoke(scope: SemanticsScope) {
+object HomeNavBarSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(scope: SemanticsPropertyReceiver) {
         // Anything that finds the bar by this tag string must change with it.
-        scope.setTag("homeNavBar")
+        scope.testTag = "homeNavBar"
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.registration
 
-import constraintlayout.ConstrainScope
-import constraintlayout.Dimension
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 internal object ConstraintBuilderLambda : Function1<ConstrainScope, Unit> {
   override fun invoke(scope: ConstrainScope) {

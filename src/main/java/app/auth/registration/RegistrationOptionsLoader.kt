@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.firstOrNull
 class RegistrationOptionsLoader(private val owner: RegistrationViewModel) {
     suspend fun load(scope: CoroutineScope) {
         // Both requests start before either await, so settings and currencies load concurrently.
-        val settingsDeferred = scope.async { DomainSettingsRepositoryImpl.loadSettings(owner) }
-        val currenciesDeferred = scope.async { CurrenciesRepositoryImpl.loadCurrencies(owner) }
+        val settingsDeferred = scope.async { owner.loadDomainSettings() }
+        val currenciesDeferred = scope.async { owner.loadCurrencies() }
 
         val settings = settingsDeferred.await()
         val currencies = currenciesDeferred.await().toMutableList()
         // With no stored phone codes, an empty list is used instead of null.
-        val phoneCodes = owner.service.dataStoreHelper.phoneCodes.firstOrNull() ?: mutableListOf()
+        val phoneCodes = owner.getService().dataStoreHelper.phoneCodesFlow().firstOrNull() ?: mutableListOf()
 
         // With null settings, both lists keep their loaded order.
         settings?.let { setting ->
@@ -37,7 +37,7 @@ class RegistrationOptionsLoader(private val owner: RegistrationViewModel) {
             }
         }
 
-        owner.currencies.value = currencies.map { it.toCurrencyItemUIKit() }
+        owner.currencies.value = currencies
         owner.phoneCodes.value = phoneCodes.map { it.toPhoneCodeUIKit() }
     }
 }

@@ -22,9 +22,9 @@ class ButtonAction(
                 // Only an exact "openMain" opens the sport route; every other action, including an
                 // empty one, opens the cash box.
                 if (action == "openMain") {
-                    host.onAction?.invoke(TopSportRoute.buildUrl("without_args", "without_args", "without_args", "without_args"))
+                    host.onAction?.invoke(TopSportRoute.TOP_SPORT.buildUrl("without_args", "without_args", "without_args", "without_args"))
                 } else {
-                    host.onAction?.invoke(CashBoxScreen.withAmountAndTab(0, 0))
+                    host.onAction?.invoke(CashBoxScreen.INSTANCE.withAmountAndTab(0, 0))
                 }
             }
         }

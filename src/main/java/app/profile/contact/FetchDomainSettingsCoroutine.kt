@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.first
 /**
  * Takes only the first emitted phone code list; later updates are ignored.
  */
-internal suspend fun ProfileContactViewModel.fetchDomainSettings() = service.dataStoreHelper.phoneCodesFlow().first()
+internal suspend fun ProfileContactViewModel.fetchPhoneCodes() = service.dataStoreHelper.phoneCodesFlow().first()

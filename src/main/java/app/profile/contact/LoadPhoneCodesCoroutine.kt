@@ -10,7 +10,7 @@ internal suspend fun ProfileContactViewModel.loadPhoneCodes() {
     // Both loads run concurrently; a failure in either cancels the other and is rethrown.
     coroutineScope {
         val deferredSettings = async { profileLoad() }
-        val deferredPhoneCodes = async { fetchDomainSettings() }
+        val deferredPhoneCodes = async { fetchPhoneCodes() }
 
         val settings = deferredSettings.await()
         val phoneCodes = deferredPhoneCodes.await()
@@ -27,10 +27,6 @@ internal suspend fun ProfileContactViewModel.loadPhoneCodes() {
                 }
             }
             val phoneCodesUI = phoneCodes.map { it.toPhoneCodeUIKit() }
-            // Launched separately so the endless collection doesn't hold this scope open.
-            viewModelScope.launch {
-                collectPhoneCodes(phoneCodesUI)
-            }
             settingsFlow.value = phoneCodesUI
         }
     }

@@ -27,7 +27,7 @@ object AuthInputAnalytics {
 
     /** `input_password` — фокус на поле пароля, без способа входа. */
     val passwordFocusWithoutMethod: (FocusState) -> Unit = { state ->
-        if (state.isFocused) AnalyticsEvents.logEvent("input_password")
+        if (state.isFocused) AnalyticsEvents.logEvent("input_password", "")
     }
 
     /** `input_phone` — фокус на поле телефона. */
@@ -48,11 +48,11 @@ object AuthInputAnalytics {
 
     /** `toggle_password` — показ/скрытие пароля при входе по email. */
     val emailVisibilityToggle: (Boolean) -> Unit = { shown ->
-        AnalyticsEvents.logEvent("toggle_password", "email", value = if (shown) "show" else "hide")
+        AnalyticsEvents.logEvent("toggle_password", "email", mode = if (shown) "show" else "hide")
     }
 
     /** `toggle_password` — показ/скрытие пароля при входе по телефону. */
     val phoneVisibilityToggle: (Boolean) -> Unit = { shown ->
-        AnalyticsEvents.logEvent("toggle_password", "phone", value = if (shown) "show" else "hide")
+        AnalyticsEvents.logEvent("toggle_password", "phone", mode = if (shown) "show" else "hide")
     }
 }

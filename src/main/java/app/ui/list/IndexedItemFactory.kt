@@ -1,5 +1,7 @@
 package app.ui.list
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import tournament.TournamentResultItem
 
 /**
@@ -8,16 +10,16 @@ import tournament.TournamentResultItem
 internal class IndexedItemFactory(
     private val state: Long,
 ) : (
-    x.s_2,
+    LazyGridItemSpanScope,
     Int,
     TournamentResultItem,
 ) -> Any {
     override fun invoke(
-        p1: x.s_2,
+        p1: LazyGridItemSpanScope,
         p2: Int,
         p3: TournamentResultItem,
     ): Any {
         // The index and item are ignored, and every item gets the same span built from state.
-        return x.c_2(state)
+        return GridItemSpan(state.toInt())
     }
 }
