@@ -12,6 +12,7 @@ import app.balance.ProfileSyncManager
 import app.balance.PutBooleanQAction
 import app.balance.PutStringAction
 import app.balance.PutTrueAction
+import app.balance.StorePhoneListJson
 import app.chat.chatDataOf
 import loader.ComposableUtils
 import channel.ChannelHolder
@@ -182,7 +183,7 @@ class UserSessionManager(val pelreNorApi: ApiServiceDefault, val pelreNorAuthApi
 	}
 
 	// Registration and password recovery (RegistrationViewModel, RecoveryViewModel)
-	/** The site's phone codes as the phone fields show them; an unanswered request gives none. */
-	suspend fun getPhoneCodes(): List<PhoneCodeUIKit> = pelreNorApi.getPhoneCodes().body().orEmpty().map { it.toPhoneCodeUIKit() }
+	/** The site's phone codes as the phone fields show them, stored for the next readers; an unanswered request gives none. */
+	suspend fun getPhoneCodes(): List<PhoneCodeUIKit> = pelreNorApi.getPhoneCodes().body()?.also { dataStoreHelper.StorePhoneListJson(Gson().toJson(it)) }.orEmpty().map { it.toPhoneCodeUIKit() }
 
 }

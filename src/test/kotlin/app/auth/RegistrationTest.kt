@@ -28,7 +28,8 @@ class RegistrationTest {
 
     private fun openForm() {
         app.tap(app.string(R.string.toolbar_registration_action))
-        app.waitFor("the registration form") { app.shows(app.string(R.string.registration_submit)) }
+        // The form, with the currency chosen for it (the domain's, once the site's lists have come).
+        app.waitFor("the registration form") { app.shows(app.string(R.string.registration_submit)) && app.texts().any { "EUR" in it } }
     }
 
     private fun signUpByEmail(email: String) {

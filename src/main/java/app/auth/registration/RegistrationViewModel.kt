@@ -60,13 +60,11 @@ class RegistrationViewModel(
 				)
 			}.collect { mutableViewState.value = it }
 		}
-		// Launched separately so an endless retry on one request never delays the other list.
 		viewModelScope.launch {
-			currencies.value = loadCurrencies()
-		}
-		viewModelScope.launch {
-			// An unanswered request leaves the list empty.
-			phoneCodes.value = getService().getPhoneCodes()
+			// The site's phone codes are stored first; the loader puts the domain's currency and
+			// phone code at the top of the lists (an unanswered phone-code request leaves none).
+			getService().getPhoneCodes()
+			RegistrationOptionsLoader(this@RegistrationViewModel).load(this)
 		}
 		viewModelScope.launch { LoadFormTypeCoroutine(this@RegistrationViewModel)() }
 	}

@@ -39,6 +39,7 @@ import com.pelrenor.uikit.views.topbar.main.MainToolbarTextData
 import com.pelrenor.uikit.views.topbar.main.MainToolbarViewState
 import kotlinx.coroutines.CoroutineScope
 import uikit.model.PhoneCodeUIKit
+import app.toolbar.ToolbarAnalyticsTracker
 
 /**
  * The main screen's body inside the bottom sheet frame: the main toolbar above, the bottom
@@ -132,6 +133,7 @@ class CardBodyContent(
                 authorize = { login, password -> viewModel.login(context, login, password, false) },
                 onInfoTooltipDismiss = ToolbarActionReference(viewModel, 2),
                 onLoginPopupVisibilityChanged = { viewModel.getStateHolder().isReady.value = it },
+                logFamEvent = ToolbarAnalyticsTracker,
             ),
             navigate = { action ->
                 navController.navigate(

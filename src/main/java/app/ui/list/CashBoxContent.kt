@@ -1,8 +1,6 @@
 package app.ui.list
 
 import android.annotation.SuppressLint
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -11,17 +9,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
+import app.support.UrlOverrideWebViewClient
 import cashbox.CashBoxJsBridge
 import cashbox.HistoryNavigator
 import cashbox.ShowWithdrawMessageRef
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.rememberWebViewState
 import com.google.gson.JsonParser
 import com.pelrenor.uikit.views.loading.PreLoaderContent
 
 /**
  * The cash box (route cash_box/{amount}/{tabType}): the page of the link [viewModel] asked for, in a
  * WebView whose bridge `Android` gets the page's messages; the loader stays until the page says it
- * is loaded.
+ * is loaded. Bank-app and other apps' links open outside (UrlOverrideWebViewClient).
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -30,15 +30,11 @@ fun BonusItemContent(accountId: Int, methodId: Int, viewModel: HistoryNavigator)
     val loading = remember { mutableStateOf(true) }
     Box(Modifier.fillMaxSize()) {
         state.url?.let { url ->
-            AndroidView({ context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    settings.domStorageEnabled = true
-                    webViewClient = WebViewClient()
-                    addJavascriptInterface(CashBoxJsBridge(loading, { viewModel.postResult() }, ShowWithdrawMessageRef(viewModel)), "Android")
-                    loadUrl(url)
-                }
-            }, Modifier.fillMaxSize())
+            WebView(rememberWebViewState(url), Modifier.fillMaxSize(), onCreated = {
+                it.settings.javaScriptEnabled = true
+                it.settings.domStorageEnabled = true
+                it.addJavascriptInterface(CashBoxJsBridge(loading, { viewModel.postResult() }, ShowWithdrawMessageRef(viewModel)), "Android")
+            }, client = remember { UrlOverrideWebViewClient { loading.value = it } })
         }
         if (state.loading || loading.value) {
             PreLoaderContent()

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
 import app.support.FileChooserChromeClient
-import app.support.LoadingWebViewClient
+import app.support.ExternalLinkWebViewClient
 import app.ui.list.AppScreens
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
@@ -27,14 +27,13 @@ import java.net.URLDecoder
 
 /**
  * A web page: the address comes from [WebViewInitData.encodedUrl] (url does not survive the route).
- * A loader shows until the page has loaded; a page's file field takes a photo from the camera
+ * A loader shows while the page loads; a page's file field takes a photo from the camera
  * when it asks for capture, else one from the photo picker.
  */
 @Composable
 fun WebViewScreen(initData: WebViewInitData, onBack: () -> Unit) {
     val context = LocalContext.current
     val state = rememberWebViewState(URLDecoder.decode(initData.encodedUrl, "UTF-8"))
-    val loading = remember { mutableStateOf(true) }
     val pickFilePathCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
     val photoUri = remember {
         FileProvider.getUriForFile(context, "com.pelrenor.provider", File(context.cacheDir, "web_photo.jpg"))
@@ -45,7 +44,8 @@ fun WebViewScreen(initData: WebViewInitData, onBack: () -> Unit) {
     }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> answer(photoUri.takeIf { taken }) }
     val photos = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia(), answer)
-    val client = remember { LoadingWebViewClient(loading) }
+    // Other apps' links (mail, phone, messengers) open outside; no page here has feedback forms to set.
+    val client = remember { ExternalLinkWebViewClient {} }
     val chromeClient = remember { FileChooserChromeClient(photoUri, pickFilePathCallback, camera, photos) }
     Column(Modifier.fillMaxSize().background(AppScreens.backgroundColor())) {
         if (initData.showToolbar) TopBar(initData.title ?: "", navigate = onBack)
@@ -57,7 +57,7 @@ fun WebViewScreen(initData: WebViewInitData, onBack: () -> Unit) {
                 client = client,
                 chromeClient = chromeClient,
             )
-            if (loading.value) CircularProgressIndicator(Modifier.align(Alignment.Center))
+            if (state.isLoading) CircularProgressIndicator(Modifier.align(Alignment.Center))
         }
     }
 }
