@@ -17,7 +17,7 @@ public final class ActionEmitter implements kotlinx.coroutines.flow.FlowCollecto
     }
 
     /**
-     * The value is cast but never read, so a value of the wrong type throws ClassCastException
+     * For the locales the value is cast but never read, so a value of the wrong type throws ClassCastException
      * before the action runs.
      */
     public Object emit(Object obj, Continuation continuation) {
