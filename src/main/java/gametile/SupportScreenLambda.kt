@@ -1,26 +1,23 @@
 package gametile
 
-import N.n_2
-import N.t_2
-import Z.r_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.paging.compose.LazyPagingItems
+import app.games.GameItem
+import app.games.GamesList
 import app.games.GamesScreenActions
-import app.ui.list.AppScreens
-import kotlin.jvm.internal.Lambda
 
 class SupportScreenLambda(
-    val list: r_2,
+    val list: Modifier,
     val cardBackHelper: Long,
-    val newAction: i2.e_2<*>,
+    val newAction: LazyPagingItems<GameItem>,
     val supportText: GamesScreenActions,
     val bettingSlip: Boolean,
     val color: Int
-) : Lambda<Unit>(2), Function2<n_2, Int, Unit>
+) : @Composable () -> Unit
 {
 
-    override fun invoke(composer: n_2, changed: Int) {
-        // The incoming changed value is ignored. Flags come from color with its lowest bit forced
-        // on.
-        val flags = t_2.K(this.color or 1)
-        AppScreens.GamesGrid(list, cardBackHelper, newAction, supportText, bettingSlip, composer, flags)
-    }
+    // The lobby's list has no betting-slip variant, so bettingSlip is not passed on.
+    @Composable
+    override fun invoke() = GamesList(list, cardBackHelper, newAction, supportText)
 }

@@ -16,14 +16,13 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.VariablesResponse
-import com.pelrenor.uikit.views.loading.PreLoaderContent
 import com.pelrenor.uikit.views.topbar.TopBar
 import palette.Palette
 import typography.bodyStyle
@@ -33,13 +32,10 @@ import typography.titleStyle
 /** The profile route: the player's card, level and balances, and the menu ActionDispatcher routes. */
 @Composable
 fun CheckoutScreen(viewModel: CheckoutViewModel) {
-    val state by viewModel.state.collectAsState()
+    val state = viewModel.state.collectAsState()
     Column(Modifier.fillMaxSize().background(Palette.background)) {
         TopBar(stringResource(R.string.profile_title), navigate = { viewModel.postResult() })
-        Box(Modifier.fillMaxSize()) {
-            state.profile?.let { ProfileContent(PaddingValues(16.dp), it, state.variables, ActionDispatcher(viewModel)) }
-            if (state.loading) PreLoaderContent()
-        }
+        Box(Modifier.fillMaxSize()) { ScreenLambda(state.value.profile, viewModel, state, 4).PaddingContent(PaddingValues(16.dp)) }
     }
 }
 

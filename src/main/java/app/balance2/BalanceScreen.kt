@@ -3,6 +3,7 @@ package app.balance2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,11 +20,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParamItem
 import com.pelrenor.data.network.retrofit.dto.response.PinCoinsExchangeParams
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.TooltipData
+import com.pelrenor.data.network.retrofit.dto.response.VariablesResponse
 import com.pelrenor.uikit.views.button.BtnPrimaryLarge
 import com.pelrenor.uikit.views.button.BtnPrimarySmall
 import com.pelrenor.uikit.views.loading.PreLoaderContent
@@ -39,18 +42,19 @@ import typography.bodyStyle
 /** The balance route: real money, bonuses and pin-coins from the tooltip data, and the cash box buttons. */
 @Composable
 fun BalanceScreen(viewModel: BalanceViewModel) {
-    val state by viewModel.balanceState.collectAsState()
+    val state = viewModel.balanceState.collectAsState()
     Column(Modifier.fillMaxSize().background(Palette.background)) {
         TopBar(stringResource(R.string.profile_menu_balance), navigate = { viewModel.onAction(BalanceEvent.CLOSE) })
-        Box(Modifier.fillMaxSize()) {
-            state.toolTipData?.let { TooltipDataScope(Modifier.padding(16.dp), it, state.profile, state.pinCoinsParams, viewModel::onAction) }
-            if (state.loading) PreLoaderContent()
-        }
+        ScreenLambda(state, viewModel, { viewModel.onAction(BalanceEvent.CLOSE) }, 5).PaddingContent(PaddingValues(bottom = 16.dp))
     }
 }
 
+/** The balances, the pin-coins and the cash box buttons; [onDismissRequest] closes the screen. */
 @Composable
-fun TooltipDataScope(modifier: Modifier, tooltip: TooltipData, profile: Profile?, params: PinCoinsExchangeParams?, onAction: (BalanceEvent) -> Unit) {
+fun TooltipDataScope(
+    modifier: Modifier, tooltip: TooltipData, profile: Profile?, params: PinCoinsExchangeParams?, variables: VariablesResponse?,
+    onAction: (BalanceEvent) -> Unit, onDismissRequest: () -> Unit,
+) {
     val amount = remember { mutableStateOf(tooltip.defaultDepositSum.toInt().toString()) }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ProfileCard {

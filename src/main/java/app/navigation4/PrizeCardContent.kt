@@ -13,22 +13,22 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
-import app.chat.ui.ScreenEffectLambda
-import app.compose.AppTheme
-import app.compose.ThemeSettings
-import app.layout.constraint.ConstraintBlock
-import app.layout.constraint.HelpersChangedLambda
-import app.search.screen.ConstrainBlockLambda
+import com.pelrenor.R
 import com.pelrenor.uikit.views.divider.GradientGreenDivider
+import theme.AppTheme
+import theme.ThemeSettings
 
 class PrizeCardContent(
     private val state: MutableState<Unit>,
     private val constraintScope: ConstraintLayoutScope,
     helpersHashCode: Int,
-    callback: HelpersChangedLambda,
+    callback: () -> Unit,
     private val showIcon: Boolean,
     private val imageRes: Int,
     flags: Int,
@@ -60,7 +60,7 @@ class PrizeCardContent(
             val painter = painterResource(imageRes)
             // In the light theme the icon is tinted white_10_transparent, and otherwise
             // lavender_web_10. SrcIn keeps the icon's shape and replaces its colour.
-            val useDefaultColors = ThemeSettings.theme == AppTheme.LIGHT
+            val useDefaultColors = ThemeSettings.currentTheme == AppTheme.LIGHT
             val dividerColors = if (useDefaultColors) colorResource(
                 R.color.white_10_transparent
             ) else colorResource(R.color.lavender_web_10)
@@ -86,7 +86,11 @@ class PrizeCardContent(
         val centerLeft = remember(
             (start),
             (bottomAnchor)
-        ) {ConstraintBlock(start, bottomAnchor, 3)}
+        ) { { c: ConstrainScope ->
+            // The title: after the icon, centred in the row, as wide as the room before the arrow.
+            c.top.linkTo(c.parent.top, 16.dp); c.start.linkTo(start.end, 12.dp); c.bottom.linkTo(c.parent.bottom, 16.dp)
+            c.end.linkTo(bottomAnchor.start, 16.dp); c.width = Dimension.fillToConstraints
+        } }
 
         val logoModifier = with(constraintScope) { Modifier.constrainAs(end, centerLeft) }
         Text(
@@ -100,7 +104,9 @@ class PrizeCardContent(
         val centerBottom = remember(
             (end),
             (arrowVisibility)
-        ) {ConstrainBlockLambda(end, arrowVisibility, 5)}
+        ) { { c: ConstrainScope ->
+            c.top.linkTo(end.top); c.bottom.linkTo(end.bottom); c.end.linkTo(c.parent.end, 20.dp); c.visibility = arrowVisibility
+        } }
 
         val borderModifier = with(constraintScope) { Modifier.constrainAs(bottomAnchor, centerBottom) }
         // rotate works at draw time. The arrow turns by rotation degrees without changing its
@@ -117,7 +123,10 @@ class PrizeCardContent(
             (start),
             bottomAnchor,
             (dividerVisibility)
-        ) {ScreenEffectLambda(start, bottomAnchor, dividerVisibility, 2)}
+        ) { { c: ConstrainScope ->
+            c.bottom.linkTo(c.parent.bottom); c.linkTo(start.start, bottomAnchor.end); c.width = Dimension.fillToConstraints
+            c.visibility = dividerVisibility
+        } }
 
         val dividerLayoutModifier = with(constraintScope) { Modifier.constrainAs(topAnchor, bottomRight) }
         GradientGreenDivider(dividerLayoutModifier)

@@ -13,9 +13,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation2.PromoDetailsRoute
 import app.navigation2.PromoScreen
 import app.ui.list.AppScreens
-import com.pelrenor.uikit.views.loading.PreLoaderContent
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.uikit.views.topbar.TopBar
-import components.promoDetails
 import loader.ComposableUtils
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -37,9 +36,6 @@ fun PromoDetailsScreen(id: Long, fromBanner: Boolean, project: String) {
                 viewModel.postResult()
             }
         })
-        Box(Modifier.fillMaxSize()) {
-            state.value.promo?.let { promo -> promoDetails(PaddingValues(), promo) { viewModel.onActionClick(it, context) } }
-            if (state.value.loading) PreLoaderContent()
-        }
+        Box(Modifier.fillMaxSize()) { ScreenLambda(state, viewModel, context, 10).PaddingContent(PaddingValues()) }
     }
 }

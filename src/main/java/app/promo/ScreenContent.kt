@@ -1,11 +1,8 @@
 package app.promo
 
-import N.n_2
-import N.t_2
-import app.ui.list.AppScreens
+import androidx.compose.runtime.Composable
 import app.bespoke.BaseViewModel
-import screens.ScreenFunctions
-import app.tournament.details.TournamentViewModel
+import app.tournament.details.TournamentScreen
 
 // Restarts the screen composable with the captured arguments.
 class ScreenContent(
@@ -16,33 +13,23 @@ class ScreenContent(
     private val changed: Int,
     private val defaults: Int,
     private val switch: Int
-) : (n_2, Int) -> Unit {
+) : @Composable () -> Unit {
 
     /**
-     * The incoming changedFlags is not used. The captured flags get bit 0 set and are passed on
-     * with the unchanged defaults.
+     * The screens take their view models from Koin, so the captured one is not passed on.
      */
-    override fun invoke(composer: n_2, changedFlags: Int) {
+    @Composable
+    override fun invoke() {
         when (switch) {
-            // The view model is cast by switch value: 0 needs a PromoDetailsViewModel, any other
-            // value a TournamentViewModel.
-            0 -> AppScreens.PromoDetailsScreen(
+            0 -> PromoDetailsScreen(
                 parentId,
                 isLagerTablet,
-                guid,
-                filterCategoriesViewModel as PromoDetailsViewModel,
-                composer,
-                t_2.K(changed or 1),
-                defaults
+                guid
             )
-            else -> ScreenFunctions.TournamentScreen(
+            else -> TournamentScreen(
                 parentId,
                 isLagerTablet,
-                guid,
-                filterCategoriesViewModel as TournamentViewModel,
-                composer,
-                t_2.K(changed or 1),
-                defaults
+                guid
             )
         }
     }

@@ -5,28 +5,25 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.list.AppScreens
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.response.Session
-import com.pelrenor.uikit.views.button.BtnPrimaryLarge
-import com.pelrenor.uikit.views.loading.PreLoaderContent
 import com.pelrenor.uikit.views.modal.types.TextModalData
 import com.pelrenor.uikit.views.topbar.TopBar
 import org.joda.time.DateTime
@@ -37,24 +34,14 @@ import typography.textStyle
 /** Route session_history: this device's session first, then the others page by page; the others can be closed. */
 @Composable
 fun SessionsScreen(viewModel: SessionsViewModel = viewModel { GlobalContext.get().get() }) {
-    val state by viewModel.state.collectAsState()
-    val sessions = state.sessionsFlow.collectAsLazyPagingItems()
+    val state = viewModel.state.collectAsState()
     val closeModal = TextModalData(
         stringResource(R.string.sessions_close_title), stringResource(R.string.sessions_close_text),
         stringResource(R.string.cancel), stringResource(R.string.sessions_close_confirm), rightButtonAction = { viewModel.refreshSessions() },
     )
-    Box(Modifier.fillMaxSize().background(AppScreens.backgroundColor())) {
-        Column {
-            TopBar(title = stringResource(R.string.profile_security_sessions), navigate = { viewModel.postResult() })
-            LazyColumn(Modifier.weight(1f)) {
-                state.currentSession?.let { current -> item { SessionRow(current, true) } }
-                items(sessions.itemCount) { index -> sessions[index]?.let { SessionRow(it, false) } }
-            }
-            if (sessions.itemCount > 0) {
-                BtnPrimaryLarge(modifier = Modifier.fillMaxWidth().padding(16.dp), text = stringResource(R.string.sessions_close_others), onClick = { viewModel.showModal(closeModal) })
-            }
-        }
-        if (state.loading) PreLoaderContent()
+    Column(Modifier.fillMaxSize().background(AppScreens.backgroundColor())) {
+        TopBar(title = stringResource(R.string.profile_security_sessions), navigate = { viewModel.postResult() })
+        Box { ScreenLambda(state, viewModel, closeModal, 8).PaddingContent(PaddingValues()) }
     }
 }
 

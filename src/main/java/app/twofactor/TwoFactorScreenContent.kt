@@ -1,9 +1,6 @@
 package app.twofactor
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.balance.ContentColors
-import app.event.AccountScreens
+import androidx.compose.runtime.Composable
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 
 /**
@@ -11,7 +8,7 @@ import com.pelrenor.data.network.retrofit.dto.response.Profile
  * called.
  */
 class TwoFactorScreenContent(
-    val navigator: ContentColors,
+    val onConfirmPhone: () -> Unit,
     val profile: Profile?,
     val resendInfo: EntityMarketingEntity,
     val onBack: () -> Unit,
@@ -20,11 +17,7 @@ class TwoFactorScreenContent(
     val onDisable2Fa: () -> Unit,
     val onEnable2Fa: () -> Unit,
     val changedFlags: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, invalid: Int) {
-        // Bit 0x1 forces the call to recompose; the other changed bits are passed on through
-        // updateChangedFlags.
-        val left = updateChangedFlags(changedFlags or 0x1)
-        AccountScreens.TwoFactorScreen(navigator, profile, resendInfo, onBack, onSubmitCode, onResendCode, onDisable2Fa, onEnable2Fa, composer, left)
-    }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = TwoFactorScreen(profile, resendInfo, onBack, onSubmitCode, onResendCode, onDisable2Fa, onEnable2Fa, onConfirmPhone)
 }

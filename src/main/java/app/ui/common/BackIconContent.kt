@@ -1,45 +1,26 @@
 package app.ui.common
 
-import N.n_2
-import N.r_2
-import android.graphics.PorterDuffColorFilter
-import android.os.Build
-import f0.k_2
-import f0.l_2
-import kotlin.jvm.internal.Lambda
-import shared.Shared
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import app.ui.list.AppScreens
 
-class BackIconContent(arity: Int) : Lambda<Unit>(arity), Function2<Any?, Any?, Unit> {
-    override fun invoke(o: Any?, o1: Any?) {
-        val composer = o as n_2
-        if (((o1 as Number).toInt() and 0xb) == 2 && (composer as r_2).H()) {
-            (composer as r_2).V()
-        } else {
-            val painter: i0.b_2 = Shared.loadPainter(2131231036, composer)
-            val tint = Shared.iconTint(composer)
-            androidx.compose.foundation.a_2.c(
-                painter, "arrow back", null, null, null, 0.0f,
-                k_2(
-                    tint, 5,
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        l_2.a.a(tint, 5)
-                    } else {
-                        PorterDuffColorFilter(
-                            androidx.compose.ui.graphics.a_2.y(tint),
-                            androidx.compose.ui.graphics.a_2.A(5),
-                        )
-                    },
-                ),
-                composer, 56, 60,
-            )
-        }
+class BackIconContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The icon's tint (its lost Shared.iconTint) is the theme's text colour, drawn SrcIn.
+        val painter = painterResource(2131231036)
+        val tint = AppScreens.textColor()
+        Image(painter, "arrow back", colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
     }
 
     /**
-     * Holds no state, so one two-argument instance serves every call.
+     * Holds no state, so one instance serves every call.
      */
     companion object {
         @JvmField
-        val INSTANCE = BackIconContent(2)
+        val INSTANCE = BackIconContent()
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,6 +27,7 @@ import app.ui.permissions.OnboardingViewModel
 import app.navigation4.NavigationViewModel
 import app.navigation4.AssignAction
 import com.pelrenor.R
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.uikit.views.button.SupportMenuLayout
 import androidx.compose.runtime.LaunchedEffect
 import app.games.Lobby
@@ -45,7 +47,6 @@ import app.promo.PromoDetailsScreen
 import app.ui.NavHostContentBuilder
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.profile.ProfileInfoScreen
 import app.profile.contact.ProfileContactScreen
@@ -54,24 +55,16 @@ import profile.SecurityContent
 import profile.koinScreenViewModel
 import ui.home.HomeContent
 import androidx.compose.ui.graphics.Color
-import androidx.paging.compose.collectAsLazyPagingItems
-import app.operations.history.HistoryStatus
 import app.operations.history.LoadHistoryLambda
-import app.operations.history.MenuItem
 import app.operations.history.OperationHistoryViewModel
-import app.operations.history.OperationItemsLambda
-import app.operations.history.PastMonthRange
 import cashbox.HistoryNavigator
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import com.pelrenor.data.network.retrofit.dto.response.Operation
 import com.pelrenor.data.network.retrofit.dto.response.Session
-import com.pelrenor.uikit.views.button.BtnFilterWithImage
 import com.pelrenor.uikit.views.topbar.TopBar
-import components.HistoryWidgets
 import palette.Palette
 import typography.bodyStyle
-import typography.buttonTextStyle
 import typography.labelStyle
 import ui.utils.formatDateTime
 import ui.utils.formatLongDate
@@ -202,25 +195,9 @@ object AppScreens {
     // Operations history (route history_operation) and the lists' items.
     @Composable
     fun OperationHistoryScreen(viewModel: OperationHistoryViewModel) {
-        val items = viewModel.pagedOperations.value.collectAsLazyPagingItems()
-        val unfiltered = viewModel.filters.value == MenuItem.ALL && viewModel.sessions.value == HistoryStatus.ALL
         Column(Modifier.fillMaxSize().background(backgroundColor())) {
             TopBar(stringResource(2131886911), navigate = { LoadHistoryLambda(viewModel, 0)() })
-            Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), Arrangement.SpaceBetween) {
-                Column {
-                    Text(stringResource(if (unfiltered) 2131886149 else 2131886165), color = textColor(), style = Typography.bodyStyle)
-                    Text(HistoryWidgets.periodText(viewModel.dateRange.value), color = subtitleColor(), style = Typography.bodyStyle)
-                }
-                // The plain icon is shown only while every filter keeps its default value.
-                val icon = if (unfiltered && viewModel.dateRange.value == PastMonthRange) 2131231384 else 2131231385
-                BtnFilterWithImage(
-                    Modifier, stringResource(2131886169), icon, { LoadHistoryLambda(viewModel, 1)() }, true,
-                    18.dp, 8.dp, 40.dp, 125.dp, Typography.buttonTextStyle
-                )
-            }
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(items.itemCount) { index -> OperationItemsLambda(items, 0)(index) }
-            }
+            ScreenLambda(viewModel, null, { LoadHistoryLambda(viewModel, 1)() }, 6).PaddingContent(PaddingValues(top = 12.dp))
         }
     }
 

@@ -16,12 +16,12 @@ internal class ListItemLambda(
     ): Any? {
         when (variant) {
             0 -> {
-                val composer = p1 as N.n_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Variant 0 emits nothing; apart from the skip check it just returns Unit.
                 if ((p2 as Number).toInt() and 0xb == 2) {
-                    val composerImpl = composer as N.r_2
-                    if (composerImpl.H()) {
-                        composerImpl.V()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                     }
                 }
                 return Unit

@@ -30,21 +30,19 @@ import androidx.compose.ui.unit.dp
 import app.balance2.BalanceUiState
 import app.balance2.BalanceViewModel
 import app.common.AnalyticsEvents
-import app.home.MainScreenActions
-import app.home.MainScreenViewState
 import app.operations.history.OperationHistoryViewModel
-import app.operations.history.OperationPeriod
-import app.operations.history.OperationStatus
-import app.operations.history.OperationType
+import app.operations.history.HistoryStatus
+import app.operations.history.MenuItem
+import app.operations.history.PastMonthRange
+import app.operations.history.PastWeekRange
 import app.promo.PromoDetailsViewModel
 import app.promo.PromoDetailsViewState
 import app.sessions.SessionsViewModel
 import app.sessions.SessionsViewState
-import app.ui.list.BannerModel
+import app.banners.BannerModel
 import app.verification.VerificationCallbacks
 import verification.VerificationViewModel
 import verification.VerificationViewState
-import banner.ProfileBannerConfig
 import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.data.network.retrofit.dto.response.VerificationCheckResult
 import com.pelrenor.uikit.views.button.BtnFilterWithImage
@@ -52,28 +50,25 @@ import com.pelrenor.uikit.views.button.BtnPrimaryMedium
 import com.pelrenor.uikit.views.image.AnyImage
 import com.pelrenor.uikit.views.loading.PreLoaderContent
 import com.pelrenor.uikit.views.modal.types.TextModalData
-import components.DefaultImageContent
+import coil.compose.AsyncImagePainter.State as ImageState
+import coil.compose.SubcomposeAsyncImageContent
+import coil.compose.SubcomposeAsyncImageScope
 import components.OperationsList
-import components.primaryTextColor
+import theme.primaryTextColor
 import components.promoDetails
 import components.screenBackground
 import components.showSessions
 import kotlin.jvm.internal.Lambda
-import kotlin.text.x_2
 import org.joda.time.DateTime
-import personal.PersonalDataViewModel
-import profile.ProfileViewModel
+import profile.ActionDispatcher
+import profile.CheckoutViewModel
+import profile.ProfileContent
 import profile.ProfileViewState
 import promo.PromoDetails
-import screens.ProfileContent
-import screens.WebPageContent
 import typography.bodyStyle
-import typography.buttonStyle
+import typography.buttonTextStyle
 import verificationui.Verification
-import webpage.WebPageViewModel
-import widgets.PersonalDataContent
-import widgets.ProfileBanner
-import widgets.TooltipDataScope
+import app.balance2.TooltipDataScope
 
 /**
  * One function object serves several composable call sites. The kind picks the content, and the
@@ -95,13 +90,11 @@ class ScreenLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        // Kinds 0, 1, 2, 9 and 11 are dispatched here. Every other kind falls into PaddingContent,
+        // Kinds 0, 2, 9 and 11 are dispatched here. Every other kind falls into PaddingContent,
         // which switches on kind again.
         return when (kind) {
-            0 -> runComposable({ scope: ImageContentScope -> ImageStateContent(scope) },
-                p1 as ImageContentScope, composer, changed)
-            1 -> runComposable({ _: AnimatedVisibilityScope -> ProfileBannerContent() },
-                p1 as AnimatedVisibilityScope, composer, changed)
+            0 -> runComposable({ scope: SubcomposeAsyncImageScope -> ImageStateContent(scope) },
+                p1 as SubcomposeAsyncImageScope, composer, changed)
             2 -> runComposable({ index: Int -> BannerPage(index) },
                 (p1 as Number).toInt(), composer, changed)
             9 -> runComposable({ _: AnimatedVisibilityScope -> PromoActionButton() },
@@ -123,14 +116,13 @@ class ScreenLambda(
 
     // Each image state draws its own slot when one is given, otherwise the default content is drawn.
     @Composable
-    private fun ImageStateContent(scope: ImageContentScope) {
+    private fun ImageStateContent(scope: SubcomposeAsyncImageScope) {
         // This stays true when the matching slot is null or the state is none of the three types,
         // so the default content is drawn then.
         var drawDefault = true
-        // The scope must be an ImageContentScopeImpl, or the cast throws.
-        when (val state = (scope as ImageContentScopeImpl).painter.state) {
+        when (val state = scope.painter.state) {
             is ImageState.Loading -> {
-                val loading = capturedFirst as (@Composable ImageContentScope.(ImageState.Loading) -> Unit)?
+                val loading = capturedFirst as (@Composable SubcomposeAsyncImageScope.(ImageState.Loading) -> Unit)?
                 if (loading != null) {
                     scope.loading(state)
                     drawDefault = false
@@ -138,7 +130,7 @@ class ScreenLambda(
             }
 
             is ImageState.Success -> {
-                val success = capturedSecond as (@Composable ImageContentScope.(ImageState.Success) -> Unit)?
+                val success = capturedSecond as (@Composable SubcomposeAsyncImageScope.(ImageState.Success) -> Unit)?
                 if (success != null) {
                     scope.success(state)
                     drawDefault = false
@@ -146,7 +138,7 @@ class ScreenLambda(
             }
 
             is ImageState.Error -> {
-                val error = capturedThird as (@Composable ImageContentScope.(ImageState.Error) -> Unit)?
+                val error = capturedThird as (@Composable SubcomposeAsyncImageScope.(ImageState.Error) -> Unit)?
                 if (error != null) {
                     scope.error(state)
                     drawDefault = false
@@ -156,20 +148,8 @@ class ScreenLambda(
             else -> Unit
         }
         if (drawDefault) {
-            scope.DefaultImageContent()
+            scope.SubcomposeAsyncImageContent()
         }
-    }
-
-    @Composable
-    private fun ProfileBannerContent() {
-        // The banner's click opens auth through these actions.
-        val actions = capturedThird as MainScreenActions
-        ProfileBanner(
-            Modifier.fillMaxWidth(),
-            capturedFirst as ProfileBannerConfig,
-            (capturedSecond as MainScreenViewState).profile,
-            { actions.openAuth() }
-        )
     }
 
     @Composable
@@ -181,19 +161,19 @@ class ScreenLambda(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-            text = promo.actionButton.text,
+            text = promo.actionButton?.name.orEmpty(),
             onClick = { onAction(promo) },
-            isLoading = (capturedThird as MutableState<Boolean>).value,
+            enabled = !(capturedThird as MutableState<Boolean>).value,
         )
     }
 
     @Composable
-    private fun BannerPage(index: Int) {
+    fun BannerPage(index: Int) {
         // The index must be within the list's bounds, or the lookup throws.
         val banner = (capturedFirst as List<BannerModel>)[index]
         // This runs in the composable body, so the event is sent again on every recomposition of
         // this page.
-        AnalyticsEvents.logBannerShown(index.toString(), banner.imageUrl, banner.title, null)
+        AnalyticsEvents.logEvent("slider", "top_slider_show", text = banner.title, url = banner.imageUrl, position = index.toString())
         val onBannerClick = capturedSecond as (BannerModel, Int, Context) -> Unit
         val context = capturedThird as Context
         // The click passes the banner, its index and the captured Context together.
@@ -222,22 +202,13 @@ class ScreenLambda(
     }
 
     @Composable
-    private fun PaddingContent(padding: PaddingValues) {
-        // Kinds 3 to 8 and 10 map to screens. Any other kind that reaches here is rendered as
+    fun PaddingContent(padding: PaddingValues) {
+        // Kinds 4, 5, 6, 8 and 10 map to screens. Any other kind that reaches here is rendered as
         // verification.
         when (kind) {
-            3 -> WebPageScreenContent(padding)
             4 -> ProfileScreenContent(padding)
             5 -> BalanceScreenContent(padding)
             6 -> OperationHistoryContent(padding)
-            // The navigate reference is bound to this particular view model instance.
-            7 -> PersonalDataContent(
-                padding,
-                capturedFirst as Profile?,
-                capturedSecond as VerificationCheckResult?,
-                (capturedThird as PersonalDataViewModel)::navigate
-            )
-
             8 -> SessionsScreenContent(padding)
             10 -> PromoDetailsScreenContent(padding)
             else -> VerificationScreenContent(padding)
@@ -245,30 +216,15 @@ class ScreenLambda(
     }
 
     @Composable
-    private fun WebPageScreenContent(padding: PaddingValues) {
-        val isLoading = capturedFirst as MutableState<Boolean>
-        val url = capturedSecond as State<String?>
-        // The web page is composed only once a URL exists. The loader below does not depend on it
-        // and can show without a page.
-        if (url.value != null) {
-            WebPageContent(isLoading, capturedThird as WebPageViewModel, url.value!!, padding)
-        }
-        // The loader is added alongside the content, not in place of it.
-        if (isLoading.value) {
-            PreLoaderContent(screenBackground())
-        }
-    }
-
-    @Composable
     private fun ProfileScreenContent(padding: PaddingValues) {
         val profile = capturedFirst as Profile?
-        val viewModel = capturedSecond as ProfileViewModel
+        val viewModel = capturedSecond as CheckoutViewModel
         val state = capturedThird as State<ProfileViewState>
         // With no profile, only the loader can appear.
         if (profile != null) {
-            ProfileContent(padding, profile, state.value.variables, viewModel::navigate)
+            ProfileContent(padding, profile, state.value.variables, ActionDispatcher(viewModel))
         }
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             PreLoaderContent()
         }
     }
@@ -280,7 +236,7 @@ class ScreenLambda(
         val onDismissRequest = capturedThird as () -> Unit
         // The scaffold padding wraps both the loader and the tooltip.
         Box(modifier = Modifier.padding(padding)) {
-            if (state.value.isLoading) {
+            if (state.value.loading) {
                 PreLoaderContent()
             }
             val tooltip = state.value.toolTipData
@@ -292,7 +248,7 @@ class ScreenLambda(
                     state.value.profile,
                     state.value.pinCoinsParams,
                     state.value.variables,
-                    viewModel::navigate,
+                    viewModel::onAction,
                     onDismissRequest,
                 )
             }
@@ -318,35 +274,35 @@ class ScreenLambda(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Column {
-                    val allOperations = viewModel.operationType.value == OperationType.All
+                    val allOperations = viewModel.filters.value == MenuItem.ALL
                     // The first title needs both type and status at All. The date range does not
                     // change the title.
-                    val title = if (allOperations && viewModel.operationStatus.value == OperationStatus.All) {
+                    val title = if (allOperations && viewModel.sessions.value == HistoryStatus.ALL) {
                         stringResource(2131886149)
                     } else {
                         stringResource(2131886165)
                     }
-                    Text(title, color = primaryTextColor(), style = x_2.bodyStyle)
+                    Text(title, color = primaryTextColor(), style = Typography.bodyStyle)
 
                     // Timestamps of a custom period are in seconds
                     val periodText = when (viewModel.dateRange.value) {
                         // Custom periods are multiplied by 1000 for DateTime. For example, 86400
                         // seconds becomes 86400000 milliseconds, and both ends are formatted as
                         // day.month.
-                        OperationPeriod.Recent -> stringResource(2131886158)
-                        OperationPeriod.Default -> stringResource(2131886157)
-                        is OperationPeriod.Custom -> stringResource(
+                        PastWeekRange -> stringResource(2131886158)
+                        PastMonthRange -> stringResource(2131886157)
+                        else -> stringResource(
                             2131886156,
-                            DateTime(viewModel.dateRange.value.from * 1000).toString("dd.MM"),
-                            DateTime(viewModel.dateRange.value.to * 1000).toString("dd.MM")
+                            DateTime(viewModel.dateRange.value.startEpochSeconds * 1000).toString("dd.MM"),
+                            DateTime(viewModel.dateRange.value.endEpochSeconds * 1000).toString("dd.MM")
                         )
                     }
-                    Text(periodText, color = primaryTextColor(), style = x_2.bodyStyle)
+                    Text(periodText, color = primaryTextColor(), style = Typography.bodyStyle)
                 }
                 // The plain icon is shown only while every filter keeps its default value
-                val filterIcon = if (viewModel.dateRange.value == OperationPeriod.Default &&
-                    viewModel.operationType.value == OperationType.All &&
-                    viewModel.operationStatus.value == OperationStatus.All
+                val filterIcon = if (viewModel.dateRange.value == PastMonthRange &&
+                    viewModel.filters.value == MenuItem.ALL &&
+                    viewModel.sessions.value == HistoryStatus.ALL
                 ) 2131231384 else 2131231385
                 val filterState = remember { mutableStateOf(true) }
                 // The icon chosen above tells the user whether any filter differs from its
@@ -361,13 +317,13 @@ class ScreenLambda(
                     8.dp,
                     40.dp,
                     125.dp,
-                    x_2.buttonStyle
+                    Typography.buttonTextStyle
                 )
             }
             // This gap separates the header row from the list.
             Spacer(modifier = Modifier.height(12.dp))
             // The list follows the view model's operations, whatever filters are set.
-            OperationsList(viewModel.operations)
+            OperationsList(viewModel.pagedOperations.value)
         }
     }
 
@@ -382,7 +338,7 @@ class ScreenLambda(
             state.value.sessionsFlow,
             { viewModel.showModal(modalData) }
         )
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             PreLoaderContent()
         }
     }
@@ -402,7 +358,7 @@ class ScreenLambda(
                 { promo -> viewModel.onActionClick(promo, context) }
             )
         }
-        if (state.value.isLoading) {
+        if (state.value.loading) {
             PreLoaderContent()
         }
     }

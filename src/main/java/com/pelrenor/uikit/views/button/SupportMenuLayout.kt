@@ -25,8 +25,9 @@ import typography.bodyTextStyle
 import typography.subtitleTextStyle
 
 /**
- * The side menu's support block: a title and a line of text over two buttons, the support chat
- * (calls [onChatClick]) and Telegram (opens [telegramUrl] outside the app).
+ * The support block (side menu, technical works): a title and a line of text, the [buttonText]
+ * button when given (calls [onChatClick]), then two icons, the support chat (calls [onChatClick])
+ * and Telegram (opens [telegramUrl] outside the app).
  */
 @Composable
 fun SupportMenuLayout(
@@ -37,11 +38,13 @@ fun SupportMenuLayout(
     @DrawableRes chatIcon: Int,
     @DrawableRes telegramIcon: Int,
     telegramUrl: String,
+    buttonText: String? = null,
 ) {
     val uriHandler = LocalUriHandler.current
     Column(modifier.fillMaxWidth().padding(16.dp).clip(RoundedCornerShape(8.dp)).background(menuBackgroundColor()).padding(16.dp)) {
         Text(title, color = textColor(), style = Typography.subtitleTextStyle)
         Text(text, Modifier.padding(top = 4.dp), color = subtitleTextColor(), style = Typography.bodyTextStyle)
+        if (buttonText != null) BtnPrimaryMedium(Modifier.fillMaxWidth().padding(top = 12.dp), buttonText, onClick = onChatClick)
         Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Image(painterResource(chatIcon), "support chat", Modifier.size(48.dp).clickable(onClick = onChatClick))
             Image(painterResource(telegramIcon), "telegram", Modifier.size(48.dp).clickable { uriHandler.openUri(telegramUrl) })
