@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -27,6 +29,8 @@ import app.password.ChangePasswordScreen
 import app.sessions.SessionsScreen
 import app.search.screen.SearchSheet
 import app.search.screen.SearchViewModel
+import app.ui.profile2.ScreenLambda
+import verification.VerificationViewModel
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -71,4 +75,9 @@ object ComposableUtils {
     @Composable fun Route22Screen() = GiftBoxesScreen(koinScreenViewModel())
     /** The search sheet of a lobby section (route search/{sectionName}). */
     @Composable fun SectionSheet(sectionName: String) = SearchSheet(viewModel(key = "search/$sectionName") { SearchViewModel(sectionName) })
+    /** The verification sheet (route verification), opened from the profile's menu. */
+    @Composable fun VerificationScreen(viewModel: VerificationViewModel) {
+        val state = viewModel.state.collectAsState()
+        Box { ScreenLambda(state.value.checkResult, viewModel, state, 12).PaddingContent(PaddingValues()) }
+    }
 }

@@ -28,6 +28,8 @@ import app.navigation4.NavigationViewModel
 import app.navigation4.AssignAction
 import com.pelrenor.R
 import app.ui.profile2.ScreenLambda
+import loader.ComposableUtils
+import verification.VerificationViewModel
 import com.pelrenor.uikit.views.button.SupportMenuLayout
 import androidx.compose.runtime.LaunchedEffect
 import app.games.Lobby
@@ -145,7 +147,7 @@ object AppScreens {
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
     @Composable fun FavoritesScreen() {}
-    @Composable fun BottomSheetScreen() {}
+    @Composable fun BottomSheetScreen() = ComposableUtils.VerificationScreen(viewModel { VerificationViewModel() })
 
     // The game lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
     @Composable fun HomeScreen() = HomeContent(koinScreenViewModel())
