@@ -138,7 +138,7 @@ object Routes {
         Route("GET", "/api/v1/sliders/all", false) { c ->
             ok(s.sliders.filter { inProject(it.project, c) || it.project == "all" }.map { sl ->
                 val g = s.games.firstOrNull { it.id == sl.gameId }
-                mapOf("id" to sl.id, "isBirthday" to false, "picture" to "", "link" to "", "buttonAction" to sl.action, "buttonTargetID" to g?.id,
+                mapOf("id" to sl.id, "isBirthday" to false, "picture" to base(c) + "img/slider-${sl.id}.png", "link" to "", "buttonAction" to sl.action, "buttonTargetID" to g?.id,
                     "gameInfo" to g?.let { mapOf("financeType" to "real", "name" to g.name, "providerSlug" to g.provider.slug, "sectionSlug" to g.section, "slug" to g.slug) },
                     "project" to sl.project)
             })

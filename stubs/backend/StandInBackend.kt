@@ -20,6 +20,8 @@ object StandInBackend {
     val broker = Broker()
     private var server: MockWebServer? = null
     private val forced = ArrayDeque<Int>()
+    /** The paths the app asked for since the last reset, pictures included. */
+    val asked = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     /** Starts the server once per process and gives its base URL, e.g. "http://127.0.0.1:40123/". */
     @Synchronized
@@ -39,6 +41,7 @@ object StandInBackend {
     fun reset() {
         state = State()
         forced.clear()
+        asked.clear()
         broker.closeAll()
     }
 
@@ -53,6 +56,7 @@ object StandInBackend {
     @Synchronized
     private fun handle(request: RecordedRequest): MockResponse {
         val call = Call(request)
+        asked += call.path
         if (call.path.startsWith("/api/v1/broker/connect/")) return broker.connect(call)
         forced.removeFirstOrNull()?.let { return fail(it, "The service answered $it") }
         val route = Routes.all.firstNotNullOfOrNull { r -> r.match(call.method, call.path)?.let { r to it } }

@@ -8,24 +8,24 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import android.net.Uri
 import app.banners.BannerModel
 import app.games.GameTile
@@ -35,6 +35,7 @@ import app.init.TileSide
 import app.ui.content.SectionSelectLambda
 import app.ui.home.HomeSection
 import app.ui.list.AppScreens
+import app.ui.profile2.ScreenLambda
 import com.pelrenor.R
 import gametile.GameTileActions
 import stake.TopMatchItem
@@ -52,14 +53,13 @@ fun HomeContent(viewModel: LoginViewModel) {
     val tileActions = GameTileActions(actions.markGameFavorite, actions.openGame, {})
     LazyColumn(Modifier.fillMaxSize().background(AppScreens.backgroundColor()).padding(horizontal = 12.dp)) {
         item {
-            LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                itemsIndexed(banners) { index, banner ->
-                    Box(
-                        Modifier.width(280.dp).height(120.dp).background(AppScreens.cellColor(), RoundedCornerShape(8.dp))
-                            .clickable { BannerClickHandler(main)(BannerModel(banner), index) { url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } }.padding(12.dp),
-                        contentAlignment = Alignment.BottomStart,
-                    ) { Text(banner.gameInfo?.name.orEmpty(), color = AppScreens.textColor()) }
-                }
+            // The sliders' pictures, one page each: a page shown is reported, a tap runs its action.
+            val models = banners.map(::BannerModel)
+            val onBannerClick = { banner: BannerModel, index: Int, c: Context ->
+                BannerClickHandler(main)(banner, index) { url -> c.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            }
+            HorizontalPager(rememberPagerState { models.size }, Modifier.padding(vertical = 8.dp)) { index ->
+                ScreenLambda(models, onBannerClick, context, 2).BannerPage(index)
             }
         }
         item {

@@ -123,12 +123,15 @@ class BonusesTest {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
         app.waitFor("the player's balance") { app.shows("250.00") }
-        // The home sliders (the first row scrolling sideways); the stand-in's second one says openBonuses.
-        app.waitFor("the sliders") { sliders(app).size == 2 }
-        sliders(app)[1].config[SemanticsActions.OnClick].action!!.invoke()
+        // The home sliders (the first row scrolling sideways, a page each); the stand-in's second one says openBonuses.
+        app.waitFor("the sliders") { sliders(app).isNotEmpty() }
+        pager(app).config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        app.idle(500)
+        sliders(app).single().config[SemanticsActions.OnClick].action!!.invoke()
         app.waitFor("the casino bonuses") { app.shows("Welcome bonus") }
     }
 
-    private fun sliders(app: StartedApp) = app.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
-        .children.filter { SemanticsActions.OnClick in it.config }
+    private fun pager(app: StartedApp) = app.nodes().first { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+
+    private fun sliders(app: StartedApp) = pager(app).children.filter { SemanticsActions.OnClick in it.config }
 }
