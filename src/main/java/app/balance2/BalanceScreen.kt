@@ -49,7 +49,10 @@ fun BalanceScreen(viewModel: BalanceViewModel) {
     }
 }
 
-/** The balances, the pin-coins and the cash box buttons; [onDismissRequest] closes the screen. */
+/**
+ * The balances, the pin-coins and the cash box buttons. [variables] and [onDismissRequest] are what ScreenLambda's balance
+ * body hands on (the CMS variables, closing the balance); this route uses neither: its top bar closes it.
+ */
 @Composable
 fun TooltipDataScope(
     modifier: Modifier, tooltip: TooltipData, profile: Profile?, params: PinCoinsExchangeParams?, variables: VariablesResponse?,
