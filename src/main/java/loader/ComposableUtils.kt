@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -44,6 +46,8 @@ import kotlin.text.Typography
 import typography.bodyStyle
 import typography.captionStyle
 import typography.titleStyle
+import app.ui.profile2.ScreenLambda
+import verification.VerificationViewModel
 
 object ComposableUtils {
     // App start and chat session (AppPelreNor, RoxSessionFactory)
@@ -106,4 +110,9 @@ object ComposableUtils {
     }
     /** The search sheet of a lobby section (route search/{sectionName}). */
     @Composable fun SectionSheet(sectionName: String) = SearchSheet(viewModel(key = "search/$sectionName") { GlobalContext.get().get<SearchViewModel> { parametersOf(sectionName) } })
+    /** The verification sheet (route verification), opened from the profile's menu. */
+    @Composable fun VerificationScreen(viewModel: VerificationViewModel) {
+        val state = viewModel.state.collectAsState()
+        Box { ScreenLambda(state.value.checkResult, viewModel, state, 12).PaddingContent(PaddingValues()) }
+    }
 }
