@@ -24,6 +24,8 @@ import com.pelrenor.data.network.retrofit.dto.response.Profile
 import com.pelrenor.uikit.views.button.BtnPrimaryLarge
 import com.pelrenor.uikit.views.button.BtnSecondaryLarge
 import com.pelrenor.uikit.views.loading.PreLoaderContent
+import com.pelrenor.uikit.views.modal.types.InfoModalData
+import com.pelrenor.uikit.views.modal.types.TextModalData
 import com.pelrenor.uikit.views.textfield.SimpleTextField
 import com.pelrenor.uikit.views.topbar.TopBar
 import org.koin.core.context.GlobalContext
@@ -32,10 +34,15 @@ import org.koin.core.context.GlobalContext
 @Composable
 fun TwoFactorScreen(viewModel: TwoFactorViewModel = viewModel { GlobalContext.get().get() }) {
     val state by viewModel.viewState.collectAsState()
+    // Turning off asks first; turning on without a confirmed phone says why and offers the contacts screen.
+    val offModal = TextModalData(stringResource(R.string.two_factor_off_title), stringResource(R.string.two_factor_off_text),
+        stringResource(R.string.two_factor_off_confirm), stringResource(R.string.cancel), TwoFactorActionRef(viewModel, 0))
+    val phoneModal = InfoModalData(stringResource(R.string.profile_security_two_factor), {}, stringResource(R.string.two_factor_phone_needed),
+        stringResource(R.string.two_factor_confirm_phone), TwoFactorActionRef(viewModel, 1))
     Box(Modifier.fillMaxSize().background(AppScreens.backgroundColor())) {
         TwoFactorScreen(
             state.profile, state.resendInfo, { viewModel.postResult() }, SmsCodeSubmitRef(viewModel), { viewModel.disable2fa() },
-            TwoFactorActionRef(viewModel, 0), { viewModel.enable2fa() }, TwoFactorActionRef(viewModel, 1),
+            { viewModel.showModal(offModal) }, { viewModel.enable2fa() }, { viewModel.showModal(phoneModal) },
         )
         if (state.loading) PreLoaderContent()
     }
@@ -44,7 +51,7 @@ fun TwoFactorScreen(viewModel: TwoFactorViewModel = viewModel { GlobalContext.ge
 /**
  * Turning on is one step. Turning off sends an SMS code: while resendInfo says a code was sent, the
  * code is asked for, and a new one can be sent once the countdown ends. Turning on needs a
- * confirmed phone, which the contacts screen confirms.
+ * confirmed phone, which the contacts screen confirms: without one, "Turn on" runs onConfirmPhone.
  */
 @Composable
 fun TwoFactorScreen(
@@ -77,10 +84,7 @@ fun TwoFactorScreen(
                 }
                 enabled -> BtnPrimaryLarge(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.two_factor_disable), onClick = onDisable2Fa)
                 profile.phoneVerified == true -> BtnPrimaryLarge(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.two_factor_enable), onClick = onEnable2Fa)
-                else -> {
-                    Text(stringResource(R.string.two_factor_phone_needed), color = AppScreens.secondaryTextColor())
-                    BtnSecondaryLarge(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.two_factor_confirm_phone), onClick = onConfirmPhone)
-                }
+                else -> BtnPrimaryLarge(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.two_factor_enable), onClick = onConfirmPhone)
             }
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,13 +51,17 @@ class PasswordAndTwoFactorTest {
     // Confirm button lies below the screen's edge (a tap there reaches nothing); a phone-sized screen shows it.
     @Test
     @Config(qualifiers = "w360dp-h800dp")
-    fun twoFactorTurnsOnAndOffWithTheSmsCode() {
+    fun twoFactorTurnsOnAndOffAfterTheDialogWithTheSmsCode() {
         app.signIn("anna@example.com", "Secret123")
         app.open("two_factor", "Turn on")
         app.tap("Turn on")
         app.waitFor { storedFlag() == true }
         assertTrue(anna.twoFactor)
         app.tap("Turn off")
+        // The dialog asks first: nothing is sent until it is confirmed.
+        app.waitForText("Turn off two-factor authentication?")
+        assertNull(anna.pendingCode)
+        app.tap("Yes, turn off")
         app.waitForText("A new code in", substring = true)
         app.field("two_factor_code").performTextInput(anna.pendingCode!!.second)
         app.tap("Confirm")
