@@ -29,6 +29,8 @@ import com.pelrenor.data.network.retrofit.dto.response.Bonus
 import com.pelrenor.data.network.retrofit.dto.response.Freespin
 import com.pelrenor.uikit.views.button.BtnPrimaryMedium
 import com.pelrenor.uikit.views.button.BtnSecondaryMedium
+import com.pelrenor.uikit.views.card.CardFace
+import com.pelrenor.uikit.views.card.FlipCard
 import com.pelrenor.uikit.views.loading.PreLoaderContent
 import com.pelrenor.uikit.views.topbar.TopBar
 import kotlinx.coroutines.launch
@@ -37,6 +39,7 @@ import typography.bodyStyle
 import typography.labelStyle
 import typography.subtitleTextStyle
 import ui.utils.formatDotDate
+import java.text.DecimalFormat
 
 /**
  * The bonuses screen (route bonuses/{fromPushNotification}/{promoCodeFromPushNotification}): the promo
@@ -127,9 +130,23 @@ private fun CardColumn(content: @Composable () -> Unit) = Column(
     Arrangement.spacedBy(6.dp),
 ) { content() }
 
-/** A bonus's card: name, amount, wagering, end; refuse, and activate when [onActivate] is given and it is not active. */
+/** A bonus's card, turned by a tap: its back holds the wagering terms. */
 @Composable
-private fun BonusCard(bonus: Bonus, onRefuse: (Bonus) -> Unit, onActivate: ((Bonus) -> Unit)?) = CardColumn {
+private fun BonusCard(bonus: Bonus, onRefuse: (Bonus) -> Unit, onActivate: ((Bonus) -> Unit)?) {
+    val face = remember { mutableStateOf(CardFace.Front) }
+    FlipCard(face.value, { face.value = it.next }, { BonusFront(bonus, onRefuse, onActivate) }, {
+        CardColumn {
+            Text(bonus.name.orEmpty(), color = AppScreens.textColor(), style = Typography.subtitleTextStyle)
+            Text(stringResource(R.string.bonus_wager, DecimalFormat("0.##").format(bonus.wager ?: 0.0)), color = AppScreens.textColor(), style = Typography.bodyStyle)
+            Text(stringResource(R.string.bonus_left_to_play, AppScreens.formatAmount(bonus.leftToPlaySum), bonus.currency.orEmpty()), color = AppScreens.subtitleColor(), style = Typography.labelStyle)
+            Text(stringResource(R.string.bonus_cash_out, AppScreens.formatAmount(bonus.cashOut), bonus.currency.orEmpty()), color = AppScreens.subtitleColor(), style = Typography.labelStyle)
+        }
+    })
+}
+
+/** The card's front: name, amount, wagering, end; refuse, and activate when [onActivate] is given and it is not active. */
+@Composable
+private fun BonusFront(bonus: Bonus, onRefuse: (Bonus) -> Unit, onActivate: ((Bonus) -> Unit)?) = CardColumn {
     Text(bonus.name.orEmpty(), color = AppScreens.textColor(), style = Typography.subtitleTextStyle)
     Text(stringResource(R.string.bonus_amount, AppScreens.formatAmount(bonus.amount), bonus.currency.orEmpty()), color = AppScreens.textColor(), style = Typography.bodyStyle)
     Text(stringResource(R.string.bonus_wagered, AppScreens.formatAmount(bonus.progressSum), AppScreens.formatAmount(bonus.sumToPlay)), color = AppScreens.subtitleColor(), style = Typography.labelStyle)

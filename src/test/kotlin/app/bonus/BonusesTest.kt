@@ -36,6 +36,13 @@ class BonusesTest {
     }
 
     @Test
+    fun aTappedBonusCardTurnsToItsWageringTerms() {
+        val app = openBonuses()
+        app.tap("Welcome bonus")
+        app.waitFor("the card's back") { app.shows("Wager x30") && app.shows("Cash-out up to 50.00 EUR") && !app.shows("Refuse") }
+    }
+
+    @Test
     fun theFreeSpinsTabShowsThePacks() {
         val app = openBonuses()
         app.tab("Free spins", beside = "Sport")
