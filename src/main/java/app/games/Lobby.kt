@@ -18,6 +18,21 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.res.colorResource
+import gametile.scrollToTop
+import kotlinx.coroutines.launch
+import theme.AppTheme
+import theme.ThemeSettings
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -128,8 +143,10 @@ private fun Chip(text: String, selected: Boolean, onClick: () -> Unit) {
 @Composable
 fun GamesList(modifier: Modifier, selectedId: Long, items: LazyPagingItems<GameItem>, actions: GamesScreenActions) {
     val tileActions = GameTileActions(actions.markGameFavorite, actions.openGame, { actions.selectGame(it.id ?: -1L) })
+    val gridState = rememberLazyGridState()
+    val scope = rememberCoroutineScope()
     Box(modifier) {
-        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), contentPadding = PaddingValues(8.dp)) {
+        LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize(), gridState, PaddingValues(8.dp)) {
             items(items.itemCount) { index ->
                 val item = items[index]
                 if (item != null) {
@@ -144,6 +161,12 @@ fun GamesList(modifier: Modifier, selectedId: Long, items: LazyPagingItems<GameI
         if (items.loadState.refresh is LoadState.NotLoading && items.itemCount == 0) {
             Text(stringResource(R.string.empty_list), Modifier.align(Alignment.Center), color = AppScreens.subtitleColor(), style = kotlin.text.Typography.bodyStyle)
         }
+        // The scroll-up button (app/dispatch3/ComposeLambda.kt case 9), once the grid has left its top.
+        if (remember { derivedStateOf { gridState.firstVisibleItemIndex > 0 } }.value) FloatingActionButton(
+            { scope.launch(block = scrollToTop(gridState)) }, Modifier.align(Alignment.BottomEnd).padding(16.dp), shape = CircleShape,
+            backgroundColor = colorResource(if (ThemeSettings.currentTheme == AppTheme.LIGHT) R.color.scroll_up_fab_light else R.color.scroll_up_fab_dark),
+            elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
+        ) { Icon(Icons.Filled.KeyboardArrowUp, null, tint = AppScreens.textColor()) }
     }
 }
 
