@@ -32,8 +32,8 @@ object Routes {
                     "countryName" to s.countries.first { it.first == country }.second, "phoneMask" to "#".repeat(digits))
             })
         },
-        Route("GET", "/api/v1/languages", false) {
-            ok(s.languages.mapIndexed { i, (code, name) -> mapOf("code" to code, "flagUrl" to "", "fullCode" to "$code-${code.uppercase()}", "id" to i + 1, "name" to name) })
+        Route("GET", "/api/v1/languages", false) { c ->
+            ok(s.languages.mapIndexed { i, (code, name) -> mapOf("code" to code, "flagUrl" to base(c) + "img/flag-$code.png", "fullCode" to "$code-${code.uppercase()}", "id" to i + 1, "name" to name) })
         },
         Route("POST", "/api/v1/players/password/restore/email", false) { c ->
             val p = s.players.firstOrNull { it.email.equals(c.str("email"), true) } ?: throw Problem(400, "No player has this e-mail")

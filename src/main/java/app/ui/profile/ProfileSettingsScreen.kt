@@ -1,12 +1,15 @@
 package app.ui.profile
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
@@ -24,7 +27,10 @@ import app.home.LocaleCookieReset
 import com.pelrenor.main.MainActivity
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pelrenor.uikit.views.image.AnyImage
 import com.pelrenor.R
 import com.pelrenor.data.network.retrofit.dto.response.Language
 import com.pelrenor.uikit.views.loading.PreLoaderContent
@@ -32,7 +38,6 @@ import com.pelrenor.uikit.views.modal.types.TextModalData
 import com.pelrenor.uikit.views.switch_.AppSwitch
 import com.pelrenor.uikit.views.topbar.TopBar
 import palette.Palette
-import profile.MenuRow
 import profile.ProfileCard
 import typography.bodyStyle
 import typography.captionStyle
@@ -81,8 +86,13 @@ fun ProfileSettingsScreen(viewModel: ProfileViewModel, languages: List<Language>
                 }
                 Text(stringResource(R.string.settings_language), Modifier.padding(top = 16.dp), color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
                 val current = LocalConfiguration.current.locales[0].language
+                // A language's row (app/navigation4/CountryFlagLambda.kt): its flag, its name, the check mark on the one in force.
                 languages.forEach { language ->
-                    MenuRow((if (language.code == current) "✓ " else "") + language.name) { onLanguage(language) }
+                    Row(Modifier.fillMaxWidth().clickable { onLanguage(language) }.padding(vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+                        AnyImage(language.flagUrl, Modifier.size(24.dp), isCircle = true)
+                        Text(language.name, Modifier.weight(1f).padding(start = 12.dp), color = Palette.textPrimary, fontSize = 14.sp)
+                        if (language.code == current) Image(painterResource(R.drawable.ic_check_mark), "", Modifier.padding(end = 16.dp))
+                    }
                 }
             }
             if (state.loading) PreLoaderContent()
