@@ -20,6 +20,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -27,6 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.init.FinanceType
 import app.ui.list.AppScreens
 import com.pelrenor.R
@@ -54,12 +60,16 @@ fun SearchSheet(viewModel: SearchViewModel) {
     val error = viewModel.errorMessage.collectAsState().value
     val refreshing = viewModel.isRefreshing.collectAsState().value
     val state = rememberUpdatedState(SearchViewState(refreshing, ThemeSettings.currentTheme == AppTheme.DARK))
+    // On the app's resume (a sheet's own entry never resumes) the field takes the focus with the keyboard; it hides before a game opens.
+    val focus = remember { FocusRequester() }
+    val keyboard = LocalSoftwareKeyboardController.current
+    LifecycleResumeEffect(Unit, LocalView.current.findViewTreeLifecycleOwner()!!) { focus.requestFocus(); keyboard?.show(); onPauseOrDispose {} }
     val actions = remember(viewModel) {
-        SearchScreenActions(viewModel::onSelectProviderResult, { selected.value = it.game.id }, viewModel::openGame, viewModel::markFavorite)
+        SearchScreenActions(viewModel::onSelectProviderResult, { selected.value = it.game.id }, { game, mode -> keyboard?.hide(); viewModel.openGame(game, mode) }, viewModel::markFavorite)
     }
     Column(Modifier.fillMaxWidth().background(AppScreens.backgroundColor()).verticalScroll(rememberScrollState())) {
         SearchTextField(
-            Modifier.padding(8.dp), stringResource(R.string.casino_search_title),
+            Modifier.padding(8.dp).focusRequester(focus), stringResource(R.string.casino_search_title),
             onSearch = { query.value = it; viewModel.search(it) },
             onClearResults = { query.value = ""; viewModel.clearResultsAndGetHistoryAndMostSearchGames() },
             onClose = { viewModel.postResult() },
