@@ -2,10 +2,12 @@ package app.tickets
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -14,6 +16,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -66,16 +70,17 @@ fun ChargeTicketItem(ticket: ChargeTicket, showHeader: Boolean) {
         else -> Triple(money, R.string.ticket_type_default, R.drawable.ic_hint_empty)
     }
     if (showHeader) Text(month(ticket), Modifier.padding(top = 16.dp, bottom = 4.dp), color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
-    Row(
-        Modifier.fillMaxWidth().padding(vertical = 4.dp).background(Palette.card, RoundedCornerShape(12.dp)).padding(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Image(painterResource(icon), null, Modifier.size(44.dp))
-        Column(Modifier.weight(1f).padding(start = 12.dp)) {
-            Text(stringResource(title), color = Palette.textPrimary, style = kotlin.text.Typography.titleStyle)
-            Text(headline, color = Palette.textPrimary, style = kotlin.text.Typography.bodyStyle)
-            Text("№ ${ticket.ticketNumber}", color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
+    Box(Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(12.dp)).background(Palette.card)) {
+        // The card's background picture (app/ui/tickets/TicketsContent.kt id 9), under the icon and the texts.
+        Image(painterResource(R.drawable.ticket_bg), null, Modifier.fillMaxWidth().height(52.dp), contentScale = ContentScale.Crop)
+        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(icon), null, Modifier.size(44.dp))
+            Column(Modifier.weight(1f).padding(start = 12.dp)) {
+                Text(stringResource(title), color = Palette.textPrimary, style = kotlin.text.Typography.titleStyle)
+                Text(headline, color = Palette.textPrimary, style = kotlin.text.Typography.bodyStyle)
+                Text("№ ${ticket.ticketNumber}", color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
+            }
+            Text(DateTime(ticket.dateUnix * 1000).toString("dd.MM.yyyy"), color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
         }
-        Text(DateTime(ticket.dateUnix * 1000).toString("dd.MM.yyyy"), color = Palette.textSecondary, style = kotlin.text.Typography.captionStyle)
     }
 }
