@@ -163,7 +163,7 @@ class ScreenLambda(
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             text = promo.actionButton?.name.orEmpty(),
             onClick = { onAction(promo) },
-            enabled = !(capturedThird as MutableState<Boolean>).value,
+            isLoading = (capturedThird as MutableState<Boolean>).value,
         )
     }
 

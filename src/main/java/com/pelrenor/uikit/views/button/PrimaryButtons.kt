@@ -2,10 +2,13 @@ package com.pelrenor.uikit.views.button
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,22 +121,26 @@ fun BtnPrimaryMedium(
     onClick: () -> Unit,
     enabled: Boolean = true,
     textStyle: TextStyle = AppTextStyles.primaryButton(Typography),
-    maxLines: Int = 2
-
+    maxLines: Int = 2,
+    isLoading: Boolean = false,
 ) {
-    BtnPrimary(
-        modifier = modifier,
-        text = text,
-        icon = icon,
-        onClick = onClick,
-        enabled = enabled,
-        iconSize = AppDimens.mediumIconSize,
-        iconPadding = AppDimens.mediumIconPadding,
-        height = AppDimens.mediumHeight,
-        width = AppDimens.mediumWidth,
-        textStyle = textStyle,
-        maxLines = maxLines
-    )
+    // While loading, the button takes no taps and shows a spinner in place of its text.
+    Box(contentAlignment = Alignment.Center) {
+        BtnPrimary(
+            modifier = modifier,
+            text = if (isLoading) "" else text,
+            icon = icon,
+            onClick = onClick,
+            enabled = enabled && !isLoading,
+            iconSize = AppDimens.mediumIconSize,
+            iconPadding = AppDimens.mediumIconPadding,
+            height = AppDimens.mediumHeight,
+            width = AppDimens.mediumWidth,
+            textStyle = textStyle,
+            maxLines = maxLines
+        )
+        if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), AppScreens.primaryColor, 2.dp)
+    }
 }
 
 /**
