@@ -562,7 +562,7 @@ object Routes {
     private fun topMatches() = listOf(Triple("Lions", "Tigers", "Premier"), Triple("Eagles", "Sharks", "Cup")).mapIndexed { i, (home, away, tour) ->
         mapOf("match" to mapOf("id" to 900 + i, "tournament_id" to 70 + i, "sport_id" to 1, "start_time" to mapOf("seconds" to s.now + (i + 1) * 7200)),
             "home_team_name" to home, "away_team_name" to away, "tour_name" to tour, "home_logo" to false, "away_logo" to false, "background_logo" to false,
-            "stakes" to listOf("1" to 1.9, "X" to 3.2, "2" to 4.1).mapIndexed { k, (name, coef) -> mapOf("stake_name" to name, "stake" to mapOf("coefficient" to coef, "stake_order_id" to k)) })
+            "stakes" to listOf("1" to 190, "X" to 320, "2" to 410).mapIndexed { k, (name, coef) -> mapOf("stake_name" to name, "stake" to mapOf("coefficient" to coef, "stake_order_id" to k)) })
     }
 
     /** Opens a game: the launch error tells why it cannot open (1 sign-up or no demo, 2 no money), else its page's URL. */
@@ -616,13 +616,13 @@ object Routes {
 
     /**
      * The cash box page a cashbox link opens. Its script posts JSON messages to the app's bridge `Android`:
-     * {"action":"loaded"} once shown, {"action":"closed"} from Close, and on the withdraw tab (tab=1)
+     * {"action":"loaded"} once shown, {"action":"closed"} from Close, and on the withdraw tab (tab=2; 0 and 1 are deposit)
      * {"action":"withdraw","message":{"message":...}}; the deposit tab's form asks /cashbox/deposit.
      */
     private fun cashbox(c: Call): okhttp3.mockwebserver.MockResponse {
         val p = s.sessions[c.query("token")]?.let { se -> s.players.first { it.id == se.playerId } } ?: throw Problem(401, "Unauthorized")
         val withdraw = "Up to ${"%.2f".format(p.balance)} ${p.currency} can be withdrawn: support makes withdrawals on request."
-        val tab = if (c.query("tab") == "1")
+        val tab = if (c.query("tab") == "2")
             "<button id=\"withdraw\" onclick='post({action:\"withdraw\",message:{message:${com.google.gson.Gson().toJson(withdraw)}}})'>Withdraw</button>"
         else "<form action=\"cashbox/deposit\"><input type=\"hidden\" name=\"token\" value=\"${c.query("token")}\">" +
             "<input name=\"amount\" value=\"${c.query("amount")?.takeIf { it != "0" } ?: ""}\"><button id=\"deposit\">Deposit</button></form>"

@@ -1,5 +1,6 @@
 package cashbox
 
+import app.home.StartedApp
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
@@ -16,7 +17,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,11 +38,17 @@ object AppHost {
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
     }
 
-    /** Each test's application starts Koin anew (AppPelreNor.onCreate): the last one's goes with its test. */
-    fun close() = stopKoin()
+    private val shown = mutableListOf<ActivityScenario<ComponentActivity>>()
+
+    /** Each test's application starts Koin anew (AppPelreNor.onCreate): the last one's goes with its test, and its screens. */
+    fun close() {
+        shown.forEach { it.close() }
+        shown.clear()
+        StartedApp.close()
+    }
 
     fun show(content: @Composable () -> Unit): ActivityScenario<ComponentActivity> =
-        ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { content() } }
+        ActivityScenario.launch(ComponentActivity::class.java).also { shown += it }.onActivity { it.setContent { content() } }
 
     fun get(url: String): String = http.newCall(Request.Builder().url(url).build()).execute().body!!.string()
 }

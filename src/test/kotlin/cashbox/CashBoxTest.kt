@@ -44,9 +44,9 @@ class CashBoxTest {
         val events = mutableListOf<Any?>()
         CoroutineScope(Dispatchers.Main).launch { app.eventFlow.collect { events += it } }
         var web: WebView? = null
-        AppHost.show { AppScreens.AmountSheet(50, 1) }.onActivity { rule.waitForIdle(); web = webView(it.window.decorView) }
+        AppHost.show { AppScreens.AmountSheet(50, 2) }.onActivity { rule.waitForIdle(); web = webView(it.window.decorView) }
         val url = shadowOf(web!!).lastLoadedUrl
-        assertTrue(url, url.contains("amount=50&tab=1"))
+        assertTrue(url, url.contains("amount=50&tab=2"))
         // The messages the page's script and buttons post: loaded, withdraw (this tab), closed.
         val bridge = shadowOf(web).getJavascriptInterface("Android") as CashBoxJsBridge
         val posted = Regex("post\\((\\{.*?\\})\\)").findAll(AppHost.get(url)).map { JsonParser.parseString(it.groupValues[1]).toString() }.toList()

@@ -1,5 +1,8 @@
 package profile
 
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.allViews
 import app.home.BalanceToggleAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -10,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class BalanceTest {
@@ -38,5 +43,20 @@ class BalanceTest {
         app.click("Exchange", 0)
         assertEquals(1000, app.player.pinCoins)
         assertTrue(app.texts().containsAll(listOf("1000", "55.00 EUR")))
+    }
+
+    @Test
+    fun depositOpensTheCashBoxOnItsDepositTab() {
+        app = SignedInApp()
+        app.open("profile")
+        app.click("Balance")
+        // The cash box's loader turns until the page's script reports it loaded (no script runs here): frames come only
+        // as the clock moves, as in StartedApp.
+        ShadowChoreographer.setPaused(true)
+        app.click("Deposit")
+        val url = shadowOf((app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<WebView>().first()).lastLoadedUrl
+        assertTrue(url, url.contains("tab=1"))
+        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(page, page.contains("id=\"deposit\"") && !page.contains("id=\"withdraw\""))
     }
 }

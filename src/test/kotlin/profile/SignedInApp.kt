@@ -19,8 +19,6 @@ import com.pelrenor.data.network.retrofit.dto.request.AuthRequest
 import com.pelrenor.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -54,7 +52,7 @@ class SignedInApp(val login: String = "anna@example.com", password: String = "Se
 
     /** The app opened again, as after a restart: a new MainActivity over the same stores. */
     fun restart() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = StartedApp.start(MainActivity::class.java)
         idle()
     }
 
@@ -67,7 +65,7 @@ class SignedInApp(val login: String = "anna@example.com", password: String = "Se
     fun close() {
         session.webSocketClient.disconnect()
         idle(300)
-        stopKoin()
+        StartedApp.close()
     }
 
     /** Lets the main looper, the stand-in's answers and the stores' writes settle. */

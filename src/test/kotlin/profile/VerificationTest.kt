@@ -5,14 +5,13 @@ import com.pelrenor.R
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The profile menu's verification sheet, from the app's start, for a player the stand-in has not verified. */
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest {
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = StartedApp.close()
 
     @Test
     fun sheetShowsTheChecksResultAndStartOpensTheForm() {

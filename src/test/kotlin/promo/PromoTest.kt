@@ -5,7 +5,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The promotions from the side menu: the tabs and a promo's details. */
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class PromoTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun openPromotions(signIn: Boolean = false): StartedApp {

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** A tournament's details from its card in the list: by type, stages, games, prizes, results, the games screen. */
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class TournamentDetailsTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun route() = GlobalContext.get().get<AppViewModel>().pendingRoute.value

@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Participating from a tournament's card: a guest is asked to log in; a player's card shows the participation. */
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class TournamentParticipationTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

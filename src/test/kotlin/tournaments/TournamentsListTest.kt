@@ -9,7 +9,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The tournaments list from the side menu: tabs, running then past then upcoming, and the timers' moves. */
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class TournamentsListTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

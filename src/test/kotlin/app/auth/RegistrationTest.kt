@@ -11,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Registration from the toolbar's register button (route registration/{registrationBonusType}) against the stand-in. */
@@ -21,7 +20,7 @@ class RegistrationTest {
 
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun token() = runBlocking { GlobalContext.get().get<UserSessionManager>().dataStoreHelper.authToken.first() }

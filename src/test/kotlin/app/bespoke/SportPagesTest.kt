@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -24,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class SportPagesTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun widget(app: StartedApp, type: Int) = (app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<WebView>()

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 class BonusesTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun openBonuses(): StartedApp {

@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatFromStartTest {
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = StartedApp.close()
 
     /** Taps the image described as [description]. */
     private fun StartedApp.tapIcon(description: String) {

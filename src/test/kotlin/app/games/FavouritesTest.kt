@@ -10,20 +10,27 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 
 /** The star on a lobby tile and the favourites, from the app's start. */
 @RunWith(app.StartRunner.Host::class)
 class FavouritesTest {
     @After
     fun stop() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    /** The star of the tile showing [game]: the tile's one clickable part without a text. */
+    /** The star of the tile showing [game], the lobby's grid scrolled to it: the tile's one clickable part without a text. */
     private fun StartedApp.star(game: String) {
+        var row = 0
+        waitFor("the tile of $game") {
+            // Each try scrolls the grid a row (two tiles) further down, past its end back to the top.
+            clickable(game) != null || false.also {
+                val grid = nodes().first { SemanticsProperties.CollectionInfo in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+                runCatching { grid.config[SemanticsActions.ScrollToIndex].action!!(2 * row++) }.onFailure { row = 0 }
+            }
+        }
         val tile = clickable(game)!!
         tile.all().first { it != tile && SemanticsActions.OnClick in it.config && it.all().none { n -> SemanticsProperties.Text in n.config } }
             .config[SemanticsActions.OnClick].action!!()

@@ -6,20 +6,21 @@ import com.pelrenor.R
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 
 /** Play and Demo on a lobby tile, from the app's start: the game's page, or what the launch error calls for. */
 @RunWith(app.StartRunner.Host::class)
 class GameLaunchTest {
     @After
     fun stop() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test
     fun playerWithMoneyPlaysTheGameInItsPage() {
         val app = StartedApp()
         app.logIn("anna@example.com", "Secret123")
+        // The lobby's Play launches as the session stands: signed in first.
+        app.waitFor("the player's balance") { app.shows("250.00") }
         app.openLobby()
         app.tap("Play")
         app.waitFor("the game's page") { app.loadedUrl()?.contains("mode=real") == true }
@@ -39,6 +40,7 @@ class GameLaunchTest {
     fun playWithNoMoneyOpensTheCashBox() {
         val app = StartedApp()
         app.logIn("ben@example.com", "Password1")
+        app.waitFor("the player's balance") { app.shows("0.00") }
         app.openLobby()
         app.tap("Play")
         app.waitFor("the cash box's page") { app.loadedUrl()?.contains("amount=0&tab=0") == true }

@@ -5,14 +5,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 
 /** The casino lobby reached from the app's start: its games, paged past the first page. */
 @RunWith(app.StartRunner.Host::class)
 class LobbyTest {
     @After
     fun stop() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

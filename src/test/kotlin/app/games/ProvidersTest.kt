@@ -8,14 +8,13 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 
 /** The providers sheet from the casino lobby: its search filter, and the lobby showing only the chosen provider's games. */
 @RunWith(app.StartRunner.Host::class)
 class ProvidersTest {
     @After
     fun stop() {
-        stopKoin()
+        StartedApp.close()
     }
 
     /** Taps the row that is itself the text (a sheet's item), not a tile that holds it. */

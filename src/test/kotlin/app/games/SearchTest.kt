@@ -10,14 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 
 /** The casino lobby's search sheet, from the app's start. */
 @RunWith(app.StartRunner.Host::class)
 class SearchTest {
     @After
     fun stop() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun openSearch(): StartedApp = StartedApp().apply {

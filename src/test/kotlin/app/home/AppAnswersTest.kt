@@ -8,7 +8,6 @@ import com.pelrenor.R
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class AppAnswersTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -32,7 +31,7 @@ class BannersTest {
     }
 
     @After
-    fun stopApp() = stopKoin()
+    fun stopApp() = StartedApp.close()
 
     @Test
     fun shownBannerFetchesItsPictureAndReportsItself() {

@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The broker's events reach the signed-in app while it runs. */
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class LiveEventsTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun signedIn() = StartedApp().apply {

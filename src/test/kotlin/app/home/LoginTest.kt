@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Logging in from the toolbar's popup, as a new user would, against the stand-in's players. */
@@ -21,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class LoginTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

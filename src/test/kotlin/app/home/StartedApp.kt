@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -21,9 +22,11 @@ import com.pelrenor.R
 import com.pelrenor.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowServiceManager
 import java.time.Duration
@@ -44,7 +47,7 @@ class StartedApp(before: () -> Unit = {}) {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         // The splash route asks for the notification permission: granted, it goes home at once.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = start(MainActivity::class.java)
         idle(2000)
         // The splash route hands over after 200 ms of the real clock; what a test opens comes after it.
         waitFor("home") { GlobalContext.get().get<AppViewModel>().pendingRoute.value == HomeScreen.INSTANCE.pathTemplate }
@@ -155,5 +158,23 @@ class StartedApp(before: () -> Unit = {}) {
         type(string(R.string.toolbar_login_label), login)
         type(string(R.string.toolbar_password_label), password)
         tap(string(R.string.toolbar_sign_in_button))
+    }
+
+    companion object {
+        private val started = mutableListOf<ActivityController<*>>()
+
+        /** Builds and shows [type] (with [intent]) as the app starts it, to be ended by [close]. */
+        fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+            Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+        /**
+         * Ends what the test started: its activities, and with them their compositions, whose animations never end
+         * and would run into the next test's set-up; then Koin, which the next test's application starts anew.
+         */
+        fun close() {
+            started.asReversed().forEach { runCatching { it.close() } }
+            started.clear()
+            stopKoin()
+        }
     }
 }

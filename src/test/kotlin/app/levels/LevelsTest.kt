@@ -7,7 +7,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The loyalty titles, opened from the profile's level card. */
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class LevelsTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

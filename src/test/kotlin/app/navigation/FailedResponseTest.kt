@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.home.StartedApp
 import android.os.Looper
 import app.auth.UserSessionManager
 import app.navigation2.NavigateTo
@@ -16,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,7 +36,7 @@ class FailedResponseTest {
 
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun login(password: String, answer: Int? = null) = runBlocking {

@@ -14,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +24,7 @@ import java.time.Duration
 class ForceUpdateTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     /** The next started activity that [wanted] takes; others (the splash route's permission request) are passed over. */
@@ -50,7 +48,7 @@ class ForceUpdateTest {
         val next = started { it.component?.className == ForceUpdateActivity::class.java.name }
         assertTrue(main.isFinishing)
 
-        Robolectric.buildActivity(ForceUpdateActivity::class.java, next).setup()
+        StartedApp.start(ForceUpdateActivity::class.java, next)
         app.tap("Update")
         assertEquals("application/vnd.android.package-archive", started { it.action == Intent.ACTION_VIEW }.type)
     }

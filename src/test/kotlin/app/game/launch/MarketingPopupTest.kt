@@ -16,7 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -26,7 +25,7 @@ import java.time.Duration
 class MarketingPopupTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun <T> waitFor(what: () -> T?): T {

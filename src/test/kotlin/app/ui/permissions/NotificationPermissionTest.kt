@@ -1,5 +1,6 @@
 package app.ui.permissions
 
+import app.home.StartedApp
 import android.os.Looper
 import backend.StandInBackend
 import com.pelrenor.main.MainActivity
@@ -7,8 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -19,14 +18,14 @@ import java.time.Duration
 class NotificationPermissionTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test
     fun onApi33AndUpThePermissionIsAskedFor() {
         System.setProperty("pelrenor.baseUrl", StandInBackend.start())
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StartedApp.start(MainActivity::class.java)
         // The request follows a 200 ms delay, timed on the real clock.
         repeat(50) { if (shadowOf(activity).lastRequestedPermission == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission?.requestedPermissions?.toList())

@@ -6,7 +6,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The app started as the start command (app.StartRunner) starts it. */
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityStartTest {
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelrenor.service
 
+import app.home.StartedApp
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
@@ -40,7 +40,7 @@ class FcmServiceTest {
 
     @After
     fun stopApp() {
-        stopKoin()
+        StartedApp.close()
     }
 
     private fun push(title: String, body: String, image: String? = null, data: Map<String, String> = emptyMap()): List<Notification> {
