@@ -56,7 +56,7 @@ class BalanceTest {
         app.click("Deposit")
         val url = shadowOf((app.activity.window.decorView as ViewGroup).allViews.filterIsInstance<WebView>().first()).lastLoadedUrl
         assertTrue(url, url.contains("tab=1"))
-        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        val page = cashbox.AppHost.get(url)
         assertTrue(page, page.contains("id=\"deposit\"") && !page.contains("id=\"withdraw\""))
     }
 }
