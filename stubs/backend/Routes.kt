@@ -18,7 +18,7 @@ object Routes {
         Route("POST", "/api/v1/players/login/2fa", false) { c -> ok(mapOf("status" to credentials(c).twoFactor)) },
         Route("POST", "/api/v1/players/registration/phone", false, ::register),
         Route("POST", "/api/v1/players/registration/email", false, ::register),
-        Route("GET", "/api/v1/players/registration/form-type", false) { ok(mapOf("formTypeMobile" to 1)) },
+        Route("GET", "/api/v1/players/registration/form-type", false) { ok(mapOf("formTypeMobile" to s.registrationFormType)) },
         Route("GET", "/api/v1/currencies", false) {
             ok(s.currencies.associate { (code, name) -> code to mapOf("code" to code, "displayName" to name, "name" to name, "form" to "0.00", "format" to "%s $code", "hide" to false) })
         },
@@ -193,8 +193,8 @@ object Routes {
             val casino = c.player.bonuses.filter { it.project == "casino" }
             val sport = c.player.bonuses.filter { it.project == "sport" }
             val project = c.header("project")
-            ok(mapOf("casino" to casino.takeIf { project != "sport" }?.map(::bonus), "countCasino" to casino.size,
-                "sport" to sport.takeIf { project != "casino" }?.map(::bonus), "countSport" to sport.size))
+            ok(mapOf("casino" to casino.takeIf { project != "sport" }?.map { bonus(it, c.player) }, "countCasino" to casino.size,
+                "sport" to sport.takeIf { project != "casino" }?.map { bonus(it, c.player) }, "countSport" to sport.size))
         },
         Route("POST", "/api/v1/bonuses/sport/activate", true) { c ->
             val b = c.player.bonuses.firstOrNull { it.project == "sport" && it.id.toLong() == c.long("sportBonusID") } ?: throw Problem(400, "No such bonus")
@@ -225,7 +225,7 @@ object Routes {
             p.bonuses -= b
             broker.send(p, "updatePlayer", mapOf("casinoBonus" to mapOf("balance" to p.casinoBonus, "exist" to (p.casinoBonus > 0)), "betBonusBalance" to p.sportBonus))
             val left = p.bonuses.filter { it.project == project }
-            ok(mapOf("bonuses" to left.map(::bonus), "countCasino" to left.size, "project" to project))
+            ok(mapOf("bonuses" to left.map { bonus(it, p) }, "countCasino" to left.size, "project" to project))
         },
         Route("POST", "/api/v1/players/operations/history", true) { c ->
             val type = c.str("type").orEmpty()
@@ -416,7 +416,7 @@ object Routes {
         val errors = mutableListOf<String>()
         if (email != null && !email.contains('@')) errors += "Enter a valid e-mail address"
         if (email == null && (phone == null || phone.length < 9)) errors += "Enter a valid phone number"
-        if (email != null && (password == null || password.length < 6)) errors += "The password needs at least 6 characters"
+        if ((email != null || s.registrationFormType == 1) && (password == null || password.length < 6)) errors += "The password needs at least 6 characters"
         if (c.str("currency") !in s.currencies.map { it.first }) errors += "Choose a currency"
         if (errors.isNotEmpty()) throw Problem(422, errors.first(), errors = errors)
         if (email != null && s.players.any { it.email.equals(email, true) }) throw Problem(400, "This e-mail is already registered", 36)
@@ -515,7 +515,7 @@ object Routes {
         "levelProgressPercent" to p.pinCoins % 1000 / 10f, "loyaltyLevel" to "Level ${p.level}", "pinCoinsBalance" to p.pinCoins, "playerId" to p.id,
     )
 
-    private fun bonus(b: Bonus) = mapOf("id" to b.id, "amount" to b.amount, "currency" to "EUR", "name" to b.name, "type" to if (b.isFreebet) "freebet" else "deposit",
+    private fun bonus(b: Bonus, p: Player) = mapOf("id" to b.id, "amount" to b.amount, "currency" to p.currency, "name" to b.name, "type" to if (b.isFreebet) "freebet" else "deposit",
         "wager" to b.wager, "dateFromUnix" to s.now - 86400, "dateEndUnix" to s.now + 30 * 86400, "progressSum" to b.progressSum, "sumToPlay" to b.sumToPlay,
         "leftToPlaySum" to b.sumToPlay - b.progressSum, "progress" to if (b.sumToPlay > 0) b.progressSum * 100 / b.sumToPlay else 0.0, "cashOut" to b.amount,
         "isFreebet" to b.isFreebet, "frozen" to false, "isActive" to b.isActive, "project" to b.project)

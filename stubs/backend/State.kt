@@ -113,12 +113,17 @@ class State {
 
     val currencies = listOf("EUR" to "Euro", "USD" to "US Dollar", "RUB" to "Ruble")
     val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru", "BR" to "Brazil", "CL" to "Chile", "MX" to "Mexico")
+    /** The registration form the app is told of: 1, the password is typed; 0, a phone sign-up gets one by SMS. */
+    var registrationFormType = 1
     val phoneCodes = listOf(Triple("DE", "49", 11), Triple("ES", "34", 9), Triple("PE", "51", 9))
     val languages = listOf("en" to "English", "es" to "Español")
     val infoPages = listOf("about" to "About us", "rules" to "Terms and conditions", "privacy" to "Privacy policy")
     val variables = mapOf("WIN-SPA" to "1000", "JACKPOTSPORT" to "25000", "EFEST-MINBET" to "1")
     val providers = listOf(Provider(1, "Red Reels", "red-reels"), Provider(2, "Blue Table", "blue-table"))
-    val sections = listOf(Section("casino", listOf(1L to "Slots", 2L to "Table")), Section("live", listOf(3L to "Live")))
+    val sections = listOf(
+        Section("casino", listOf(1L to "Slots", 2L to "Table", 373L to "Crash")), Section("live", listOf(3L to "Live")),
+        Section("tvgames", listOf(4L to "Wheel", 5L to "Lotto")), Section("virtual", listOf(6L to "Football", 7L to "Racing")),
+    )
     val games = listOf(
         Game(1, "Lucky Seven", "lucky-seven", providers[0], "casino", 1),
         Game(2, "Fruit Fever", "fruit-fever", providers[0], "casino", 1),
@@ -126,8 +131,15 @@ class State {
         Game(4, "Black Jack Pro", "black-jack-pro", providers[1], "casino", 2),
         Game(5, "Roulette Royal", "roulette-royal", providers[1], "casino", 2),
         Game(6, "Live Baccarat", "live-baccarat", providers[1], "live", 3, demo = false),
-        Game(7, "Aviator", "aviator", providers[0], "casino", 1),
-    ) + (8L..41L).map { Game(it, "Reel Quest ${it - 7}", "reel-quest-${it - 7}", providers[(it % 2).toInt()], "casino", 1 + it % 2) }
+        Game(7, "Aviator", "aviator", providers[0], "casino", 373),
+    ) + (8L..41L).map { Game(it, "Reel Quest ${it - 7}", "reel-quest-${it - 7}", providers[(it % 2).toInt()], "casino", 1 + it % 2) } + listOf(
+        Game(42, "Wheel of Luck", "wheel-of-luck", providers[1], "tvgames", 4),
+        Game(43, "Prize Wheel Live", "prize-wheel-live", providers[0], "tvgames", 4),
+        Game(44, "Lotto Draw", "lotto-draw", providers[1], "tvgames", 5),
+        Game(45, "Virtual League", "virtual-league", providers[0], "virtual", 6),
+        Game(46, "Derby Dash", "derby-dash", providers[1], "virtual", 7),
+        Game(47, "Rocket Rush", "rocket-rush", providers[0], "casino", 373),
+    )
     val tournaments = mutableListOf(
         Tournament(1, "Spring Spins", "casino", now - 86400, now + 7 * 86400, "10000",
             listOf(Stage(11, "Week 1", now - 86400, now + 3 * 86400, games), Stage(12, "Week 2", now + 3 * 86400, now + 7 * 86400, games.take(3)))),

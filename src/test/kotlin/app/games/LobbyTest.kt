@@ -18,7 +18,7 @@ class LobbyTest {
     fun casinoLobbyPagesPastItsFirstPage() {
         val app = StartedApp()
         app.openLobby()
-        // The grid scrolled to its end asks for the second page (30 games a page, 40 in the section).
+        // The grid scrolled to its end asks for the second page (30 games a page, 41 in the section).
         app.waitFor("the second page") {
             val scroll = app.nodes().last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!
             // (While home still leaves, the last list may be its row of games: tried again.)

@@ -148,7 +148,6 @@ object AppScreens {
     /** The cash box (route cash_box/{amount}/{tabType}). */
     @Composable fun AmountSheet(amount: Int, tabType: Int) =
         BonusItemContent(amount, tabType, viewModel { GlobalContext.get().get<HistoryNavigator> { parametersOf(amount, tabType) } })
-    @Composable fun FavoritesScreen() {}
     @Composable fun BottomSheetScreen() = ComposableUtils.VerificationScreen(viewModel { VerificationViewModel() })
 
     // The game lobbies are SelectedProviderScreen's variants 0 (casino) and 3 (virtual sport).
