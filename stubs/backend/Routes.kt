@@ -18,7 +18,7 @@ object Routes {
         Route("POST", "/api/v1/players/login/2fa", false) { c -> ok(mapOf("status" to credentials(c).twoFactor)) },
         Route("POST", "/api/v1/players/registration/phone", false, ::register),
         Route("POST", "/api/v1/players/registration/email", false, ::register),
-        Route("GET", "/api/v1/players/registration/form-type", false) { ok(mapOf("formTypeMobile" to s.registrationFormType)) },
+        Route("GET", "/api/v1/players/registration/form-type", false) { ok(mapOf("formTypeMobile" to 1)) },
         Route("GET", "/api/v1/currencies", false) {
             ok(s.currencies.associate { (code, name) -> code to mapOf("code" to code, "displayName" to name, "name" to name, "form" to "0.00", "format" to "%s $code", "hide" to false) })
         },
@@ -412,20 +412,17 @@ object Routes {
     private fun register(c: Call): okhttp3.mockwebserver.MockResponse {
         val email = c.str("email")?.trim()
         val phone = c.str("phone")?.filter(Char::isDigit)
-        var password = c.str("password")
+        val password = c.str("password")
         val errors = mutableListOf<String>()
         if (email != null && !email.contains('@')) errors += "Enter a valid e-mail address"
         if (email == null && (phone == null || phone.length < 9)) errors += "Enter a valid phone number"
-        if ((email != null || s.registrationFormType == 1) && (password == null || password.length < 6)) errors += "The password needs at least 6 characters"
+        // Form type 1 (the form-type route): the password is typed, by phone as by e-mail.
+        if (password == null || password.length < 6) errors += "The password needs at least 6 characters"
         if (c.str("currency") !in s.currencies.map { it.first }) errors += "Choose a currency"
         if (errors.isNotEmpty()) throw Problem(422, errors.first(), errors = errors)
         if (email != null && s.players.any { it.email.equals(email, true) }) throw Problem(400, "This e-mail is already registered", 36)
         if (phone != null && s.players.any { it.phone == phone }) throw Problem(400, "This phone is already registered", 37)
-        if (password.isNullOrEmpty()) {
-            password = UUID.randomUUID().toString().take(8)
-            println("Stand-in backend: password $password sent to phone +$phone")
-        }
-        val p = Player(s.nextId++.toLong(), email, phone, password).apply {
+        val p = Player(s.nextId++.toLong(), email, phone, password!!).apply {
             currency = c.str("currency")!!
             mailSubscription = c.bool("subscribe") ?: false
         }

@@ -113,8 +113,6 @@ class State {
 
     val currencies = listOf("EUR" to "Euro", "USD" to "US Dollar", "RUB" to "Ruble")
     val countries = listOf("DE" to "Germany", "ES" to "Spain", "PE" to "Peru", "BR" to "Brazil", "CL" to "Chile", "MX" to "Mexico")
-    /** The registration form the app is told of: 1, the password is typed; 0, a phone sign-up gets one by SMS. */
-    var registrationFormType = 1
     val phoneCodes = listOf(Triple("DE", "49", 11), Triple("ES", "34", 9), Triple("PE", "51", 9))
     val languages = listOf("en" to "English", "es" to "Español")
     val infoPages = listOf("about" to "About us", "rules" to "Terms and conditions", "privacy" to "Privacy policy")
