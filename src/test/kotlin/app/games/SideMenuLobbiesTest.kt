@@ -20,7 +20,8 @@ class SideMenuLobbiesTest {
         val app = StartedApp()
         app.tap(app.string(R.string.nav_menu))
         app.tap(app.string(R.string.menu_tv_games))
-        app.waitFor("the TV games") { app.shows("Wheel of Luck") && app.shows("Lotto Draw") }
+        // The first row's two games (with native graphics off the tiles lay out taller, and the grid composes fewer).
+        app.waitFor("the TV games") { app.shows("Wheel of Luck") && app.shows("Prize Wheel Live") }
         app.tap(app.string(R.string.nav_menu))
         app.tap(app.string(R.string.menu_crash_games))
         // The casino lobby on game type 373 alone.
