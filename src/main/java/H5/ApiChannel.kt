@@ -47,13 +47,16 @@ class ApiChannel(
         // cap is never reached.
         defaultServiceConfig(
                 mapOf(
-                        "retryPolicy" to mapOf(
-                                "maxAttempts" to "50",
-                                "initialBackoff" to "0.5s",
-                                "maxBackoff" to "2s",
-                                "backoffMultiplier" to "1",
-                                "retryableStatusCodes" to statuses
-                        )
+                        "methodConfig" to listOf(mapOf(
+                                "name" to listOf(mapOf<String, Any>()),
+                                "retryPolicy" to mapOf(
+                                        "maxAttempts" to "50",
+                                        "initialBackoff" to "0.5s",
+                                        "maxBackoff" to "2s",
+                                        "backoffMultiplier" to "1",
+                                        "retryableStatusCodes" to statuses
+                                )
+                        ))
                 )
         )
         val dispatcher = Dispatchers.IO
