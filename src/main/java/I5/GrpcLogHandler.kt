@@ -24,9 +24,11 @@ class GrpcLogHandler : Handler() {
     override fun close() = Unit
 
     companion object {
+        private var grpcLogger: Logger? = null
+
         @JvmStatic
         fun installLogging() {
-            Logger.getLogger("io.grpc").addHandler(GrpcLogHandler())
+            grpcLogger = Logger.getLogger("io.grpc").also { it.addHandler(GrpcLogHandler()) }
         }
     }
 }
