@@ -63,8 +63,9 @@ class ContentGroup : AnimatableValue {
         }
     }
 
-    override val keyframes: MutableList<Any>?
-        get() = this.contents
+    override fun getKeyframes(): MutableList<Any>? {
+        return this.contents
+    }
 
     /**
      * True only for exactly one element that is itself static.
