@@ -7,12 +7,17 @@ import logging.LogHolder
 class BespokeUrlLoader(private val viewModel: WidgetViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val widgetViewModel = viewModel
-        // Loading is set before the request and cleared only after the fixed delay, on success and
-        // failure alike.
+        // Loading is set before the request and cleared after the fixed delay on success and
+        // failure alike, or at once if the request throws.
         widgetViewModel.loadingState.value = true
         val service = widgetViewModel.getService()
         val widgetId = widgetViewModel.widgetType.value.code
-        val response = service.handleNotificationAction(widgetId)
+        val response = try {
+            service.handleNotificationAction(widgetId)
+        } catch (e: Throwable) {
+            widgetViewModel.loadingState.value = false
+            throw e
+        }
         if (response.isSuccessful) {
             val bespokeUrl = widgetViewModel.bespokeUrl
             val body = response.body()
