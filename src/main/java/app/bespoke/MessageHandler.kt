@@ -29,8 +29,8 @@ class MessageHandler(private val receiver: WidgetViewModel) : Function1<SupportM
             LoginAction -> receiver.reloadState()
             OpenBetHistory -> receiver.navigate(BetHistoryScreen.INSTANCE.basePath)
             OpenEuro2024 -> {
-                // The route always carries euroFest set to false.
-                val path = ComposableUtils.buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to false)
+                // The route always carries euroFest set to true.
+                val path = ComposableUtils.buildRoute(UpcomingScreen.INSTANCE.basePath, "euroFest" to true)
                 receiver.navigate(path)
             }
             OpenLiveSports -> receiver.navigate(LiveSportsScreen.INSTANCE.basePath)
