@@ -89,7 +89,7 @@ fun LazyItemScope.BonusEmptyContent(vm: BonusesViewModel, kind: Int) =
 
 /**
  * A bonus of the list: the first one, when active, under the active section's title with its
- * refuse button; the others (the second under the available section's title) also activate when
+ * refuse button; the others (the first of them under the available section's title) also activate when
  * [onSecondaryClick] is given.
  */
 @Composable
@@ -100,7 +100,7 @@ fun BonusSection(bonuses: List<Bonus>, onClick: (Bonus) -> Unit, onSecondaryClic
             SectionTitle(R.string.bonuses_active_section)
             BonusCard(bonus, onClick, null)
         } else {
-            if (itemIndex == 1) SectionTitle(R.string.bonuses_available_section)
+            if (itemIndex == (if (bonuses[0].isActive == true) 1 else 0)) SectionTitle(R.string.bonuses_available_section)
             BonusCard(bonus, onClick, onSecondaryClick)
         }
     }
