@@ -9,15 +9,18 @@ class LoadSportBonusesAction(
         if (viewModel.sportBonuses.value == null) {
             viewModel.loadingState.value = true
         }
-        val response = viewModel.service.authApi.getBonuses("sport")
-        if (response.isSuccessful) {
-            response.body()?.sport?.let { bonuses ->
-                viewModel.sportBonuses.value = viewModel.sortBonuses(bonuses)
+        try {
+            val response = viewModel.service.authApi.getBonuses("sport")
+            if (response.isSuccessful) {
+                response.body()?.sport?.let { bonuses ->
+                    viewModel.sportBonuses.value = viewModel.sortBonuses(bonuses)
+                }
+            } else {
+                response.message()
+                viewModel.handleResponse(response)
             }
-        } else {
-            response.message()
-            viewModel.handleResponse(response)
+        } finally {
+            viewModel.loadingState.value = false
         }
-        viewModel.loadingState.value = false
     }
 }
