@@ -71,9 +71,12 @@ class FileAttachAction(
                         input.close()
                         output.close()
                         val cursor: Cursor? = context.contentResolver?.query(uri, null, null, null, null)
-                        if (cursor != null && cursor.moveToFirst()) {
-                            fileName = cursor.getString(cursor.getColumnIndex("_display_name"))
-                            cursor.close()
+                        try {
+                            if (cursor != null && cursor.moveToFirst()) {
+                                fileName = cursor.getString(cursor.getColumnIndex("_display_name"))
+                            }
+                        } finally {
+                            cursor?.close()
                         }
                         copied = true
                     }
