@@ -48,7 +48,7 @@ class FileDownloadHandler(
             } else {
                 // Without permission, only the request is made; this call does not download
                 // afterwards.
-                permissionRequester.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                permissionRequester.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
         } else {
             val imageData = ImageData(message.fileName, message.url)
