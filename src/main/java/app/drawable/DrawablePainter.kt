@@ -47,6 +47,12 @@ class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
             override fun invalidateDrawable(d: Drawable) {
                 // Update the tick so that we get re-drawn
                 invalidateTick.value++
+                drawableIntrinsicSize.value =
+                    if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
+                        MessageServiceGrpcKt.sizeOf(drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    } else {
+                        Size.Unspecified
+                    }
             }
 
             override fun scheduleDrawable(d: Drawable, what: Runnable, time: Long) {
