@@ -33,8 +33,8 @@ class EditHistory {
         current = TypedHolder(2, current, edit)
         pending = null
         totalLength += edit.annotatedString.text.length
-        // totalLength is never reduced after trimming. For example, 60000 plus 50000 gives 110000,
-        // and from then on every push unlinks one more old entry.
+        // totalLength is reduced by the length of each trimmed entry. For example, 60000 plus 50000 gives 110000,
+        // so the oldest entry is unlinked and its length subtracted.
         if (totalLength > maxLength) {
             // remove oldest edit
             var oldest = current
@@ -43,6 +43,7 @@ class EditHistory {
                     oldest = oldest?.primary as TypedHolder?
                 }
                 if (oldest == null) return
+                totalLength -= ((oldest.primary as TypedHolder?)?.secondary as TextFieldValue?)?.annotatedString?.text?.length ?: 0
                 oldest.primary = null
             }
         }
