@@ -188,7 +188,7 @@ class PrizeContentLambda private constructor(
                         // The ticket list needs non-empty tickets and a hidden header. It is
                         // therefore never visible together with the empty panel above.
                         AnimationKt.SlideHorizontallyAnimation(
-                            (box.tickets as Collection<*>).isNotEmpty() &&
+                            (box.tickets as Collection<*>?)?.isNotEmpty() == true &&
                                 !(bonusState.value as BonusStateValue).headerVisible,
                             ComposerUtils.composableLambda(
                                 contentComposer,
