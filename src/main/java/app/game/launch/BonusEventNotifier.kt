@@ -124,7 +124,7 @@ class BonusEventNotifier(
         val data = InfoModalData(
             event.title ?: "",
             {},
-            "$content",
+            content?.toString() ?: "",
             event.buttonTitle ?: "",
             { onAction?.invoke(CasinoRoute.buildRoute("NAVIGATION_WITHOUT_PARAMETERS")) },
             R.drawable.content_item_banner_6
