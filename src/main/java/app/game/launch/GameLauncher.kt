@@ -23,7 +23,6 @@ import com.pelrenor.ui.games.casino.game.OpenGameInitData
 import com.pelrenor.uikit.views.modal.types.InfoModalData
 import com.pelrenor.uikit.views.modal.types.TextModalData
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import loader.ComposableUtils
 import ui.utils.formatDotDate
 import retrofit2.Response
@@ -98,7 +97,7 @@ class GameLauncher(
             }
 
             78 -> {
-                val profile: Profile? = runBlocking { repo.dataStoreHelper.profile.first() }
+                val profile: Profile? = repo.dataStoreHelper.profile.first()
                 // A missing profile or date becomes 0, so the body shows the date for Unix time 0.
                 val unixTime = profile?.restrictedToPlayDateToUnix ?: 0L
                 val bodyData = context.getString(
