@@ -16,7 +16,7 @@ class CheckResult(
     private val viewModel: MainScreenViewModel,
     private val login: String,
     private val password: String,
-    rememberMe: Boolean,
+    private val rememberMe: Boolean,
     private val context: Context,
 ) {
     suspend operator fun invoke() {
@@ -49,6 +49,6 @@ class CheckResult(
         service.onLogin(profile)
         // The broker needs the stored profile's player id and the token
         viewModel.startBalanceCollection()
-        viewModel.credentialsRepository.sendRequest(context, login, password)
+        if (rememberMe) viewModel.credentialsRepository.sendRequest(context, login, password)
     }
 }
