@@ -168,7 +168,7 @@ public final class MultiAdapter implements ProfileResultCallback, d_2, s_2, b_2,
     public static MultiAdapter fromString(String string) {
         EnumMap enumMap = new EnumMap(ConsentType.class);
         // With N consent types, the loop reads characters 1 through N, one per type in enum order.
-        if (string.length() < ConsentType.values().length || string.charAt(0) != '1') {
+        if (string.length() <= ConsentType.values().length || string.charAt(0) != '1') {
             return new MultiAdapter(12);
         }
         int i = 1;
@@ -617,7 +617,7 @@ public final class MultiAdapter implements ProfileResultCallback, d_2, s_2, b_2,
     public final void writeInt32Field(int fieldNumber, int data) {
         o_2 d = (o_2) this.delegate;
         d.A0(fieldNumber, 0);
-        d.B0(data);
+        d.y0(data);
     }
 
     public final void writeInt64Field(int fieldNumber, long data) {
