@@ -22,8 +22,8 @@ class PagingState(
         // the leading placeholder count.
         var pivot = index - leadingPlaceholderCount
 
-        // The loop stops at the last page, so an index past the end returns the last page. Empty
-        // pages have lastIndex -1 and are always skipped.
+        // The loop stops at the last page, so an index past the end returns the last page that
+        // holds data. Empty pages have lastIndex -1 and are always skipped.
         var pageIndex = 0
         while (
             pageIndex < pages.lastIndex &&
@@ -36,7 +36,8 @@ class PagingState(
         // Example: with 2 leading placeholders and page sizes 3 and 3, index 6 gives pivot 4,
         // which becomes 1 on the second page. Index 1 gives pivot -1 and returns the first page.
         return when {
-            pivot < 0 -> pages.first()
+            pivot < 0 -> pages.first { it.data.isNotEmpty() }
+            pages[pageIndex].data.isEmpty() -> pages.last { it.data.isNotEmpty() }
             else -> pages[pageIndex]
         }
     }
