@@ -53,9 +53,6 @@ class ConnectivityCallback(
     override fun onLost(network: Network) {
         LogHolder.logger.log()
         NetworkMonitor.updateNetworkState(connectivity, producer)
-        // Sent after the recompute, so the last value from this callback is always Disconnected,
-        // even if another network is still active.
-        producer.trySend(NetworkState.Disconnected)
     }
 
     override fun onUnavailable() {
