@@ -13,7 +13,10 @@ class OperationHistoryPagingSource(
     override fun getRefreshKey(
         state: PagingState<Int, Operation>
     ): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(
