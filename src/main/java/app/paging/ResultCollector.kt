@@ -28,18 +28,20 @@ class ResultCollector(
                         Objects.toString(pair.paramsAsResult)
                         LogHolder.debug()
                         val nav = scope as NavHostController
-                        // Each argument is written into the saved state of the entry shown after the
-                        // pop, looked up afresh per argument; with no such entry the arguments are dropped.
-                        for (entry in pair.paramsAsResult.entries) {
-                            nav.previousBackStackEntry?.savedStateHandle?.set(entry.key, entry.value)
-                        }
                         val route = pair.route
                         // Without a route this is a plain single pop. A route not found on the back
                         // stack pops nothing.
-                        if (route != null) {
+                        val popped = if (route != null) {
                             nav.popBackStack(route, pair.inclusive)
                         } else {
                             nav.popBackStack()
+                        }
+                        // Each argument is written into the saved state of the entry shown after the
+                        // pop; when nothing was popped the arguments are dropped.
+                        if (popped) {
+                            for (entry in pair.paramsAsResult.entries) {
+                                nav.currentBackStackEntry?.savedStateHandle?.set(entry.key, entry.value)
+                            }
                         }
                     }
                     is NavigateTo -> {
