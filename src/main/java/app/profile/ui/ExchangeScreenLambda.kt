@@ -133,7 +133,7 @@ class ExchangeScreenLambda(
                 val currentLevel = params?.levelName ?: ""
                 val coinsCount = params?.exchangeCourse ?: ""
                 // For wager 35 this produces "x35".
-                val wager = "x${params?.wager}"
+                val wager = params?.wager?.let { "x$it" } ?: ""
                 // Only levels 1 to 10 map to a drawable id. Null params or any other level leave
                 // the icon out, and the empty outer group still opens and closes.
                 val levelIcon: Int? = when (params?.level) {
