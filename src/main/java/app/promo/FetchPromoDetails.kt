@@ -13,7 +13,12 @@ class FetchPromoDetails(
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before the request so the view shows loading while the call suspends.
         viewModel.loading.value = true
-        val response = viewModel.service.authApi.getPromoDetails(viewModel.id, viewModel.project)
+        val response = try {
+            viewModel.service.authApi.getPromoDetails(viewModel.id, viewModel.project)
+        } catch (e: Throwable) {
+            viewModel.loading.value = false
+            throw e
+        }
         if (response.isSuccessful) {
             val promoDetailsItem = response.body()
             if (promoDetailsItem != null) {
