@@ -14,6 +14,7 @@ import extensions.serializeResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 /** A game as the search shows it: its favourite mark, and its name in parts, those matching the query marked. */
 data class GameData(val game: Game, val isFavorite: Boolean, val message: List<Pair<String, Boolean>>?)
@@ -62,9 +63,13 @@ class SearchViewModel(val filter: String) : GameLauncher() {
         resetState()
         errorMessage.value = null
         viewModelScope.launch {
-            val api = getService().pelreNorAuthApi
-            api.searchHistoryGames(SearchHistoryGamesRequest(0)).body()?.games?.let { historyGames.value = it.map(::gameData) }
-            api.searchMostSearchedGames(SearchMostSearchedGamesRequest(10, 0)).body()?.games?.let { mostSearchedGames.value = it.map(::gameData) }
+            try {
+                val api = getService().pelreNorAuthApi
+                api.searchHistoryGames(SearchHistoryGamesRequest(0)).body()?.games?.let { historyGames.value = it.map(::gameData) }
+                api.searchMostSearchedGames(SearchMostSearchedGamesRequest(10, 0)).body()?.games?.let { mostSearchedGames.value = it.map(::gameData) }
+            } catch (e: IOException) {
+                // Unreachable: the history and the most searched games stay empty.
+            }
         }
     }
 
