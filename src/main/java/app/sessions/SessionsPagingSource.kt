@@ -6,7 +6,10 @@ import com.pelrenor.data.network.retrofit.dto.response.Session
 
 class SessionsPagingSource(val viewModel: SessionsViewModel) : PagingSource<Int, Session>() {
     override fun getRefreshKey(state: PagingState<Int, Session>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Session> {
@@ -27,6 +30,7 @@ class SessionsPagingSource(val viewModel: SessionsViewModel) : PagingSource<Int,
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            viewModel.loadingState.value = false
             LoadResult.Error(e)
         }
     }
