@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class SessionsViewModel : BaseViewModel() {
     /**
@@ -43,18 +44,23 @@ class SessionsViewModel : BaseViewModel() {
     fun refreshSessions() {
         viewModelScope.launch(Dispatchers.IO) {
             loadingState.value = true
-            val response = getService().pelreNorAuthApi.closeSessions()
-            if (response.isSuccessful) {
-                response.body()?.let {
-                    currentSession.value = it.currentSession
-                    // A new Pager reloads from page 1, and collectors must switch to this flow.
-                    pagingFlow.value = createSessionsFlow()
+            try {
+                val response = getService().pelreNorAuthApi.closeSessions()
+                if (response.isSuccessful) {
+                    response.body()?.let {
+                        currentSession.value = it.currentSession
+                        // A new Pager reloads from page 1, and collectors must switch to this flow.
+                        pagingFlow.value = createSessionsFlow()
+                    }
+                } else {
+                    handleResponse(response)
                 }
-            } else {
-                handleResponse(response)
+            } catch (e: IOException) {
+                // The request could not complete; the current state is kept.
+            } finally {
+                // Reset on the success path, the error path and a failed request.
+                loadingState.value = false
             }
-            // Reset on both the success path and the error path.
-            loadingState.value = false
         }
     }
 
