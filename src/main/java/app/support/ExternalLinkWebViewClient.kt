@@ -7,19 +7,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.event.AccountScreens
 import com.google.accompanist.web.AccompanistWebViewClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import app.logging.LogHolder
 
 class ExternalLinkWebViewClient(private val setFeedbackForms: () -> Unit) : AccompanistWebViewClient() {
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        CoroutineScope(Dispatchers.Main).launch {
-            delay(2000L)
-            setFeedbackForms()
-        }
+        view.postDelayed({
+            if (view.isAttachedToWindow) setFeedbackForms()
+        }, 2000L)
     }
 
     override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
