@@ -19,7 +19,7 @@ class FileChooserChromeClient(
 ) : AccompanistWebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest?) {
             LogHolder.log("${request?.origin} ${request?.resources?.toList()}")
-            request?.grant(request.resources)
+            request?.deny()
         }
 
         override fun onShowFileChooser(
