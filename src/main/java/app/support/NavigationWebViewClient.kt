@@ -38,21 +38,22 @@ class NavigationWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         LogHolder.log(view?.url)
+        val url = request?.url?.toString()
 
         when {
-            view?.url?.contains("popup=cashbox", true) == true -> {
+            url?.contains("popup=cashbox", true) == true -> {
                 LogHolder.trace()
-                if (view.canGoBack()) {
+                if (view?.canGoBack() == true) {
                     view.goBack()
                 }
                 openCashbox()
             }
 
             // Site pages, or backend pages other than a game launch, lead back to the main screen
-            view?.url?.contains("https://dev.casino.example/", true) == true
-                    || view?.url?.contains("https://casino.example/", true) == true
-                    || (view?.url?.startsWith("https://api.casino.example/", true) == true &&
-                    view.url?.contains("casino/game/launch/", true) != true) -> {
+            url?.contains("https://dev.casino.example/", true) == true
+                    || url?.contains("https://casino.example/", true) == true
+                    || (url?.startsWith("https://api.casino.example/", true) == true &&
+                    url?.contains("casino/game/launch/", true) != true) -> {
                 LogHolder.trace()
                 openMainScreen()
             }
