@@ -12,7 +12,10 @@ class TicketsPagingSource(
 ): PagingSource<Int, ChargeTicket>() {
 
     override fun getRefreshKey(state: PagingState<Int, ChargeTicket>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChargeTicket> {
