@@ -107,9 +107,11 @@ class TournamentResultsLoader(private val viewModel: TournamentViewModel, privat
                 }
             }
         } else {
-            // Any failure drops all accumulated pages but keeps the paging counters, so a retry
-            // continues from the last offset into an empty list.
+            // Any failure drops all accumulated pages and resets the paging counters, so a retry
+            // starts again from the first page.
             viewModel.selectedGame.value = null
+            viewModel.pollCountdown = 5
+            viewModel.pollCount = 0
             viewModel.handleResponse(response)
         }
         viewModel.loadingState.value = false
