@@ -56,7 +56,7 @@ object BonusComponents {
         // List items take the card's measured width, which is zero before the first layout.
         val itemWidth = with(LocalDensity.current) { sizeState.value.width.toDp() }
         // The popup opens just below the card
-        val popupOffsetY = (with(LocalDensity.current) { 14.dp.toPx() } + positionState.value.y).toInt()
+        val popupOffsetY = (with(LocalDensity.current) { bonusCardSize.dp.toPx() } + positionState.value.y).toInt()
         // The arrow icon shows whether the list is open.
         val arrowPainter = if (selected.value) painterResource(2131231312) else painterResource(2131231313)
         // Both bonus types are always offered, whatever is currently selected.
@@ -93,7 +93,7 @@ object BonusComponents {
         }
 
         if (selected.value) {
-            // Example: at density 2 with the card top at 200px, the popup sits 228px down.
+            // Example: at density 2 with the card top at 200px, the popup sits 336px down.
             Popup(
                 alignment = Alignment.TopCenter,
                 offset = IntOffset(0, popupOffsetY),
