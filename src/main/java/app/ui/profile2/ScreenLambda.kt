@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -171,9 +172,11 @@ class ScreenLambda(
     fun BannerPage(index: Int) {
         // The index must be within the list's bounds, or the lookup throws.
         val banner = (capturedFirst as List<BannerModel>)[index]
-        // This runs in the composable body, so the event is sent again on every recomposition of
-        // this page.
-        AnalyticsEvents.logEvent("slider", "top_slider_show", text = banner.title, url = banner.imageUrl, position = index.toString())
+        // This runs in an effect keyed on the banner and index, so recomposition does not send the
+        // event again.
+        LaunchedEffect(banner, index) {
+            AnalyticsEvents.logEvent("slider", "top_slider_show", text = banner.title, url = banner.imageUrl, position = index.toString())
+        }
         val onBannerClick = capturedSecond as (BannerModel, Int, Context) -> Unit
         val context = capturedThird as Context
         // The click passes the banner, its index and the captured Context together.
