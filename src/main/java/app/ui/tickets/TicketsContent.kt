@@ -279,7 +279,7 @@ class TicketsContent private constructor(
             // Branch 10 casts first to Tournament and second to Z.r_2, the reverse of the slot
             // order other branches use for modifiers.
             10 -> { ScreenComposables.tournamentCard(second as Z.r_2, first as Tournament, third as Function1<Any?, Unit>, receiver as Function1<Any?, Unit>, p1, t_2.K(changedFlags or 1), defaultFlags) }
-            else -> { ScreenComposables.screenContent(first as Navigator, third as ScreenViewModel, second as Z.r_2, receiver as ScreenState, p1, changedFlags or 1, defaultFlags) }
+            else -> { ScreenComposables.screenContent(first as Navigator, third as ScreenViewModel, second as Z.r_2, receiver as ScreenState, p1, t_2.K(changedFlags or 1), defaultFlags) }
         }
     }
 }
