@@ -39,6 +39,6 @@ public final class GiftBoxCombiner extends T7.i_2
         giftBoxCombiner.enabled = (Boolean) object3;
         giftBoxCombiner.variables = (VariablesResponse) object4;
         giftBoxCombiner.premium = (Boolean) object5;
-        return giftBoxCombiner.invokeSuspend(Unit.a);
+        return giftBoxCombiner.invokeSuspend(Unit.INSTANCE);
     }
 }
