@@ -9,7 +9,12 @@ import com.pelrenor.data.network.retrofit.dto.request.OpenTicketRequest
 class OpenTicketCoroutine(private val views: HelpViewModel, private val ticketId: Long) {
     suspend operator fun invoke() {
         views.loadingState.value = true
-        val response = views.getService().pelreNorAuthApi.openTicket(OpenTicketRequest(ticketId))
+        val response = try {
+            views.getService().pelreNorAuthApi.openTicket(OpenTicketRequest(ticketId))
+        } catch (e: Exception) {
+            views.loadingState.value = false
+            throw e
+        }
         val prize = response.body()
         if (response.isSuccessful && prize != null) {
             views.prizes.value = views.prizes.value + (ticketId to prize)
