@@ -40,9 +40,9 @@ internal class Zip64ExtraHandler(
           if (compressedSize.element == 0xffffffffL) {
             source.f0()
           } else {
-            0L
+            compressedSize.element
           }
-      offset.element = if (offset.element == 0xffffffffL) source.f0() else 0L
+      offset.element = if (offset.element == 0xffffffffL) source.f0() else offset.element
     }
   }
 }
