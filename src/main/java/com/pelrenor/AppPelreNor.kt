@@ -18,7 +18,7 @@ import loader.ComposableUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
 import java.util.Locale
@@ -69,8 +69,8 @@ class AppPelreNor : LocalizationApplication() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        // Cancelling is final, so appScope cannot launch anything for the rest of the process.
-        appScope.cancel()
+        // Only the running children are cancelled, so appScope can still launch work later.
+        appScope.coroutineContext.cancelChildren()
     }
 
     override fun getDefaultLanguage(context: Context): Locale {
