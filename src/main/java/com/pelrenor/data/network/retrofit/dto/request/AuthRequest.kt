@@ -29,15 +29,12 @@ class AuthRequest(
     init {
         val defaultTimezoneKey = "0"
 
-        // "GMT+03:00" gives "3" and "GMT-05:30" gives "-5"; the minutes are dropped.
+        // A current offset of +03:00 gives "3" and -05:30 gives "-5"; the minutes are dropped.
         timezone = try {
-            TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT)
-                .replace("GMT", "")
-                .split(":")[0]
-                .toInt()
+            (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000)
                 .toString()
         } catch (_: Exception) {
-            // Used whenever parsing fails, for example a bare "GMT" or a name with no offset.
+            // Used whenever the current offset cannot be read.
             defaultTimezoneKey
         }
     }
