@@ -13,15 +13,13 @@ sealed class RegistrationRequest(
 ) {
 
     /**
-     * Set once at construction from the default zone's daylight short name. For example,
-     * "GMT+03:00" gives "3" and "GMT-05:30" gives "-5". A name without a numeric offset fails to
-     * parse and gives "0".
+     * Set once at construction from the default zone's current offset in whole hours. For example,
+     * an offset of +03:00 gives "3" and -05:30 gives "-5". Any failure gives "0".
      */
     @SerializedName("timezone")
     val timezone: String = try {
         val timeZone = TimeZone.getDefault()
-        timeZone.getDisplayName(true, TimeZone.SHORT).replace("GMT", "")
-            .split(":")[0].toInt().toString()
+        (timeZone.getOffset(System.currentTimeMillis()) / 3_600_000).toString()
     } catch (e: Exception) {
         "0"
     }
