@@ -18,14 +18,12 @@ class SetNewPasswordRequest(
     @field:SerializedName("fpSessionId")
     val fpSessionId: String
 ) {
-    // Hour offset taken from the short zone name (e.g. "GMT+03:00" -> "3"); "0" if it can't be parsed
+    // Hour offset of the zone's current offset (e.g. +03:00 -> "3"); "0" if it can't be read
     @field:SerializedName("timezone")
     val timezone: String =
         try {
-            // Passing true asks for the daylight-saving short name even outside DST. Minutes are
-            // dropped ("GMT+05:30" -> "5"), and names like "EST" fail toInt.
-            TimeZone.getDefault().getDisplayName(true, TimeZone.SHORT).replace("GMT", "")
-                .split(":")[0].toInt().toString()
+            // Minutes are dropped (+05:30 -> "5").
+            (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3_600_000).toString()
         } catch (e: Exception) {
             "0"
         }
