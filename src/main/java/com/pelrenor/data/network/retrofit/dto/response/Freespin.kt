@@ -8,12 +8,12 @@ import java.util.UUID
  * unequal.
  */
 data class Freespin(
-    @SerializedName("id") val id: Int?,
-    @SerializedName("amount") val amount: Int?,
-    @SerializedName("dateEndUnix") val dateEndUnix: Long?,
-    @SerializedName("gameName") val gameName: String?,
-    @SerializedName("gameSlug") val gameSlug: String?,
-    @SerializedName("providerSlug") val providerSlug: String?,
-    @SerializedName("sectionSlug") val sectionSlug: String?,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("amount") val amount: Int? = null,
+    @SerializedName("dateEndUnix") val dateEndUnix: Long? = null,
+    @SerializedName("gameName") val gameName: String? = null,
+    @SerializedName("gameSlug") val gameSlug: String? = null,
+    @SerializedName("providerSlug") val providerSlug: String? = null,
+    @SerializedName("sectionSlug") val sectionSlug: String? = null,
     val uniqueId: String = UUID.randomUUID().toString()
 )
