@@ -104,9 +104,9 @@ fun BtnBase(
     selectedColor: Color? = null,
     maxLines: Int = 2,
 ) {
-    // Seeded once from the first activeColor. When selectedColor is null, nothing reassigns it, so
-    // a later activeColor does not reach the background.
-    var backgroundColor by remember { mutableStateOf(activeColor) }
+    // Seeded from activeColor and reseeded whenever activeColor changes, so a later activeColor
+    // reaches the background even when selectedColor is null.
+    var backgroundColor by remember(activeColor) { mutableStateOf(activeColor) }
 
     // Цвет фона переключается между выбранным и активным, только если задан selectedColor
     selectedColor?.let {
