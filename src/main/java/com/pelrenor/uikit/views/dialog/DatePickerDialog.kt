@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Reports the chosen day as text with a two-digit day and month and a four-digit year, joined by
@@ -41,10 +42,11 @@ fun DatePickerDialog(
             TextButton(onClick = {
                 datePickerVisibility(false)
                 val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val datePicked = datePickerState.selectedDateMillis?.let { dateFormat.format(
                     Date(it)
                 ) }
-                date(datePicked!!)
+                datePicked?.let { date(it) }
             }) {
                 Text(confirmBtnText)
             }
