@@ -5,6 +5,7 @@ import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.graphics.Typeface
 import android.os.Build
+import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
 import androidx.annotation.FontRes
@@ -252,17 +253,23 @@ fun GradientTextAndroidView(
                 setText(text)
                 textSize = style.fontSize.value
                 typeface = Typeface.create(ResourcesCompat.getFont(it, fontId), Typeface.NORMAL)
-                letterSpacing = style.letterSpacing.value / this.textSize
+                letterSpacing = when {
+                    style.letterSpacing.isEm -> style.letterSpacing.value
+                    style.letterSpacing.isSp -> style.letterSpacing.value / style.fontSize.value
+                    else -> letterSpacing
+                }
                 // setLineHeight exists only from API 28. Older versions add the difference between
                 // line height and text size as extra spacing.
+                val lineHeightPx = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_SP, style.lineHeight.value, resources.displayMetrics)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    setLineHeight(style.lineHeight.value.toInt())
+                    setLineHeight(lineHeightPx.toInt())
                 } else {
-                    setLineSpacing(style.lineHeight.value - this.textSize,  1f)
+                    setLineSpacing(lineHeightPx - this.textSize,  1f)
                 }
 
                 val textHeight: Float =
-                    this.textSize * resources.displayMetrics.density
+                    this.textSize
                 // A vertical gradient: colors[0] at the top, colors[1] reached halfway down
                 // textHeight, and CLAMP holds it below that. colors needs at least two entries;
                 // further ones are ignored.
