@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
@@ -49,6 +50,7 @@ internal val textImageModalScaffoldContent: @Composable () -> Unit = {
  * Renders an image, an optional subtitle, the description and two equal-width buttons; each button
  * runs its action and then hides the sheet.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TextImageModalContent(
     data: TextImageModalData,
@@ -124,6 +126,7 @@ fun TextImageModalContent(
 /**
  * Starts Expanded so the sheet is visible in the preview without any interaction.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 fun TextImageModalPreview() {
