@@ -110,12 +110,12 @@ class NestedScrollViewState(
         return if (shouldFling && velocity != 0f && !(velocity > 0 && offset == 0f)) {
             // The decay starts from the last drag delta with the fling's sign, not from the fling
             // speed.
-            val v = velocity.sign * changes
+            val v = velocity.sign * changes.absoluteValue
             changes = 0f
 
             if (offset > _maxOffset.value && offset <= 0) {
-                val result = _offset.animateDecay(v, exponentialDecay())
-                if (offset == 0f) velocity else result.endState.value
+                _offset.animateDecay(v, exponentialDecay())
+                if (offset == 0f) velocity else 0f
             } else 0f
         } else velocity
     }
