@@ -30,6 +30,7 @@ fun HyperlinkText(
         append(fullText)
         linkText.forEachIndexed { index, currentText ->
             val startIndex = fullText.indexOf(currentText)
+            if (startIndex < 0) return@forEachIndexed
             // Only the first occurrence is linked. For "Read terms" and "terms", the link covers 5
             // to 10.
             val endIndex = startIndex + currentText.length
