@@ -155,7 +155,7 @@ fun AppTextField(
         ) {
             // The overlay below sizes itself to this Box with matchParentSize, so it covers the
             // same area as the field.
-            Box(modifier = modifier) {
+            Box(modifier = Modifier) {
                 ConditionalOutlinedTextField(
                     value = value,
                     onValueChange = onValueChange,
