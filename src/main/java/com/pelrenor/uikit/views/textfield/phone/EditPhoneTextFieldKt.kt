@@ -64,7 +64,7 @@ fun EditPhoneTextField(
     val isError = error && hasFocus
     val phoneCodeItems = remember { mutableStateOf(listOf<TextFieldDropdownItem<PhoneCodeUIKit>>()) }
     // A missing maxDigit gives 0. Then no digit places are added to the mask, and onValueChange
-    // accepts only empty input.
+    // accepts only empty input or input shorter than the current number.
     val maxDigits = phoneValue.dropdownItem.data.maxDigit ?: 0
 
     // The items are rebuilt whenever phoneCodes changes, and a null code or country name becomes
@@ -111,10 +111,10 @@ fun EditPhoneTextField(
                     .onFocusChanged { hasFocus = it.isFocused },
                 value = phoneValue.phone(),
                 onValueChange = {
-                    if (it.length <= maxDigits) {
+                    if (it.length <= maxDigits || it.length < phoneValue.phone().length) {
                         // The length limit is checked on the raw input before non-digits are
                         // filtered out. Input that is too long is dropped whole, and
-                        // onValueChanged is not called.
+                        // onValueChanged is not called, unless it shortens the current number.
                         onValueChanged(phoneValue.copy(phoneValue.dropdownItem, it.filter { char -> char.isDigit() }))
                     }
                 },
