@@ -19,7 +19,7 @@ data class PhoneValue(
 
     private fun code(): String = dropdownItem.data.code ?: ""
 
-    fun fullPhone(): String = "${dropdownItem.data.code}$phoneBody"
+    fun fullPhone(): String = "${code()}$phoneBody"
 
     /**
      * Only the body is measured; the code's length is not counted.
