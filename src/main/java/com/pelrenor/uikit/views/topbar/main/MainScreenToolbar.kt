@@ -52,10 +52,12 @@ fun MainScreenToolbar(
         authPopupOpen = false
     }
     // Report popup visibility changes to the actions
+    var popupWasOpen by remember { mutableStateOf(false) }
     LaunchedEffect(authPopupOpen) {
-        // This effect also runs on first composition with false, so both callbacks fire once
-        // before the popup ever opens. After that they fire on every open and every close.
-        actions.onLoginPopupClosed()
+        // This effect also runs on first composition with false, so the visibility callback fires
+        // once before the popup ever opens. The close callback fires only after a real open.
+        if (authPopupOpen) popupWasOpen = true
+        else if (popupWasOpen) actions.onLoginPopupClosed()
         actions.onLoginPopupVisibilityChanged(authPopupOpen)
     }
 
