@@ -50,7 +50,7 @@ fun toolbarResourceDataPreview() = MainToolbarResData(0)
 
 fun toolbarTextDataPreview() = MainToolbarTextData(
     loginTextFieldLabel = "Ваш телефон/email",
-    numberHint = "Номер телефона должен соответствовать международному формату: код страны + код оператора + номер\\n(например, 380971234567)",
+    numberHint = "Номер телефона должен соответствовать международному формату: код страны + код оператора + номер\n(например, 380971234567)",
     passwordTextFieldLabelText = "Пароль",
     forgotPasswordText = "Забыли пароль?",
     signInButtonText = "Войти",
