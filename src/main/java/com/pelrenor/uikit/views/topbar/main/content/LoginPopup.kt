@@ -250,9 +250,11 @@ fun LoginPopupContent(
                             // Any non-empty message in the view state is shown under the form. An
                             // empty string shows nothing.
                             if (viewState.loginErrorMessage.isNotEmpty()) {
-                                actions.logFamEvent(
-                                    MainToolbarFAMEvent.LoginErrorMessage(viewState.loginErrorMessage)
-                                )
+                                LaunchedEffect(viewState.loginErrorMessage) {
+                                    actions.logFamEvent(
+                                        MainToolbarFAMEvent.LoginErrorMessage(viewState.loginErrorMessage)
+                                    )
+                                }
                                 Text(
                                     modifier = Modifier
                                         .padding(
