@@ -65,7 +65,7 @@ fun gamesHeaderContent(
         } else {
             Text(
                 text = title,
-                modifier = Modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth().clickable(onClick = titleClick(actions)),
                 color = titleTextColor(),
                 style = Typography.titleStyle,
             )
