@@ -203,7 +203,8 @@ class RealImageLoader(
     }
 
     /**
-     * Only TransitionTarget targets get anything here, and a NoneTransition is never run.
+     * Only TransitionTarget targets get a transition, and a NoneTransition is never run; any other
+     * target is given the error drawable directly.
      */
     fun notifyError(result: ErrorResult, target: Target?, eventListener: EventListener) {
         val request = result.request
@@ -211,7 +212,11 @@ class RealImageLoader(
             val transition = request.transitionFactory.create(target, result)
             if (transition !is NoneTransition) {
                 transition.transition()
+            } else {
+                target.onError(result.drawable)
             }
+        } else {
+            target?.onError(result.drawable)
         }
     }
 
@@ -225,7 +230,11 @@ class RealImageLoader(
             val transition = request.transitionFactory.create(target, result)
             if (transition !is NoneTransition) {
                 transition.transition()
+            } else {
+                target.onSuccess(result.drawable)
             }
+        } else {
+            target?.onSuccess(result.drawable)
         }
     }
 }
