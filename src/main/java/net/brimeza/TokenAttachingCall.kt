@@ -23,7 +23,7 @@ class TokenAttachingCall<ReqT, RespT>(
         headers.put(TokenInterceptor.TOKEN_KEY, userToken)
         val methodDescriptorHeaders: String? = methodDescriptor.fullMethodName
         Timber.d(methodDescriptorHeaders)
-        Timber.d(headers.toString())
+        Timber.d(headers.keys().toString())
         // The caller's listener is wrapped so incoming events are logged.
         delegateCall.start(LoggingCallListener(listener), headers)
     }
