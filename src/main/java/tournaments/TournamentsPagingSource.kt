@@ -28,8 +28,8 @@ class TournamentsPagingSource(
     override fun getRefreshKey(state: PagingState<Int, Tournament>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition)
-        // prevKey is always null here, so this yields nextKey minus 1, e.g. 20 gives 19.
-        return page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        // prevKey is always null here, so this yields nextKey minus pageSize, e.g. 20 gives 10, never below 0.
+        return page?.prevKey?.plus(pageSize) ?: page?.nextKey?.minus(pageSize)?.coerceAtLeast(0)
     }
 
     private val pageSize: Int = 10
