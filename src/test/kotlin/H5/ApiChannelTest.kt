@@ -16,6 +16,7 @@ import io.grpc.ServerCallHandler
 import io.grpc.ServerInterceptor
 import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
+import io.grpc.Status
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.protobuf.ProtoUtils
 import io.grpc.stub.ServerCalls
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +36,18 @@ import java.util.concurrent.atomic.AtomicReference
 class ApiChannelTest {
 
     @Test
-    fun getStreamReachesThePlaintextServerTheSettingNames() {
+    fun getStreamReachesThePlaintextServerTheSettingNamesAndRetriesWhenUnavailable() {
         val getStream = MethodDescriptor.newBuilder(
             ProtoUtils.marshaller(PageRequest.DEFAULT_INSTANCE),
             ProtoUtils.marshaller(Record.defaultInstance),
         ).setType(MethodDescriptor.MethodType.SERVER_STREAMING)
             .setFullMethodName("notification.MessageService/GetStream").build()
         val headers = AtomicReference<Metadata>()
+        val attempts = AtomicInteger()
         val service = ServerServiceDefinition.builder("notification.MessageService")
             .addMethod(getStream, ServerCalls.asyncServerStreamingCall { request, reply ->
+                // The first attempt is refused as unavailable: the channel's retry policy tries again.
+                if (attempts.incrementAndGet() == 1) return@asyncServerStreamingCall reply.onError(Status.UNAVAILABLE.asRuntimeException())
                 reply.onNext(RecordBuilder().setContentID(request.userID).setTemplateID("outerImage").build())
                 reply.onNext(RecordBuilder().setContentID(request.userID + 1).setTemplateID("noImage").build())
                 reply.onCompleted()
@@ -66,6 +71,7 @@ class ApiChannelTest {
                 serverStreamingRpc(channel, getStream, request, CallOptions.DEFAULT, Metadata()).toList()
             }
             assertEquals(listOf(5L to "outerImage", 6L to "noImage"), records.map { it.contentID to it.templateID })
+            assertEquals(2, attempts.get())
             // No one is signed in, so the token header carries the stored token's stand-in.
             assertEquals("EMPTY", headers.get().get(TokenInterceptor.TOKEN_KEY))
         } finally {

@@ -1,6 +1,8 @@
 package profile
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.tickets.TicketsPagingSource
 import com.pelrenor.data.network.retrofit.dto.response.ChargeTicket
 import com.pelrenor.data.network.retrofit.dto.response.TicketsHistoryResponse
@@ -26,6 +28,13 @@ class TicketsPagingSourceTest {
         assertEquals(3, middle.nextKey)
         assertEquals(null, (load(3, 3) as PagingSource.LoadResult.Page).nextKey)
         assertEquals(null, (load(1, 3) as PagingSource.LoadResult.Page).prevKey)
+    }
+
+    @Test
+    fun aRefreshReloadsThePageTheListStoodOnNotItsItemIndex() {
+        val pages = (1..3).map { load(it, 3) as PagingSource.LoadResult.Page }
+        val onThirdPage = PagingState(pages, anchorPosition = 2, PagingConfig(1), leadingPlaceholderCount = 0)
+        assertEquals(3, TicketsPagingSource { error("not loaded") }.getRefreshKey(onThirdPage))
     }
 
     @Test

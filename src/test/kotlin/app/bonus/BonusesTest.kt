@@ -52,7 +52,8 @@ class BonusesTest {
     fun aConfirmedSportBonusBecomesTheActiveOne() {
         val app = openBonuses()
         app.tab("Sport", beside = "Free spins")
-        app.waitFor("the sport bonus") { app.shows("Sport starter") }
+        // With no active bonus, the first one stands under the available section's title.
+        app.waitFor("the sport bonus") { app.shows("Sport starter") && app.shows(app.string(R.string.bonuses_available_section)) }
         app.tap("Activate")
         app.waitFor("the confirm modal") { app.shows("Activate bonus?") }
         app.tap("Activate")
