@@ -23,7 +23,7 @@ class CheckResult(
         val service = viewModel.getService()
         viewModel.loading.value = true
         val fcmToken = service.dataStoreHelper.fcmToken.first() ?: ""
-        val response = service.pelreNorApi.login(AuthRequest(login, password, fcmToken, viewModel.deviceId, DeviceInfo.id ?: ""))
+        val response = service.pelreNorApi.login(AuthRequest(login, password, fcmToken, viewModel.screenSize, DeviceInfo.id ?: ""))
         val token = response.body()?.token
         if (!response.isSuccessful || token == null) {
             viewModel.loading.value = false

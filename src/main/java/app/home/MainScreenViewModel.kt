@@ -38,7 +38,7 @@ class MainScreenViewModel(
      * Kept so resetLoadJob can cancel the previous load before starting another.
      */
     var loadJob: Job? = null
-    val deviceId: String = DeviceUtils.getScreenSize(context)
+    val screenSize: String = DeviceUtils.getScreenSize(context)
     val orientation: MutableStateFlow<ScreenOrientation> = MutableStateFlow(ScreenOrientation.PORTRAIT)
     val login = MutableStateFlow("")
     val phoneCodes = MutableStateFlow<List<PhoneCodeUIKit>>(emptyList())

@@ -24,7 +24,7 @@ class PhoneRegistrationSender(
             password,
             params.subscribeToPromo,
             owner.getService().dataStoreHelper.fcmToken.first().orEmpty(),
-            owner.deviceId,
+            owner.screenSize,
             params.currencyCode,
             params.welcomeBonusType,
             params.welcomeBonusType

@@ -31,7 +31,7 @@ class RegistrationViewModel(
 ) : BaseViewModel() {
 
 	private val appsFlyerTracker: AppsFlyerTracker by inject()
-	val deviceId = DeviceUtils.getScreenSize(context)
+	val screenSize = DeviceUtils.getScreenSize(context)
 	val phoneCodes = MutableStateFlow(emptyList<PhoneCodeUIKit>())
 	val currencies = MutableStateFlow(emptyList<CurrencyItem>())
 	val registrationFormType = MutableStateFlow(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class NewPasswordViewModel(context: Context, private val hash: String) : BaseViewModel() {
-    private val deviceId: String = DeviceUtils.getScreenSize(context)
+    private val screenSize: String = DeviceUtils.getScreenSize(context)
     private val repository get() = getService()
 
     val viewState = MutableStateFlow(NewPasswordState())
@@ -32,7 +32,7 @@ class NewPasswordViewModel(context: Context, private val hash: String) : BaseVie
             // Only the current FCM token is read, so later changes don't affect this request.
             val storedValue = repository.dataStoreHelper.fcmToken.first().orEmpty()
             // The password is sent both as the new password and as its confirmation.
-            val request = SetNewPasswordRequest(requestHash, password, password, storedValue, deviceId, DeviceInfo.id.orEmpty())
+            val request = SetNewPasswordRequest(requestHash, password, password, storedValue, screenSize, DeviceInfo.id.orEmpty())
             val response = repository.pelreNorApi.setNewPassword(request)
             if (response == null || !response.isSuccessful) {
                 handleResponse(response)
