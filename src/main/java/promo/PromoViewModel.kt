@@ -39,7 +39,7 @@ class PromoViewModel(project: String) : GameLauncher() {
     init {
         viewModelScope.launch { PromoCollectEffect(this@PromoViewModel) }
         runAfterFirstValue(PromoRetryAction(this, 0))
-        runOnMain(PromoRetryAction(this, 1))
+        observeAuth(PromoRetryAction(this, 1))
 
         loadPromos(project)
     }

@@ -66,7 +66,7 @@ class TournamentsViewModel(
 
         // Both refreshers receive this view model, so they are scheduled only after every field
         // above is set.
-        runOnMain(TournamentsRefresher(this, 0))
+        observeAuth(TournamentsRefresher(this, 0))
         runAfterFirstValue(action = TournamentsRefresher(this, 1))
     }
 

@@ -88,7 +88,7 @@ class BalanceViewModel : BaseViewModel() {
         }
 
         // The tooltip is fetched again whenever observeAuth invokes its callback.
-        runOnMain { refreshBalance() }
+        observeAuth { refreshBalance() }
     }
 
     fun refreshBalance() {

@@ -85,9 +85,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         host.scope.launch(block = CheckAndToggleCoroutine(host, false))
     }
 
-    fun runOnMain(action: () -> Unit) {
+    fun observeAuth(action: () -> Unit) {
         viewModelScope.launch {
-            // Collecting the shared flow never completes.
+            // Runs the action on each login and logout; collecting the shared flow never completes.
             getService().actionEvents.eventFlow.collect { action() }
         }
     }

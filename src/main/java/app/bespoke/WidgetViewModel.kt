@@ -19,7 +19,7 @@ class WidgetViewModel(initWidget: Tab) : BaseViewModel() {
         // two scheduled actions.
         viewModelScope.launch(Dispatchers.Default, block = WidgetFlowCollector(this))
         runAfterFirstValue(RefreshWidgetAction(this, 0))
-        runOnMain(RefreshWidgetAction(this, 1))
+        observeAuth(RefreshWidgetAction(this, 1))
         refresh()
     }
 
