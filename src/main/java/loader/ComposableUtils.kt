@@ -80,7 +80,7 @@ object ComposableUtils {
     @JvmStatic
     fun encode(value: Any): String = Uri.encode(Gson().toJson(value))
 
-    // Screens of later issues (RouteScreenBuilder): each shows nothing until its issue brings it.
+    // Screens that RouteScreenBuilder opens.
     /** The restricted-geo route (a 403 answer): the app is not available where the player is. */
     @Composable fun Route4Screen() = Box(Modifier.fillMaxSize().background(AppScreens.backgroundColor()).padding(16.dp), Alignment.Center) {
         Text(stringResource(R.string.restricted_geo_text), color = AppScreens.textColor(), textAlign = TextAlign.Center)

@@ -34,7 +34,6 @@ import app.bespoke.WidgetScreen
 
 /** Account and game screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object AccountScreens {
-    // Screens of later issues: each shows nothing until its issue brings it.
     @Composable fun RegistrationBonusScreen(bonusType: BonusType2) = RegistrationScreen(bonusType, viewModel { GlobalContext.get().get() })
     @Composable fun Route1Screen() = CheckoutScreen(koinScreenViewModel())
     @Composable fun Route14Screen() = PersonalDataContent(koinScreenViewModel())

@@ -28,7 +28,6 @@ import org.koin.core.parameter.parametersOf
 
 /** Screens the navigation graph's routes render (RouteScreenBuilder, ScreenRegistry). */
 object RouteScreens {
-    // Screens of later issues: each shows nothing until its issue brings it.
     @Composable fun Route0Screen() = BalanceScreen(koinScreenViewModel())
     // Sport pages: bet_history, sports_esports and top_sport/... show the widget of their tab.
     @Composable fun Route6Screen() = WidgetScreen(BetHistoryTab.INSTANCE)

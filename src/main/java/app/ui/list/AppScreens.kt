@@ -130,8 +130,7 @@ object AppScreens {
     // Amounts in texts (BonusEventNotifier): two decimals, thousands grouped.
     fun formatAmount(amountPelreNor: Double?): String = "%,.2f".format(amountPelreNor ?: 0.0)
 
-    // Screens of later issues (RouteScreenBuilder, ScreenRegistry): each shows nothing until its
-    // issue brings it.
+    // Screens that RouteScreenBuilder and ScreenRegistry open.
     @Composable fun HashScreen(hash: String) = NewPasswordScreen(hash)
     // The splash route: the app's mark while the notification permission is asked for, then home
     @Composable fun Route12Screen() = OnboardingScreen(viewModel { OnboardingViewModel() })
