@@ -7,8 +7,8 @@ import com.pelrenor.data.network.retrofit.dto.response.Session
 class SessionsPagingSource(val viewModel: SessionsViewModel) : PagingSource<Int, Session>() {
     override fun getRefreshKey(state: PagingState<Int, Session>): Int? {
         return state.anchorPosition?.let { anchor ->
-            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
-                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
