@@ -24,14 +24,14 @@ class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
     private val invalidateTick = mutableStateOf(0, NeverEqualPolicy.INSTANCE)
 
     // Unspecified when the drawable reports a negative intrinsic width or height
-    private val drawableIntrinsicSize = mutableStateOf(
+    private val drawableIntrinsicSize = mutableStateOf(drawableSize(), NeverEqualPolicy.INSTANCE)
+
+    private fun drawableSize(): Size =
         if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
             MessageServiceGrpcKt.sizeOf(drawable.intrinsicWidth, drawable.intrinsicHeight)
         } else {
             Size.Unspecified
-        },
-        NeverEqualPolicy.INSTANCE,
-    )
+        }
 
     /**
      * Lazy, so the callback and its handler are only built the first time start() runs.
@@ -47,12 +47,7 @@ class DrawablePainter(val drawable: Drawable) : Painter(), RememberObserver {
             override fun invalidateDrawable(d: Drawable) {
                 // Update the tick so that we get re-drawn
                 invalidateTick.value++
-                drawableIntrinsicSize.value =
-                    if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
-                        MessageServiceGrpcKt.sizeOf(drawable.intrinsicWidth, drawable.intrinsicHeight)
-                    } else {
-                        Size.Unspecified
-                    }
+                drawableIntrinsicSize.value = drawableSize()
             }
 
             override fun scheduleDrawable(d: Drawable, what: Runnable, time: Long) {
