@@ -68,7 +68,7 @@ class SearchViewModel(val filter: String) : GameLauncher() {
                 api.searchHistoryGames(SearchHistoryGamesRequest(0)).body()?.games?.let { historyGames.value = it.map(::gameData) }
                 api.searchMostSearchedGames(SearchMostSearchedGamesRequest(10, 0)).body()?.games?.let { mostSearchedGames.value = it.map(::gameData) }
             } catch (e: IOException) {
-                // Unreachable: the history and the most searched games stay empty.
+                // The server could not be reached: the history and the most searched games stay empty.
             }
         }
     }
