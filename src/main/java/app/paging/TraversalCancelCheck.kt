@@ -4,7 +4,7 @@ import app.dispatch4.TraversalResult
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
- * Stops the traversal at the first cancelled state and resets the shared flag to false; otherwise
+ * Stops the traversal at the first cancelled state and sets the shared flag to true; otherwise
  * leaves the flag untouched.
  */
 class TraversalCancelCheck(
@@ -12,7 +12,7 @@ class TraversalCancelCheck(
 ) : Function1<TraversalState, TraversalResult> {
     override fun invoke(it: TraversalState): TraversalResult =
         if (it.isCancelled) {
-            cancelled.element = false
+            cancelled.element = true
             TraversalResult.CancelTraversal
         } else TraversalResult.ContinueTraversal
 }
