@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileSyncManager.updateBalance; owner is the instance whose updateBalance is
- * re-entered.
+ * Resume state for ProfileSyncManager.updateBalanceFromEvent; owner is the instance whose
+ * updateBalanceFromEvent is re-entered.
  */
 public final class BalanceUpdateContinuation extends ContinuationImpl {
     public BalanceUpdateEvent event;
@@ -24,8 +24,8 @@ public final class BalanceUpdateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks the next updateBalance call as a resumption.
+        // The sign bit of label marks the next updateBalanceFromEvent call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.updateBalance(null, this);
+        return this.owner.updateBalanceFromEvent(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileSyncManager.onPinCoinsAdded; owner is the instance whose onPinCoinsAdded
+ * Resume state for ProfileSyncManager.updatePinCoins; owner is the instance whose updatePinCoins
  * is re-entered.
  */
 public final class PinCoinsAddedContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class PinCoinsAddedContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks the next onPinCoinsAdded call as a resumption.
+        // The sign bit of label marks the next updatePinCoins call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.onPinCoinsAdded(null, this);
+        return this.owner.updatePinCoins(null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileSyncManager.onPlayerUpdate; owner is the instance whose onPlayerUpdate
+ * Resume state for ProfileSyncManager.updatePlayer; owner is the instance whose updatePlayer
  * is re-entered.
  */
 public final class PlayerUpdateContinuation extends ContinuationImpl {
@@ -24,8 +24,8 @@ public final class PlayerUpdateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks the next onPlayerUpdate call as a resumption.
+        // The sign bit of label marks the next updatePlayer call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.onPlayerUpdate(null, this);
+        return this.owner.updatePlayer(null, this);
     }
 }
