@@ -3,13 +3,16 @@ package app.bonus
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.home.StartedApp
+import app.network.api.ApiService
 import backend.StandInBackend
 import com.pelrenor.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -39,6 +42,15 @@ class BonusesTest {
         val app = openBonuses()
         app.tap("Welcome bonus")
         app.waitFor("the card's back") { app.shows("Wager x30") && app.shows("Cash-out up to 50.00 EUR") && !app.shows("Refuse") }
+    }
+
+    @Test
+    fun theServersBonusesGetKeysApart() {
+        openBonuses()
+        val bonuses = runBlocking { GlobalContext.get().get<ApiService>().getBonuses("all").body()!! }
+        // The lists key each bonus by its uniqueId (BonusIdMapper).
+        val keys = (bonuses.casino!! + bonuses.sport!!).map { BonusIdMapper(0, it) }
+        assertEquals(2, keys.toSet().size)
     }
 
     @Test
