@@ -72,8 +72,7 @@ class BonusListContent(
                         // Bonus items.
                         lazyList.items(
                             count = size,
-                            // Gson leaves uniqueId unset (null): such a pack is keyed by its place.
-                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index]) ?: index },
+                            key = { index -> FreespinIdSelector.uniqueIdSelector(freespins[index])!! },
                             contentType = { index -> FreespinIdSelector.nullSelector(freespins[index]) },
                             itemContent = { index ->
                                 BonusSection(
