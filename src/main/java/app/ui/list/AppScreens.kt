@@ -208,7 +208,7 @@ object AppScreens {
     @Composable
     fun OperationHistoryScreen(viewModel: OperationHistoryViewModel) {
         Column(Modifier.fillMaxSize().background(backgroundColor())) {
-            TopBar(stringResource(2131886911), navigate = { LoadHistoryLambda(viewModel, 0)() })
+            TopBar(stringResource(R.string.operations_history_top_title), navigate = { LoadHistoryLambda(viewModel, 0)() })
             ScreenLambda(viewModel, null, { LoadHistoryLambda(viewModel, 1)() }, 6).PaddingContent(PaddingValues(top = 12.dp))
         }
     }
